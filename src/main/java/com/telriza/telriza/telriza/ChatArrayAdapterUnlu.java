@@ -1,0 +1,141 @@
+package com.telriza.telriza.telriza;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.apradanas.prismoji.PrismojiTextView;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.StringTokenizer;
+
+/**
+ * Comment row variant in which only the avatar forwards taps and no space check guards the mention
+ * colouring.
+ */
+public class ChatArrayAdapterUnlu extends BaseAdapter {
+    private Boolean okiptalVeyaDegil;
+    public ArrayList<OneCommentForChat> data;
+    private Context context;
+    private LinearLayout wrappertwoo;
+    private LinearLayout wrapper;
+    private OneCommentForChat coment,coment2;
+    private ImageView ok1,ok2,forchat;
+    private TextView chatfortime;
+    public TextView countryName;
+    private Boolean playing=false;
+    private File file;
+    private MediaPlayer mediaPlayer=null;
+    private String key;
+    String saat;
+
+
+    ChatArrayAdapterUnlu(Context context, ArrayList<OneCommentForChat> data) {
+        this.context = context;
+        this.data = data;
+    }
+    public int getCount() {
+        return data.size();
+    }
+
+    public Object getItem(int position) {
+        return data.get(position);
+    }
+
+    /**
+     * The position is the id, so ids change when the list changes.
+     */
+    public long getItemId(int position) {
+        return position;
+    }
+
+    public View getView(final int position, View convertView, final ViewGroup parent) {
+        View view = convertView;
+        if (view == null) {
+            LayoutInflater inflater = (LayoutInflater) context
+                    .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            // Inflated against parent without attaching; the ListView adds the row.
+            view = inflater.inflate(
+                    R.layout.yorum_listview_item_yeni_unlu,parent, false);
+        }
+        final OneCommentForChat coment = data.get(position);
+        ImageView foto = (ImageView) view.findViewById(R.id.imageView12);
+        // Avatar taps become item clicks for this row with id 0; parent must be a ListView.
+        foto.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((ListView) parent).performItemClick(view, position, 0);
+            }
+        });
+        // The id is used as folder and file prefix, e.g. id 42 gives .../42/42thum.jpg.
+        Picasso.with(context).load("https://www.heybroapp.com/telriza/telrizaProfilPhotos/"+coment.getKisiid()+"/"+coment.getKisiid()+"thum.jpg")
+                .placeholder(R.drawable.esesyeniiki).resize(144,144).into(foto, new Callback() {
+            @Override
+            public void onSuccess() {
+
+
+            }
+
+            @Override
+            public void onError() {
+
+            }
+        });
+        PrismojiTextView isim = (PrismojiTextView) view.findViewById(R.id.textView12);
+        isim.setText(coment.getIsim());
+
+
+        PrismojiTextView textt = (PrismojiTextView) view.findViewById(R.id.textView9);
+        // The comment needs a non-space character, or nextToken throws.
+        StringTokenizer tokenizer = new StringTokenizer(coment.getComment()," ");
+        String notiisim = tokenizer.nextToken();
+        String notitag = notiisim.substring(0, 1);
+        // a leading @mention is shown in blue, the rest in the theme's comment color
+        if (notitag.equals("@")){
+                // A lone "@ali" still gets colouring: blue over 0..4 and an empty theme-coloured
+                // span at 4..4.
+                TypedValue typedValue = new TypedValue();
+                Resources.Theme theme = context.getTheme();
+                theme.resolveAttribute(R.attr.notiComment, typedValue, true);
+                int color = typedValue.data;
+                SpannableStringBuilder bu = new SpannableStringBuilder();
+                SpannableString str3 = new SpannableString(coment.getComment());
+                // For "@ali hello", indices 0..4 are blue and 4..10 take the notiComment colour.
+                str3.setSpan(new ForegroundColorSpan(Color.parseColor("#458eff")), 0, notiisim.length(), 0);
+                str3.setSpan(new ForegroundColorSpan(color), notiisim.length(), str3.length(), 0);
+                bu.append(str3);
+                textt.setText(coment.getComment());
+                textt.setText(bu, TextView.BufferType.SPANNABLE);
+        }else{
+            textt.setText(coment.getComment());
+        }
+
+        TextView saat = (TextView) view.findViewById(R.id.textView10);
+        saat.setText(coment.getSaat());
+
+        return view;
+    }
+
+    public Bitmap decodeToBitmap(byte[] decodedByte) {
+        return BitmapFactory.decodeByteArray(decodedByte, 0, decodedByte.length);
+
+    }
+}
