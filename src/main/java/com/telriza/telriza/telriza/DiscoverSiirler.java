@@ -1058,7 +1058,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
             // Written under the same key that onCreate reads to choose the back target.
             SharedPreferences.Editor editor22 = getSharedPreferences("sharedNeredenGeldik", 0)
                     .edit();
-            editor22.putString("nereden", "discoverKayitlardan");
+            editor22.putString("nereden", neredenYorum());
             editor22.commit();
 
             String bnmSrmm;
@@ -1775,7 +1775,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                 getSupportActionBar().hide();
 
                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                Fragment fr = new SiirOkuFragmentAnaDegil();
+                Fragment fr = siirOkuFragment();
                 Bundle args = new Bundle();
                 args.putString("baslik", dataArrayKayitlar.get(position).getBaslik());
                 args.putString("fotovarmiyokmu", dataArrayKayitlar.get(position).getSiirYolu());
@@ -1941,7 +1941,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
             getSupportActionBar().hide();
 
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            Fragment fr = new SiirOkuFragmentAnaDegil();
+            Fragment fr = siirOkuFragment();
             Bundle args = new Bundle();
             args.putString("baslik", dataArrayKayitlar.get(position).getBaslik());
             args.putString("fotovarmiyokmu", dataArrayKayitlar.get(position).getSiirYolu());
@@ -1976,7 +1976,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                 getSupportActionBar().setDisplayShowTitleEnabled(false);
 
                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                Fragment fr = new FotoFragmentDiscover();
+                Fragment fr = fotoFragment();
                 Bundle args = new Bundle();
                 args.putString("foto", dataArrayKayitlar.get(position).getHangisiir());
                 fr.setArguments(args);
@@ -2186,7 +2186,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
     private void KayitlariAl(){
 
         //Request a string response form the provided url
-        StringRequest postRequest = new StringRequest(Request.Method.POST, "https://www.poem-server.example/telriza/getSiirlerTipHizliGSesY.php",
+        StringRequest postRequest = new StringRequest(Request.Method.POST, listeAdresi(),
                 new Response.Listener<String>()
                 {
                     @Override
@@ -2292,6 +2292,9 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                                     prepare_data_kayitlar.setDinledimi(dinledimi);
 
                                     prepare_data_kayitlar.setPremium(premium);
+                                    // Only DiscoverAnaSiirler's list carries the story flags.
+                                    prepare_data_kayitlar.setHikayeCheck(c.optString("hikayeCheck", "0"));
+                                    prepare_data_kayitlar.setHikayeGorulduMu(c.optString("hikayeGorulduMu", "0"));
 
                                     dataArrayKayitlar.add(prepare_data_kayitlar);
 
@@ -2328,7 +2331,9 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                 Map<String, String> params = new HashMap<String, String>();
                 // Key names differ between requests in this class ("kisi_id_telriza" here,
                 // "kisi_id" in others); each request keeps its own names.
-                params.put("siir_tip", gonderilenTip);
+                if (gonderilenTip != null) {
+                    params.put("siir_tip", gonderilenTip);
+                }
                 params.put("kisi_id_telriza", kisiid);
                 params.put("token", usertoken);
                 return params;
@@ -2423,7 +2428,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
     private void sendBegeni(){
 
         //Request a string response form the provided url
-        StringRequest postRequest = new StringRequest(Request.Method.POST, "https://www.poem-server.example/telriza/BegenG.php",
+        StringRequest postRequest = new StringRequest(Request.Method.POST, begeniAdresi(),
                 new Response.Listener<String>()
                 {
                     @Override
@@ -2712,7 +2717,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
 
                             SharedPreferences.Editor editor = getSharedPreferences("profilneredengeciliyor", 0)
                                     .edit();
-                            editor.putString("profilgecis", "discover");
+                            editor.putString("profilgecis", neredenProfil());
                             editor.commit();
 
                             Intent intent = new Intent(DiscoverSiirler.this, KisiProfilYeni.class);
@@ -2879,7 +2884,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
     private void sendFavori(){
 
         //Request a string response form the provided url
-        StringRequest postRequest = new StringRequest(Request.Method.POST, "https://www.poem-server.example/telriza/favoriEkleCikarG.php",
+        StringRequest postRequest = new StringRequest(Request.Method.POST, favoriAdresi(),
                 new Response.Listener<String>()
                 {
                     @Override
@@ -3144,4 +3149,34 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
      * Called by the scroll listener for rows that leave view; it does nothing.
      */
     public void onExit(int index) {}
+
+    // The twin lists (DiscoverAnaSiirler, DiscoverEtiketler, Sozler) override these: the fragments
+    // they host, the list and like/favori endpoints, and the origin the next screens are told.
+    protected Fragment siirOkuFragment() {
+        return new SiirOkuFragmentAnaDegil();
+    }
+
+    protected Fragment fotoFragment() {
+        return new FotoFragmentDiscover();
+    }
+
+    protected String listeAdresi() {
+        return "https://www.poem-server.example/telriza/getSiirlerTipHizliGSesY.php";
+    }
+
+    protected String begeniAdresi() {
+        return "https://www.poem-server.example/telriza/BegenG.php";
+    }
+
+    protected String favoriAdresi() {
+        return "https://www.poem-server.example/telriza/favoriEkleCikarG.php";
+    }
+
+    protected String neredenYorum() {
+        return "discoverKayitlardan";
+    }
+
+    protected String neredenProfil() {
+        return "discover";
+    }
 }

@@ -41,6 +41,7 @@ import android.view.animation.AnimationSet;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
+import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -126,7 +127,7 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
      * handlers call notifyDataSetChanged on it, so they depend on at least one record having been
      * loaded.
      */
-    private static SiirKitaplariKisiArrayAdapter adapter;
+    private static BaseAdapter adapter;
     ArrayList<SiirKitaplariData> dataArrayKayitlar;
     ArrayList<BegenilerData> dataArrayForBegeniler;
     //Player
@@ -814,7 +815,7 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
                             // A new adapter is built and attached for every record parsed. After
                             // the loop it wraps the full list; if the array is empty, no adapter
                             // is assigned here.
-                            adapter = new SiirKitaplariKisiArrayAdapter(KitaplarKisiProfil.this, dataArrayKayitlar);
+                            adapter = kitapAdapter(dataArrayKayitlar);
                             listView.setAdapter(adapter);
                         }
                     } catch (JSONException e) {
@@ -1008,7 +1009,7 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
                     dinle.putExtra("fotoid", dataArrayKayitlar.get(position).getFotoid());
                     dinle.putExtra("tip", dataArrayKayitlar.get(position).getTip());
                     // "kisiprofil" tells KitapOku which screen it was opened from.
-                    dinle.putExtra("nereden", "kisiprofil");
+                    dinle.putExtra("nereden", kitapNereden());
                     startActivity(dinle);
                     finish();
                 }
@@ -1027,7 +1028,7 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
                     dinle.putExtra("kitapid", dataArrayKayitlar.get(position).getKitapid());
                     dinle.putExtra("fotoid", dataArrayKayitlar.get(position).getFotoid());
                     dinle.putExtra("tip", dataArrayKayitlar.get(position).getTip());
-                    dinle.putExtra("nereden", "kisiprofil");
+                    dinle.putExtra("nereden", kitapNereden());
                     startActivity(dinle);
                     finish();
                 }
@@ -1046,7 +1047,7 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
                     paylas.putExtra("kitapid", dataArrayKayitlar.get(position).getKitapid());
                     paylas.putExtra("fotoid", dataArrayKayitlar.get(position).getFotoid());
                     paylas.putExtra("tip", dataArrayKayitlar.get(position).getTip());
-                    paylas.putExtra("nereden", "kisiprofil");
+                    paylas.putExtra("nereden", kitapNereden());
                     startActivity(paylas);
                     finish();
 
@@ -1660,5 +1661,15 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
             startActivity(share);
         }
 
+    }
+
+    // KitaplarDuzenle (one's own books) overrides these: its editable rows, and the origin KitapOku
+    // is told so that it returns there.
+    protected BaseAdapter kitapAdapter(ArrayList<SiirKitaplariData> data) {
+        return new SiirKitaplariKisiArrayAdapter(KitaplarKisiProfil.this, data);
+    }
+
+    protected String kitapNereden() {
+        return "kisiprofil";
     }
 }

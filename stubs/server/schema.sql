@@ -1,0 +1,212 @@
+-- Server replacement (a stand-in for the app's own server): the SQLite schema of a fresh database.
+--
+-- Plain tables. Counts and flags the app shows are not stored: a like, a read, a favourite, a
+-- follow ... is a row, and the endpoints count the rows or look for the viewer's own one. Times
+-- are local 'YYYY-MM-DD HH:MM:SS' text, the form the feed rows carry in "saat". Flag columns hold
+-- the text the JSON carries ('0'/'1'), so they go out unchanged.
+
+-- Members. isim is the nick (unique, any case); sifre holds password_hash(); token is the session
+-- token the app keeps in "usertoken" and sends back as "token".
+CREATE TABLE uyeler (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    isim TEXT NOT NULL UNIQUE COLLATE NOCASE,
+    sifre TEXT NOT NULL,
+    cumle TEXT NOT NULL DEFAULT '',
+    token TEXT NOT NULL DEFAULT '',
+    -- e-mail and whether its code was confirmed ('1')
+    eposta TEXT NOT NULL DEFAULT '',
+    eposta_onay TEXT NOT NULL DEFAULT '0',
+    -- presence: '1' online; son_gorulme as the app sends it ("dd-MM HH:mm")
+    cevrimici TEXT NOT NULL DEFAULT '0',
+    son_gorulme TEXT NOT NULL DEFAULT '',
+    -- push token from checknewfcm
+    fcm TEXT NOT NULL DEFAULT '',
+    -- chosen feather, font and colour (store items); '0' is the plain one
+    tuy TEXT NOT NULL DEFAULT '0',
+    font TEXT NOT NULL DEFAULT '0',
+    renk TEXT NOT NULL DEFAULT '0',
+    kayit_tarihi TEXT NOT NULL
+);
+
+-- Devices a member signed in on (addAndroidid).
+CREATE TABLE cihazlar (
+    kisi_id INTEGER NOT NULL,
+    androidid TEXT NOT NULL,
+    tarih TEXT NOT NULL,
+    UNIQUE (kisi_id, androidid)
+);
+
+-- Verification codes mailed for an e-mail address; the newest one for the member's address is
+-- the one verifyEposta accepts.
+CREATE TABLE eposta_kodlari (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    kisi_id INTEGER NOT NULL,
+    eposta TEXT NOT NULL,
+    kod TEXT NOT NULL,
+    tarih TEXT NOT NULL
+);
+
+-- Poem types (catalogue, seed.sql): the Turkish and the English name.
+CREATE TABLE siir_tipleri (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    siir_tip TEXT NOT NULL,
+    siir_tip_ing TEXT NOT NULL
+);
+
+-- Contests (yarismaid of a contest entry). A contest runs from baslangic to bitis.
+CREATE TABLE yarismalar (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    baslik TEXT NOT NULL DEFAULT '',
+    baslangic TEXT NOT NULL,
+    bitis TEXT NOT NULL
+);
+
+-- Shared records: poems (siirsoz '0') and quotes (siirsoz '1'). id is "hangi_siir". The columns
+-- named like the feed keys go out as they are stored:
+--   baslikg/siirg   alignment of title and text: 'sol', 'orta' or 'sag'
+--   siir_tip(_ing)  the type's Turkish and English name ('' for none)
+--   dil             the language the sharer's app sent ('tr', 'en' ...); feeds filter on it
+--   font, renk      the sharer's font and colour when shared
+--   *_label         up to three labels (shown with '#'); etiket_kisi_id a tagged member or 0
+--   feel_state      mood '0'..'13'
+--   resimyolu       '1' when a photo is stored at telriza/telrizaPhotos/<id>/<id>.jpg
+--   videoCheck      '0' or the video's name (telriza/TelrizaVideos/<videoCheck>.m4a)
+--   kayityolu       '' or the path of the voice recording under the served files
+--   wallpaper_poem  '0' or the wallpaper style (telriza/telrizaPhotosWallpaper/<id>/<id>.jpg)
+--   ondemi          '1' while the record is featured
+--   yarismaid, is_yarisma_siir  the contest of a contest entry ('0' otherwise) and '1' for one
+CREATE TABLE siirler (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    kisi_id INTEGER NOT NULL,
+    baslik TEXT NOT NULL DEFAULT '',
+    siir TEXT NOT NULL DEFAULT '',
+    baslikg TEXT NOT NULL DEFAULT 'sol',
+    siirg TEXT NOT NULL DEFAULT 'sol',
+    siir_tip TEXT NOT NULL DEFAULT '',
+    siir_tip_ing TEXT NOT NULL DEFAULT '',
+    siirsoz TEXT NOT NULL DEFAULT '0',
+    dil TEXT NOT NULL DEFAULT 'tr',
+    font TEXT NOT NULL DEFAULT '0',
+    renk TEXT NOT NULL DEFAULT '0',
+    first_label TEXT NOT NULL DEFAULT '',
+    second_label TEXT NOT NULL DEFAULT '',
+    third_label TEXT NOT NULL DEFAULT '',
+    etiket_kisi_id INTEGER NOT NULL DEFAULT 0,
+    feel_state TEXT NOT NULL DEFAULT '0',
+    resimyolu TEXT NOT NULL DEFAULT '0',
+    videoCheck TEXT NOT NULL DEFAULT '0',
+    kayityolu TEXT NOT NULL DEFAULT '',
+    wallpaper_poem TEXT NOT NULL DEFAULT '0',
+    ondemi TEXT NOT NULL DEFAULT '0',
+    yarismaid TEXT NOT NULL DEFAULT '0',
+    is_yarisma_siir TEXT NOT NULL DEFAULT '0',
+    saat TEXT NOT NULL
+);
+CREATE INDEX siirler_kisi ON siirler (kisi_id);
+
+-- Drafts (taslakKaydetG / getTaslaklarG).
+CREATE TABLE taslaklar (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    kisi_id INTEGER NOT NULL,
+    baslik TEXT NOT NULL DEFAULT '',
+    siir TEXT NOT NULL DEFAULT '',
+    baslikg TEXT NOT NULL DEFAULT 'sol',
+    siirg TEXT NOT NULL DEFAULT 'sol',
+    siir_tip TEXT NOT NULL DEFAULT '',
+    siir_tip_ing TEXT NOT NULL DEFAULT '',
+    tarih TEXT NOT NULL
+);
+
+-- One row per member and record: likes, super likes, favourites, reads, listens, stars.
+CREATE TABLE begeniler (siir_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (siir_id, kisi_id));
+CREATE TABLE superlikelar (siir_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (siir_id, kisi_id));
+CREATE TABLE favoriler (siir_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (siir_id, kisi_id));
+CREATE TABLE okumalar (siir_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (siir_id, kisi_id));
+CREATE TABLE dinlemeler (siir_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (siir_id, kisi_id));
+CREATE TABLE yildizlar (siir_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (siir_id, kisi_id));
+
+-- Comments on a record.
+CREATE TABLE yorumlar (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    siir_id INTEGER NOT NULL,
+    kisi_id INTEGER NOT NULL,
+    yorum TEXT NOT NULL,
+    tarih TEXT NOT NULL
+);
+
+-- Reposts: kisi_id shared siir_id again; the member feed lists the repost as its own row.
+CREATE TABLE repoemler (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    siir_id INTEGER NOT NULL,
+    kisi_id INTEGER NOT NULL,
+    tarih TEXT NOT NULL,
+    UNIQUE (siir_id, kisi_id)
+);
+
+-- Gifts sent to a record (hediye_id is the gift's catalogue id, e.g. '9842993').
+CREATE TABLE siir_hediyeleri (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    siir_id INTEGER NOT NULL,
+    gonderen_id INTEGER NOT NULL,
+    hediye_id TEXT NOT NULL,
+    tarih TEXT NOT NULL
+);
+
+-- Follows: durum '1' accepted, '0' a request waiting for takip_edilen.
+CREATE TABLE takipler (
+    takip_eden INTEGER NOT NULL,
+    takip_edilen INTEGER NOT NULL,
+    durum TEXT NOT NULL DEFAULT '1',
+    tarih TEXT NOT NULL,
+    UNIQUE (takip_eden, takip_edilen)
+);
+
+-- Stories: a photo stored at telriza/telrizaHikayeler/<kisi_id>/<id>.jpg, shown for 24 hours from
+-- baslangic. Likes and views of a story are rows too.
+CREATE TABLE hikayeler (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    kisi_id INTEGER NOT NULL,
+    baslangic TEXT NOT NULL
+);
+CREATE TABLE hikaye_begeniler (hikaye_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (hikaye_id, kisi_id));
+CREATE TABLE hikaye_gorulmeler (hikaye_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (hikaye_id, kisi_id));
+
+-- Notifications to kisi_id (okundu '1' once seen) and private messages.
+CREATE TABLE bildirimler (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    kisi_id INTEGER NOT NULL,
+    gonderen_id INTEGER NOT NULL,
+    tip TEXT NOT NULL DEFAULT '',
+    hangi_siir INTEGER NOT NULL DEFAULT 0,
+    tarih TEXT NOT NULL,
+    okundu TEXT NOT NULL DEFAULT '0'
+);
+CREATE TABLE mesajlar (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    gonderen_id INTEGER NOT NULL,
+    alici_id INTEGER NOT NULL,
+    mesaj TEXT NOT NULL,
+    tarih TEXT NOT NULL,
+    okundu TEXT NOT NULL DEFAULT '0'
+);
+
+-- Rewarded-video offers: izleme '1' watched, '0' declined (videopcoinkazanekleY). One a day.
+CREATE TABLE video_izlemeler (
+    kisi_id INTEGER NOT NULL,
+    izleme TEXT NOT NULL,
+    tarih TEXT NOT NULL
+);
+
+-- Purchases recorded for a member (hangi_urun as the app sends it; '7944721' is premium, which
+-- also removes ads). Nothing here can verify a payment, so only tests write these rows.
+CREATE TABLE satinalmalar (
+    kisi_id INTEGER NOT NULL,
+    hangi_urun TEXT NOT NULL,
+    tarih TEXT NOT NULL
+);
+
+-- Supporter poets.
+CREATE TABLE destekciler (
+    kisi_id INTEGER NOT NULL UNIQUE,
+    tarih TEXT NOT NULL
+);
