@@ -466,7 +466,7 @@ public class FotoFragmentCreateStory extends Fragment implements View.OnTouchLis
                     HttpClient httpclient = new DefaultHttpClient();
                     String urladdres = "https://www.story-host.example/app/addHikaye.php";
                     HttpPost httppost = new HttpPost(
-                            urladdres);
+                            MySingleton.sunucuAdresi(urladdres));
                     httppost.setEntity(reqEntity);
 
                     HttpResponse response = null;

@@ -513,7 +513,7 @@ public class FotoFragmentCreateStoryMain extends Fragment implements View.OnTouc
                     HttpClient httpClient = new DefaultHttpClient();
                     String url = "https://www.story-upload.example/telriza/addHikaye.php";
 
-                    HttpPost postRequest = new HttpPost(url);
+                    HttpPost postRequest = new HttpPost(MySingleton.sunucuAdresi(url));
                     postRequest.setEntity(reqEntity);
 
                     HttpResponse response = httpClient.execute(postRequest);

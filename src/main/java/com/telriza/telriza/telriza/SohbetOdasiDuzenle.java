@@ -699,7 +699,7 @@ public class SohbetOdasiDuzenle extends AppCompatActivity {
 
                     HttpClient httpclient = new DefaultHttpClient();
                     final HttpPost httppost = new HttpPost(
-                            "https://www.chatroom.example/telriza/SaveSohbetPhoto.php");
+                            MySingleton.sunucuAdresi("https://www.chatroom.example/telriza/SaveSohbetPhoto.php"));
 
 
 

@@ -71,13 +71,14 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
     }
 
     /**
-     * Starts over with a new player for path. A path the player refuses is only logged; the view
-     * then never reports onVideoPrepared.
+     * Starts over with a new player for path, moved to the server setting like every server URL
+     * (MySingleton.sunucuAdresi). A path the player refuses is only logged; the view then never
+     * reports onVideoPrepared.
      */
     public void setDataSource(String path) {
         initPlayer();
         try {
-            mMediaPlayer.setDataSource(path);
+            mMediaPlayer.setDataSource(MySingleton.sunucuAdresi(path));
             mIsDataSourceSet = true;
             prepare();
         } catch (Exception e) {

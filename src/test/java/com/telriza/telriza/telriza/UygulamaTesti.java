@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
@@ -18,7 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -32,6 +35,11 @@ public abstract class UygulamaTesti {
     @Before
     public void uygulamayiBaslat() {
         YerelSunucu.adres();
+        // A phone has been up for a while: the screens drop taps within 500 ms of boot time.
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        // and it has a device id, which the app registers with the server.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "5e1f0a9c3d7b2468");
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
     }

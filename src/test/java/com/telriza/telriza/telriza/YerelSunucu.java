@@ -60,6 +60,30 @@ public final class YerelSunucu {
         }
     }
 
+    /**
+     * Runs one SELECT on the server's database (values bound as parameters) and returns the rows
+     * as JSON, read with PHP's PDO like the server itself.
+     */
+    public static String sorgu(String sql, String... degerler) {
+        adres();
+        try {
+            ProcessBuilder pb = new ProcessBuilder("php", "-r",
+                    "$db = new PDO('sqlite:' . $argv[1]); $q = $db->prepare($argv[2]);"
+                            + " $q->execute(array_slice($argv, 3));"
+                            + " echo json_encode($q->fetchAll(PDO::FETCH_ASSOC), JSON_UNESCAPED_UNICODE);", "--",
+                    System.getProperty("telriza.data") + "/telriza.db", sql);
+            for (String d : degerler) {
+                pb.command().add(d);
+            }
+            Process p = pb.redirectErrorStream(true).start();
+            String cikti = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            p.waitFor();
+            return cikti;
+        } catch (IOException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** POSTs a form to /telriza/NAME.php and returns the body. */
     public static String post(String endpoint, Map<String, String> form) {
         try {
