@@ -64,7 +64,7 @@ public class DiscoverAnaSiirler extends DiscoverSiirler {
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
-        if (view.getId() == R.id.button12
+        if (view.getId() == R.id.imageView
                 && "1".equals(dataArrayKayitlar.get(position).getHikayeCheck())
                 && "0".equals(dataArrayKayitlar.get(position).getHikayeGorulduMu())) {
 

@@ -12,8 +12,7 @@ import java.util.ArrayList;
  * DiscoverNewSonrasiData has every accessor of KayitlarDataY except takipdurum, and rank in its
  * place: the entries of a label are numbered, not followed. So each row is copied into a
  * KayitlarDataY when it is bound (getView reads the caller's list at that moment, so changes show
- * after notifyDataSetChanged as before), the follow label shows the rank, and the row's views take
- * the ids DiscoverNewSonrasi's onItemClick tests.
+ * after notifyDataSetChanged as before) and the follow label shows the rank.
  */
 public class DiscoverNewForAdapter extends KayitlarYForAdapter {
 
@@ -107,38 +106,4 @@ public class DiscoverNewForAdapter extends KayitlarYForAdapter {
         }
         return row;
     }
-
-    /**
-     * DiscoverNewSonrasi tests the row's controls under these ids, case by case with the actions
-     * of MainActivity's cases. Its repoem and reposter cases use the row's own ids (by number), and
-     * it has no follow, type or profile-name case.
-     */
-    @Override
-    int[][] hostIdleri() {
-        return DISCOVER_NEW_SONRASI_IDLERI;
-    }
-
-    private static final int[][] DISCOVER_NEW_SONRASI_IDLERI = {
-            {R.id.textView8, R.id.imageViewComment},                    //yorum
-            {R.id.textViewSuperLikeSayi, R.id.imageViewSuperLike3},     //super like listesi
-            {R.id.imageViewSuperLike, R.id.gif_degistir_btn},           //super like icin reklam
-            {R.id.textViewRepoemSayi, R.id.imageViewBegeniSayisi},      //repoem listesi
-            {R.id.mTextViewUserLabel, R.id.textViewKisiAdlari},         //etiketteki kisinin profili
-            {R.id.imageViewFace, R.id.facebook_ss},                     //paylas (face)
-            {R.id.imageViewTw, R.id.twitter_ss},                        //paylas (tw)
-            {R.id.imageViewIns, R.id.instagram_ss},                     //paylas (ins)
-            {R.id.playvideo, R.id.gravatar_pause_button},               //videoyu oynat
-            {R.id.stopvideo, R.id.gravatar_play_button},                //videoyu durdur
-            {R.id.imageViewShare, R.id.textPaylas},                     //paylas menusu
-            {R.id.yarismastar, R.id.textViewStar},                      //yarisma yildizi
-            {R.id.imageView69, R.id.textViewSaat},                      //favori
-            {R.id.imageView12, R.id.imageViewbegeni},                   //begeni
-            {R.id.imageView14, R.id.textViewTuy},                       //tuy
-            {R.id.textOynat, R.id.imageViewYan},                        //siire dokunma
-            {R.id.textView13, R.id.textViewBaslik},                     //siiri oku
-            {R.id.imageView, R.id.textViewSiir},                        //profil fotosu
-            {R.id.imageView4, R.id.imageViewan},                        //siir fotosu
-            {R.id.imageView40, R.id.textPaylas2},                       //3 nokta menusu
-            {R.id.textView12, R.id.textViewKalp},                       //begenenler listesi
-    };
 }

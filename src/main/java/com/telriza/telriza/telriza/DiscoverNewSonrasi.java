@@ -1177,7 +1177,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, final int i, final long l) {
 
-        if(view.getId()==R.id.imageViewComment) {
+        if(view.getId()==R.id.textView8) {
             // commit() writes synchronously, so the value is stored before YorumYap starts.
             // apply() would write it in the background.
             SharedPreferences.Editor editor1 = getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE).edit();
@@ -1206,7 +1206,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
             // This screen is finished after starting YorumYap, so Back does not return to it.
             finish();
 
-        }else if(view.getId()==R.id.imageViewSuperLike3)
+        }else if(view.getId()==R.id.textViewSuperLikeSayi)
         {
             // The list dialog opens only when the count is not "0". A tap on a zero count does
             // nothing.
@@ -1244,7 +1244,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                     nbutton.setTextColor(Color.WHITE);
                 }
             }
-        }else if(view.getId()==R.id.gif_degistir_btn)
+        }else if(view.getId()==R.id.imageViewSuperLike)
         {
             mdPick =  new MaterialDialog.Builder(DiscoverNewSonrasi.this).content(getText(R.string.lutfenbekleyin).toString()).widgetColorRes(R.color.colorPrimaryDark).progress(true,0).show();
 
@@ -1261,7 +1261,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
             karsitarafidfortoplambegeniartir=dataArrayKayitlar.get(i).getkisifoto();
 
 
-        }else if(view.getId()==R.id.textViewKisiAdlari)
+        }else if(view.getId()==R.id.mTextViewUserLabel)
         {
             // Written with commit() before the profile activity starts, so the new screen can read
             // it at once.
@@ -1275,7 +1275,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
             startActivity(intent);
             // Finished after starting the profile, so it leaves the back stack.
             finish();
-        }else if(view.getId()==R.id.facebook_ss)
+        }else if(view.getId()==R.id.imageViewFace)
         {
             // Storage permission is needed because the image is written to MediaStore before
             // sharing. Without it, only the request is made and the tap must be repeated.
@@ -1340,7 +1340,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                     }
                 });
             }
-        }else if(view.getId()==R.id.twitter_ss)
+        }else if(view.getId()==R.id.imageViewTw)
         {
             if (ContextCompat.checkSelfPermission(DiscoverNewSonrasi.this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -1394,7 +1394,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                     }
                 });
             }
-        }else if(view.getId()==R.id.instagram_ss)
+        }else if(view.getId()==R.id.imageViewIns)
         {
             if (ContextCompat.checkSelfPermission(DiscoverNewSonrasi.this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -1448,7 +1448,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                     }
                 });
             }
-        }else if(view.getId()==R.id.gravatar_pause_button)
+        }else if(view.getId()==R.id.playvideo)
         {
             // A row enters the playing state only if no other row has one ("0") and no recording
             // is playing anywhere in the app (MainActivity.ikikeredinleme, a static flag shared
@@ -1519,7 +1519,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                 dataArrayKayitlar.set(i, prepare_data_kayitlar);
                 adapter.notifyDataSetChanged();
             }
-        }else if(view.getId()==R.id.gravatar_play_button)
+        }else if(view.getId()==R.id.stopvideo)
         {
             // Stopping needs no guard: the flag and sentinel are cleared first and the row is
             // marked "durdur" whatever it was before.
@@ -1582,7 +1582,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
             prepare_data_kayitlar.setDestekci(dataArrayKayitlar.get(i).getDestekci());
             dataArrayKayitlar.set(i, prepare_data_kayitlar);
             adapter.notifyDataSetChanged();
-        } else if(view.getId()==R.id.textPaylas)
+        } else if(view.getId()==R.id.imageViewShare)
         {
             if (ContextCompat.checkSelfPermission(DiscoverNewSonrasi.this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -1657,7 +1657,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                 alert.show();
             }
 
-        }else if(view.getId()==R.id.textViewStar)
+        }else if(view.getId()==R.id.yarismastar)
         {
             // Starring is refused on the user's own entry and after any star in this activity
             // instance. starCheck is never set back to "0" here, so one star per screen visit.
@@ -2119,7 +2119,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                 displayToast(getText(R.string.noi).toString());
             }
 
-        }else if(view.getId()==R.id.textViewSaat)
+        }else if(view.getId()==R.id.imageView69)
         {
                 sendBegeniHangiKayit=dataArrayKayitlar.get(i).getHangisiir();
                 posForBegeni=i;
@@ -2261,7 +2261,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
 
                 }
 
-        }else if(view.getId() == R.id.imageViewbegeni)
+        }else if(view.getId() == R.id.imageView12)
         {
             sendBegeniHangiKayit=dataArrayKayitlar.get(i).getHangisiir();
             posForBegeni=i;
@@ -2426,12 +2426,12 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                 adapter.notifyDataSetChanged();
 
             }
-        }else if(view.getId() == R.id.textViewTuy)
+        }else if(view.getId() == R.id.imageView14)
         {
             // The tap is passed on to myFancyMethodForTuy together with the row's Tuy value.
             myFancyMethodForTuy(view, dataArrayKayitlar.get(i).getTuy());
 
-        }else if(view.getId() == R.id.imageViewYan)
+        }else if(view.getId() == R.id.textOynat)
         {
             // The adapter's id argument picks the action. 0 opens the reader fragment, and any
             // other value toggles the like on this row.
@@ -2527,7 +2527,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                 posForBegeni=i;
                 karsitarafidfortoplambegeniartir=dataArrayKayitlar.get(i).getkisifoto();
 
-                // Request selection follows the same order as imageViewbegeni: soz first, then
+                // Request selection follows the same order as imageView12: soz first, then
                 // repoem with its id, then plain.
                 if(dataArrayKayitlar.get(i).getSiirsoz().equals("1"))
                 {
@@ -2704,7 +2704,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                 }
             }
 
-        }else if(view.getId()==R.id.textViewBaslik)
+        }else if(view.getId()==R.id.textView13)
         {
             // Same reset as in the image branch: an active video row is stopped and the sentinel
             // restored before the reader opens.
@@ -2790,7 +2790,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
             // path does this.
             getSupportFragmentManager().executePendingTransactions();
 
-        }else if(view.getId()==R.id.textViewSiir)
+        }else if(view.getId()==R.id.imageView)
         {
             // An active video row is reset before either the story fragment or the profile popup
             // takes over.
@@ -3009,9 +3009,9 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                 myFancyMethod(view, dataArrayKayitlar.get(i).getkisifoto(), dataArrayKayitlar.get(i).getKisiisim());
 
             }
-        }else if(view.getId()==R.id.imageViewan)
+        }else if(view.getId()==R.id.imageView4)
         {
-            // As with imageViewYan, an id of 0 opens the photo fragment and any other value
+            // As with textOynat, an id of 0 opens the photo fragment and any other value
             // toggles the like.
             if(l==0)
             {
@@ -3202,7 +3202,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                 }
             }
 
-        }else if (view.getId() == R.id.textPaylas2) {
+        }else if (view.getId() == R.id.imageView40) {
             // The row index is kept in a field because the dialog's button callbacks run later and
             // read it from there.
             posForPaylas = i;
@@ -3290,7 +3290,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                 showPopupMenu(view);
             }
 
-        }else if (view.getId() == R.id.imageViewBegeniSayisi)
+        }else if (view.getId() == R.id.textViewRepoemSayi)
         {
             // The repoem list opens only for a non-zero repoem count.
             if(!dataArrayKayitlar.get(i).getRepoemsayi().equals("0"))
@@ -3326,7 +3326,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                 }
             }
 
-        } else if (view.getId() == R.id.textViewKalp) {
+        } else if (view.getId() == R.id.textView12) {
 
             // The like list opens only for a non-zero like count.
             if(!dataArrayKayitlar.get(i).getKalp().equals("0") ){

@@ -1053,7 +1053,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
 
         long viewId = view.getId();
 
-        if(viewId== R.id.kalpmy) {
+        if(viewId== R.id.imageView10) {
 
             // Written under the same key that onCreate reads to choose the back target.
             SharedPreferences.Editor editor22 = getSharedPreferences("sharedNeredenGeldik", 0)
@@ -1087,7 +1087,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
             startActivity(inte);
             finish();
         }
-        else if(viewId==R.id.liste_paylasimm) {
+        else if(viewId==R.id.imageViewShare) {
 
             // Sharing is gated on external storage write access. Without it, only the permission
             // request is made and the share dialog is not shown for this tap.
@@ -1166,7 +1166,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
 
             }
         }
-        else if(viewId == R.id.listento) {
+        else if(viewId == R.id.textSes) {
 
             // Listening needs the network for the download; without it, only a toast is shown.
             Connected();
@@ -1463,13 +1463,13 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                 displayToast(getText(R.string.noi).toString());
             }
         }
-        else if(viewId==R.id.imageView97) {
+        else if(viewId==R.id.imageView14) {
 
             myFancyMethodForTuy(view, dataArrayKayitlar.get(position).getTuy());
 
         }
 
-        else if(viewId==R.id.three_dot_to_delete) {
+        else if(viewId==R.id.imageView40) {
 
             // The report action runs later from a dialog or menu, so the row index is kept in a
             // field.
@@ -1551,7 +1551,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
             }
         }
 
-        else if(viewId == R.id.favebutt) {
+        else if(viewId == R.id.imageView69) {
 
             sendBegeniHangiKayit = dataArrayKayitlar.get(position).getHangisiir();
             // posForBegeni equals position from here on in this branch, so reads through either
@@ -1651,7 +1651,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
 
         }
 
-        else if(viewId==R.id.liste_begeni){
+        else if(viewId==R.id.imageView12){
 
             sendBegeniHangiKayit = dataArrayKayitlar.get(position).getHangisiir();
             posForBegeni = position;
@@ -1761,7 +1761,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
             }
 
         }
-        else if(viewId==R.id.card_view4) {
+        else if(viewId==R.id.textOynat) {
 
             // The row id supplied by the adapter selects the action. An id of 0 opens the reader
             // fragment; any other value toggles the like as the long press does.
@@ -1933,7 +1933,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
 
         }
 
-        else if(viewId == R.id.kalpsag) {
+        else if(viewId == R.id.textView13) {
 
             if (Build.VERSION.SDK_INT >= 20) {
                 oval.setVisibility(View.INVISIBLE);
@@ -1958,13 +1958,13 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
             fragmentTransaction.addToBackStack("siir_oku_ana_degil");
             fragmentTransaction.commit();
         }
-        else if(viewId == R.id.button12) {
+        else if(viewId == R.id.imageView) {
 
             myFancyMethod(view, dataArrayKayitlar.get(position).getkisifoto(), dataArrayKayitlar.get(position).getKisiisim());
 
         }
 
-        else if(viewId==R.id.foto) {
+        else if(viewId==R.id.imageView4) {
 
             // Same id rule: 0 opens the photo fragment and anything else toggles the like. Only
             // the title is hidden here; the action bar stays visible.
@@ -2125,7 +2125,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
 
         }
 
-        else if(viewId==R.id.begenenkimler) {
+        else if(viewId==R.id.textView63) {
             String begCount = dataArrayKayitlar.get(position).getKalp();
             // No dialog opens when the like count is "0".
             if(!begCount.equals("0")){

@@ -651,9 +651,9 @@ private boolean isConnected;
     @Override
     public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
 
-        // Only a click whose view id is buttonGoruntule acts; other ids do nothing.
+        // Only a click whose view id is textView53 acts; other ids do nothing.
         switch (view.getId()){
-                case R.id.buttonGoruntule:
+                case R.id.textView53:
                     posForBegeni=position;
                 // Connectivity is checked again on every tap.
                 Connected();

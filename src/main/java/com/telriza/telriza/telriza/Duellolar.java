@@ -693,14 +693,14 @@ public class Duellolar extends AppCompatActivity implements AdapterView.OnItemCl
         // id matches none of these branches is ignored.
         long viewId = row.getId();
 
-        if (viewId == R.id.resimtab) {
+        if (viewId == R.id.imageView) {
 
             myFancyMethod(row, dataArray.get(poss).getKisiid(), dataArray.get(poss).getKisiisim());
-        } else if (viewId == R.id.resimtabiki) {
+        } else if (viewId == R.id.imageView2) {
 
             myFancyMethod(row, dataArray.get(poss).getKisiidiki(), dataArray.get(poss).getKisiisimiki());
 
-        } else if (viewId == R.id.Begeni_Sayisi) {
+        } else if (viewId == R.id.textView12) {
 
             // The likers dialog opens only when the count is not "0". With no likes, tapping the
             // count does nothing.
@@ -755,7 +755,7 @@ public class Duellolar extends AppCompatActivity implements AdapterView.OnItemCl
             }
 
 
-        } else if (viewId == R.id.Begeni_Sayisiiki) {
+        } else if (viewId == R.id.textView122) {
 
 
             if (!dataArray.get(poss).getBegeniiki().equals("0")) {
@@ -805,7 +805,7 @@ public class Duellolar extends AppCompatActivity implements AdapterView.OnItemCl
 
             }
 
-        } else if (viewId == R.id.BEGEN2) {
+        } else if (viewId == R.id.imageView12) {
             sendBegeniHangiKayit = dataArray.get(poss).getHangisiir();
             posForBegeni = poss;
 
@@ -913,7 +913,7 @@ public class Duellolar extends AppCompatActivity implements AdapterView.OnItemCl
                 }
             }
 
-        } else if (viewId == R.id.BEGEN2iki) {
+        } else if (viewId == R.id.imageView122) {
             // Mirror of the first-side branch with the sides swapped. The other side's poem id
             // goes to the server as diger_duel_siir_id, so both sides of the duel are checked
             // together.
@@ -1012,7 +1012,7 @@ public class Duellolar extends AppCompatActivity implements AdapterView.OnItemCl
                     }
                 }
             }
-        } else if (viewId == R.id.Kazanan_Ad_IW) {
+        } else if (viewId == R.id.imageViewFirst) {
 
             // The photo fragment goes on the back stack; onBackPressed pops it and restores the
             // bars it changed. The poem id is passed under the key "foto".
@@ -1025,7 +1025,7 @@ public class Duellolar extends AppCompatActivity implements AdapterView.OnItemCl
             ft.addToBackStack("my_main_fragment");
             ft.commit();
 
-        } else if (viewId == R.id.Kazanan_Ad_IWiki) {
+        } else if (viewId == R.id.imageViewSecond) {
 
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             FotoFragmentDuello foto = new FotoFragmentDuello();

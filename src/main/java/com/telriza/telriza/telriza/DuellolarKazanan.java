@@ -519,17 +519,17 @@ public class DuellolarKazanan extends AppCompatActivity implements AdapterView.O
         // Actions are chosen by the id of the clicked view. Ids without the iki suffix use the
         // first record of the pair, and the iki ids use the second.
         int viewid = view.getId();
-        if (viewid == R.id.imageViewRounded) {
+        if (viewid == R.id.imageView) {
 
             myFancyMethod(view, dataArray.get(position).getKisiid(), dataArray.get(position).getKisiisim());
 
         }
-        else if(viewid == R.id.imageViewRounded2){
+        else if(viewid == R.id.imageView2){
 
             myFancyMethod(view, dataArray.get(position).getKisiidiki(), dataArray.get(position).getKisiisimiki());
         }
 
-         else if (viewid == R.id.TextView10) {
+         else if (viewid == R.id.textView12) {
             // A like count of exactly "0" opens no dialog. Any other string opens the liker list.
             if (!(dataArray.get(position).getBegeni().equals("0"))) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(DuellolarKazanan.this);
@@ -570,7 +570,7 @@ public class DuellolarKazanan extends AppCompatActivity implements AdapterView.O
                 }
             }
         }
-        else if (viewid == R.id.TextView10iki) {
+        else if (viewid == R.id.textView122) {
             if (!(dataArray.get(position).getBegeniiki().equals("0"))) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(DuellolarKazanan.this);
 
@@ -604,7 +604,7 @@ public class DuellolarKazanan extends AppCompatActivity implements AdapterView.O
                 }
             }
         }
-        else if (viewid == R.id.TextView6) {
+        else if (viewid == R.id.imageViewFirst) {
             FragmentManager manager = getSupportFragmentManager();
 
             FragmentTransaction sft_fragmen = manager.beginTransaction();
@@ -621,7 +621,7 @@ public class DuellolarKazanan extends AppCompatActivity implements AdapterView.O
             sft_fragmen.addToBackStack("my_main_fragment");
             sft_fragmen.commit();
         }
-        else if (viewid == R.id.TextView6iki) {
+        else if (viewid == R.id.imageViewSecond) {
             FragmentManager manager = getSupportFragmentManager();
 
             FragmentTransaction sft_fragmen = manager.beginTransaction();

@@ -421,8 +421,8 @@ public class Favoriler extends AppCompatActivity implements AdapterView.OnItemCl
     private JSONArray gelenkayitlar = null;
 
     /**
-     * "0" allows a video row to be marked izleniyor and "1" blocks it. videobutton sets it back to
-     * "0". The videoplayi branch checks it too, so dinle does nothing while a video row is active.
+     * "0" allows a video row to be marked izleniyor and "1" blocks it. stopvideo sets it back to
+     * "0". The textSes branch checks it too, so dinle does nothing while a video row is active.
      */
     private String preventDublicateVideoPlay = "0";
 
@@ -1742,12 +1742,12 @@ params.put("token",usertoken);
 
     /**
      * Dispatches every row child tap by view id. position indexes dataArray and must be valid for
-     * it. id is a flag only for baslik_eklenmis_aciklama and baslik_eklenmis_fotograf. Each branch
+     * it. id is a flag only for textOynat and imageView4. Each branch
      * either opens another screen and finishes, opens a dialog, or rebuilds the tapped row.
      */
     @Override
     public void onItemClick ( final AdapterView<?> parent , final View view , final int position , final long id ) {
-        if(view.getId () == R.id.yine_begen){
+        if(view.getId () == R.id.textView8){
             String yenisevmezligim;
 
             // commit writes synchronously, so nereden is already stored as "favoriler" when
@@ -1777,7 +1777,7 @@ params.put("token",usertoken);
             startActivity(gonder);
             // This screen finishes once the next screen has started, so it is not kept below it.
             finish();
-        }else if(view.getId () == R.id.imageView20){
+        }else if(view.getId () == R.id.textViewSuperLikeSayi){
             // Counts are strings. Only the exact string "0" skips the dialog.
             if(!dataArray.get(position).getSuperLikeCount().equals("0")){
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -1816,7 +1816,7 @@ params.put("token",usertoken);
                     }
                 }
             }
-        }else if(view.getId () == R.id.adlar2){
+        }else if(view.getId () == R.id.imageViewSuperLike){
             // The progress dialog is opened before the rewarded video ad is loaded and is kept in
             // mdPick. Any later branch that opens a progress dialog replaces the reference.
             mdPick = new MaterialDialog.Builder(Favoriler.this)
@@ -1837,7 +1837,7 @@ params.put("token",usertoken);
             posForBegeni = position;
             karsitarafidfortoplambegeniartir = dataArray.get (position).getkisifoto();
 
-            }else if(view.getId () == R.id.imageView17){
+            }else if(view.getId () == R.id.imageView11){
             // Records owned by the current user, and rows whose repoemstate is "1", are left as
             // they are. No dialog opens and no request is made.
             if(dataArray.get (position).getkisifoto().equals (kisiid) || dataArray.get(position).getRepoemstate ().equals ("1")){
@@ -2141,7 +2141,7 @@ params.put("token",usertoken);
                 }
             }
 
-        }else if(view.getId () == R.id.imageView23){
+        }else if(view.getId () == R.id.textViewRepoemSayi){
             // A repoemsayi of "0" opens nothing. Otherwise repoemlerAl fills the list, using the
             // same field setup as the super-like dialog.
             if(!dataArray.get (position).getRepoemsayi ().equals ("0")){
@@ -2174,7 +2174,7 @@ params.put("token",usertoken);
                 }
             }
 
-        }else if(view.getId () == R.id.siirin_sahibi){
+        }else if(view.getId () == R.id.textViewRepoemleyen){
             // getRepoemid holds the user whose profile opens from this row. When it equals kisiid
             // the tap is ignored, so the current user's own id never opens KisiProfilYeni from
             // here.
@@ -2194,8 +2194,8 @@ params.put("token",usertoken);
                 finish();
             }
 
-        }else if(view.getId () == R.id.etiket){
-            // The etiket tap opens the labeluser profile. Unlike siirin_sahibi, there is no check
+        }else if(view.getId () == R.id.mTextViewUserLabel){
+            // The mTextViewUserLabel tap opens the labeluser profile. Unlike textViewRepoemleyen, there is no check
             // against kisiid here.
             SharedPreferences out = getSharedPreferences("profilneredengeciliyor",0);
             SharedPreferences.Editor out_editor = out.edit();
@@ -2207,12 +2207,12 @@ params.put("token",usertoken);
 
             startActivity(intent);
             finish();
-        }else if(view.getId () == R.id.video_ayrac){
+        }else if(view.getId () == R.id.playvideo){
             // Both flags must be "0": no video row may already be active and no listening may be
             // in progress, since MainActivity.ikikeredinleme is shared with MainActivity.
             if(preventDublicateVideoPlay.equals ("0")&&MainActivity.ikikeredinleme.equals ("0")){
-                // The flag is set before the row changes. A second video_ayrac tap is then ignored
-                // until videobutton runs.
+                // The flag is set before the row changes. A second playvideo tap is then ignored
+                // until stopvideo runs.
                 preventDublicateVideoPlay = "1";
                 posForVideoStop = position;
 
@@ -2282,7 +2282,7 @@ params.put("token",usertoken);
 
 
 
-        }else if(view.getId () == R.id.videobutton) {
+        }else if(view.getId () == R.id.stopvideo) {
             // Ends the active video: the flag goes back to "0", posForVideoStop goes back to the
             // 500 sentinel and the row is marked durdur. It runs even when no video was active.
             preventDublicateVideoPlay = "0";
@@ -2351,7 +2351,7 @@ params.put("token",usertoken);
             dataArray.set ( position , prepare_data );
             adapter.notifyDataSetChanged ( );
 
-        }else if(view.getId () == R.id.imageView27) {//instagram indirme
+        }else if(view.getId () == R.id.imageViewIns) {//instagram indirme
             // WRITE_EXTERNAL_STORAGE is requested with request code 3 when it is missing. This tap
             // then only asks, and nothing is downloaded or shared.
             if ( ContextCompat.checkSelfPermission ( Favoriler.this,
@@ -2422,7 +2422,7 @@ params.put("token",usertoken);
 
 
             }
-        }else if(view.getId () == R.id.imageView28) {//face indirme
+        }else if(view.getId () == R.id.imageViewFace) {//face indirme
 
             if ( ContextCompat.checkSelfPermission ( Favoriler.this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -2484,7 +2484,7 @@ params.put("token",usertoken);
 
             }
 
-        }else if(view.getId () == R.id.imageView30) {//twitter indirme
+        }else if(view.getId () == R.id.imageViewTw) {//twitter indirme
 
             if ( ContextCompat.checkSelfPermission ( Favoriler.this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -2544,7 +2544,7 @@ params.put("token",usertoken);
 
 
             }
-        }else if(view.getId () == R.id.imageView19) {//diğer indirme
+        }else if(view.getId () == R.id.imageViewShare) {//diğer indirme
 
             if ( ContextCompat.checkSelfPermission ( Favoriler.this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -2630,7 +2630,7 @@ params.put("token",usertoken);
 
             }
 
-        }else if(view.getId () == R.id.videoplayi) {//dinleme butonu
+        }else if(view.getId () == R.id.textSes) {//dinleme butonu
 
             // No listening starts or stops while a video row is active (flag "1"). The tap is then
             // ignored without a toast.
@@ -2982,13 +2982,13 @@ params.put("token",usertoken);
 
             }//end of prevent dublicate
         }
-        else if(view.getId () == R.id.imageView25){//play tuy
+        else if(view.getId () == R.id.imageView14){//play tuy
 
             // Passes the tapped view and the row's tuy value to myFancyMethodForTuy.
             myFancyMethodForTuy(view,dataArray.get(position).getTuy());
 
         }
-        else if(view.getId () == R.id.imageView22){//üç nokta menüsü
+        else if(view.getId () == R.id.imageView40){//üç nokta menüsü
             // posForPaylas holds this row until a later three-dot tap. The complaint button reads
             // it when pressed.
             posForPaylas = position;
@@ -3091,7 +3091,7 @@ params.put("token",usertoken);
                 showPopupMenu (view);
             }
 
-        } else if(view.getId () == R.id.foto_kalp_favori){//beğeni
+        } else if(view.getId () == R.id.imageView12){//beğeni
 
             // These three fields are filled in before the send call, so they already name this row
             // when the call runs. posForBegeni is also what the copy below reads from, and it
@@ -3251,7 +3251,7 @@ params.put("token",usertoken);
             }
 
 
-        }else if(view.getId () == R.id.favori_imageview){
+        }else if(view.getId () == R.id.imageView69){
 
             sendBegeniHangiKayit = dataArray.get (position).getHangisiir ();
             posForBegeni = position;
@@ -3388,7 +3388,7 @@ params.put("token",usertoken);
             }
 
 
-        }else if(view.getId () == R.id.baslik_eklenmis_aciklama){
+        }else if(view.getId () == R.id.textOynat){
             // The id argument is used by the adapter as a flag, not as a row id. 0 opens Siiroku
             // for this record. Any other value toggles begeni on the row without leaving the
             // screen. An adapter that passes real row ids here would stop the reading screen from
@@ -3574,9 +3574,9 @@ params.put("token",usertoken);
                 }
             }
 
-        }else if(view.getId () == R.id.siirlerim_baslik){
-            // siirlerim_baslik always opens Siiroku. There is no id check here, unlike
-            // baslik_eklenmis_aciklama.
+        }else if(view.getId () == R.id.textView13){
+            // textView13 always opens Siiroku. There is no id check here, unlike
+            // textOynat.
             Intent intent2 = new Intent(Favoriler.this, Siiroku.class);
             intent2.putExtra("baslik",dataArray.get(position).getBaslik());
             intent2.putExtra("fotovarmiyokmu",dataArray.get(position).getSiirYolu());
@@ -3590,16 +3590,16 @@ params.put("token",usertoken);
             startActivity(intent2);
             finish();
         }
-        else if(view.getId () == R.id.favoritepiecesfotokisi){
+        else if(view.getId () == R.id.imageView){
 
             // Passes the tapped view, the owner id (kisifoto) and the display name to
             // myFancyMethod.
             myFancyMethod(view,dataArray.get(position).getkisifoto (),dataArray.get(position).getKisiisim ());
 
         }
-        else if(view.getId () == R.id.baslik_eklenmis_fotograf){
+        else if(view.getId () == R.id.imageView4){
 
-            // Same id flag as baslik_eklenmis_aciklama. 0 opens FotoBuyult with the record id as
+            // Same id flag as textOynat. 0 opens FotoBuyult with the record id as
             // foto. Any other value toggles begeni on this row.
             if(id == 0){
                 Intent intent2 = new Intent(Favoriler.this, FotoBuyult.class);
@@ -3678,7 +3678,7 @@ params.put("token",usertoken);
                     prepare_data.setFeelState(dataArray.get(posForBegeni).getFeelState());
                     prepare_data.setSiirsoz(dataArray.get(posForBegeni).getSiirsoz());
                     prepare_data.setDestekci(dataArray.get(posForBegeni).getDestekci());
-                    // Same update as the baslik_eklenmis_aciklama branch, followed by the same
+                    // Same update as the textOynat branch, followed by the same
                     // kalpgibi animation.
                     dataArray.set(position, prepare_data);
                     adapter.notifyDataSetChanged ( );
@@ -3773,7 +3773,7 @@ params.put("token",usertoken);
                 }
             }
 
-        }else if(view.getId () == R.id.begeniler){
+        }else if(view.getId () == R.id.textView12){
             // A kalp count of "0" opens nothing. Otherwise begenenlerAl fills the list, using the
             // same field setup as the super-like dialog.
             if(!dataArray.get (position).getKalp ().equals ("0")){

@@ -221,7 +221,7 @@ public class FotoKontrolActivity extends AppCompatActivity implements AdapterVie
     public void onItemClick(AdapterView<?> adapterView, View view, final int i, long l) {
         switch (view.getId()){
 
-            case R.id.bAlis:
+            case R.id.button7:
                 // approve the photo and drop it from the list
                 engelleVeyaOnayla = i;
                 // The id is copied before the row is removed. Volley calls getParams later, while
@@ -260,7 +260,7 @@ public class FotoKontrolActivity extends AppCompatActivity implements AdapterVie
                 adapter.notifyDataSetChanged();
                 break;
 
-            case R.id.justAl:
+            case R.id.button8:
 
                 // The report needs confirmation first. The negative button only closes the dialog.
                 final AlertDialog.Builder b = new AlertDialog.Builder(FotoKontrolActivity.this);
@@ -310,7 +310,7 @@ public class FotoKontrolActivity extends AppCompatActivity implements AdapterVie
 
                 break;
 
-            case R.id.justSil:
+            case R.id.button9:
                 // delete the photo and drop it from the list
                 engelleVeyaOnayla = i;
                 // Copied before removal for the same reason as in the approve case.

@@ -208,14 +208,14 @@ public class FotoKontrolActivityAdmins extends AppCompatActivity implements Adap
 
 
     /**
-     * The action is chosen by the id of the view passed in. Only bAlis and justSil are handled,
+     * The action is chosen by the id of the view passed in. Only button7 and button9 are handled,
      * and any other id is ignored.
      */
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, final int i, long l) {
         switch (view.getId()){
 
-            case R.id.bAlis:
+            case R.id.button7:
                 // approve the photo and drop it from the list
                 engelleVeyaOnayla = i;
                 // The id is copied now because the row is removed below, before Volley calls
@@ -254,7 +254,7 @@ public class FotoKontrolActivityAdmins extends AppCompatActivity implements Adap
 
 
 
-            case R.id.justSil:
+            case R.id.button9:
                 // delete the photo and drop it from the list
                 engelleVeyaOnayla = i;
                 // Copied before removal, as in the approve case.

@@ -1397,7 +1397,7 @@ public class GunlukPopular extends AppCompatActivity
      */
     @Override
     public void onItemClick(AdapterView<?> parent,final View view, final int position, long id) {
-        if(view.getId()==R.id.textTekrari){
+        if(view.getId()==R.id.textView8){
             // The origin is saved with commit(), which writes synchronously, so it is stored
             // before YorumYap starts and this activity finishes.
             SharedPreferences.Editor editor=getSharedPreferences("sharedNeredenGeldik",MODE_PRIVATE).edit();
@@ -1423,7 +1423,7 @@ public class GunlukPopular extends AppCompatActivity
             // This activity finishes whenever it opens another screen. onBackPressed then starts
             // MainActivity explicitly rather than relying on the back stack.
             GunlukPopular.this.finish();
-        }else if(view.getId()==R.id.textBegeniSaati){
+        }else if(view.getId()==R.id.textViewSuperLikeSayi){
             // The super-like list opens only when the count is not "0". With "0" the tap does
             // nothing.
             if(!dataArray.get(position).getSuperLikeCount().equals("0")){
@@ -1468,7 +1468,7 @@ public class GunlukPopular extends AppCompatActivity
 
 
             }
-        }else if(view.getId()==R.id.imageView9822){
+        }else if(view.getId()==R.id.imageViewSuperLike){
             mdPick = new MaterialDialog.Builder(GunlukPopular.this)
                     .content(getText(R.string.lutfenbekleyin).toString())
                     .widgetColorRes(R.color.colorPrimaryDark)
@@ -1489,7 +1489,7 @@ public class GunlukPopular extends AppCompatActivity
             karsitarafidfortoplambegeniartir = dataArray.get(position).getkisifoto();
 
         }
-        else if(view.getId()==R.id.imageView337){
+        else if(view.getId()==R.id.imageView11){
             // Repoem is offered only on someone else's poem, where getkisifoto() is compared with
             // kisiid as the owner id, and only when Repoemstate is not "1". Otherwise the tap does
             // nothing.
@@ -1765,7 +1765,7 @@ public class GunlukPopular extends AppCompatActivity
 
         }
 
-        else if(view.getId()==R.id.isim){
+        else if(view.getId()==R.id.mTextViewUserLabel){
             // The origin is saved with commit() before the profile screen starts, the same way as
             // for the comment screen.
             SharedPreferences.Editor editor=getSharedPreferences("profilneredengeciliyor",MODE_PRIVATE).edit();
@@ -1778,7 +1778,7 @@ public class GunlukPopular extends AppCompatActivity
             GunlukPopular.this.finish();
         }
 
-        else if(view.getId()==R.id.textBegenSayisi){
+        else if(view.getId()==R.id.textViewRepoemSayi){
             // The repoem list opens only when Repoemsayi is not "0". It shares lvForBegeni, prog
             // and the record field with the other list dialogs.
             if(!dataArray.get(position).getRepoemsayi().equals("0")) {
@@ -1819,7 +1819,7 @@ public class GunlukPopular extends AppCompatActivity
         }
 
 
-        else if(view.getId()==R.id.isimrepoem){
+        else if(view.getId()==R.id.textViewRepoemleyen){
             // Tapping the repoemer's name opens that person's profile, but nothing happens when it
             // is the signed-in user.
             if(!dataArray.get(position).getRepoemid().equals(kisiid)){
@@ -1835,7 +1835,7 @@ public class GunlukPopular extends AppCompatActivity
 
             }
 
-        }else if(view.getId()==R.id.wallpaper3){
+        }else if(view.getId()==R.id.imageViewIns){
             // insertImage writes into the shared image store, so storage permission is needed.
             // Without it, only the permission request (code 3) is made and the tap ends there.
             if (ContextCompat.checkSelfPermission(GunlukPopular.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
@@ -1907,7 +1907,7 @@ public class GunlukPopular extends AppCompatActivity
             }
 
         }
-        else if(view.getId()==R.id.wallpaper){
+        else if(view.getId()==R.id.imageViewTw){
             if (ContextCompat.checkSelfPermission(GunlukPopular.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
                 ActivityCompat.requestPermissions(GunlukPopular.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},3);
 
@@ -1973,7 +1973,7 @@ public class GunlukPopular extends AppCompatActivity
 
         }
 
-        else if(view.getId()==R.id.lin10){
+        else if(view.getId()==R.id.imageViewFace){
 
             if (ContextCompat.checkSelfPermission(GunlukPopular.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
                 ActivityCompat.requestPermissions(GunlukPopular.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},3);
@@ -2037,7 +2037,7 @@ public class GunlukPopular extends AppCompatActivity
 
         }
 
-        else if(view.getId()==R.id.lin8){
+        else if(view.getId()==R.id.imageViewShare){
             if (ContextCompat.checkSelfPermission(GunlukPopular.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
                 ActivityCompat.requestPermissions(GunlukPopular.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},3);
 
@@ -2108,7 +2108,7 @@ public class GunlukPopular extends AppCompatActivity
 
             }
         }
-        else if(view.getId()==R.id.ImageButtonPlay){
+        else if(view.getId()==R.id.playvideo){
             // Video plays only when no video is already flagged and no recording is playing. Only
             // the Stop branch clears the video flag.
             if(preventDublicateVideoPlay.equals("0") && MainActivity.ikikeredinleme.equals("0")) {
@@ -2180,7 +2180,7 @@ public class GunlukPopular extends AppCompatActivity
             }
 
         }
-        else if(view.getId()==R.id.ImageButtonStop){
+        else if(view.getId()==R.id.stopvideo){
             preventDublicateVideoPlay="0";
             // posForVideoStop goes back to its initial value of 500 when the video stops.
             posForVideoStop=500;
@@ -2610,7 +2610,7 @@ public class GunlukPopular extends AppCompatActivity
         }
 
 
-        else if(view.getId()==R.id.textBegeniSayisi){
+        else if(view.getId()==R.id.textView12){
 
             // The like list opens only when the heart count is not "0". It uses the same shared
             // list fields as the other list dialogs.
@@ -2650,12 +2650,12 @@ public class GunlukPopular extends AppCompatActivity
         }
 
 
-        else if(view.getId()==R.id.textTuy){
+        else if(view.getId()==R.id.imageView14){
             myFancyMethodForTuy(view,dataArray.get(position).getTuy());
         }
 
 
-        else if(view.getId()==R.id.three_dot_menu){
+        else if(view.getId()==R.id.imageView40){
             posForPaylas=position;
             // Below API 20 the menu is a platform AlertDialog with a report button. From API 20
             // on, showPopupMenu(view) handles it instead.
@@ -2754,7 +2754,7 @@ public class GunlukPopular extends AppCompatActivity
 
         }
 
-        else if(view.getId()==R.id.kisi_foto_pop){
+        else if(view.getId()==R.id.imageView){
             myFancyMethod(view,dataArray.get(position).getkisifoto(),dataArray.get(position).getKisiisim());
 
 
@@ -2762,7 +2762,7 @@ public class GunlukPopular extends AppCompatActivity
 
 
 
-        else if(view.getId()==R.id.imageViewPopularFoto){
+        else if(view.getId()==R.id.imageView4){
             // id 0 opens the full-size photo and finishes this activity. Any other id toggles the
             // like on this row instead.
             if(id==0){
@@ -2963,7 +2963,7 @@ public class GunlukPopular extends AppCompatActivity
         }
 
 
-        else if(view.getId()==R.id.textFavoriSaati){
+        else if(view.getId()==R.id.imageView69){
 
             sendBegeniHangiKayit=dataArray.get(position).getHangisiir();
             posForBegeni=position;
@@ -3261,7 +3261,7 @@ public class GunlukPopular extends AppCompatActivity
             }
 
         }
-        else if(view.getId()==R.id.textOkumaSaati){
+        else if(view.getId()==R.id.textOynat){
             // Same split as the photo branch: id 0 opens the reading screen, any other id toggles
             // the like.
             if(id==0){

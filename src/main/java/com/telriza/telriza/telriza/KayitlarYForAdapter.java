@@ -53,7 +53,7 @@ import org.joda.time.Minutes;
  * <p>
  * The rows are KayitlarDataY, shown by MainActivity, Favoriler, GunlukPopular, KisiProfilPopular
  * and ProfilPopular (and, through DiscoverNewForAdapter, DiscoverNewSonrasi). Wallpaper "6" rows
- * are the screens' ad slots. Each screen tests the tapped views under its own ids (hostIdleri).
+ * are the screens' ad slots.
  */
 public class KayitlarYForAdapter extends BaseAdapter {
     private Context context;
@@ -223,18 +223,18 @@ public class KayitlarYForAdapter extends BaseAdapter {
                                 // below.
                                 if(MainActivity.ikikeredinleme.equals("1")){
                                     if(!dinle.getText().toString().equals(context.getText(R.string.dinle).toString())){
-                                        ((ListView)parent).performItemClick(dinleHedefi(v),position,0);
+                                        ((ListView)parent).performItemClick(v,position,0);
                                         // After forwarding, the button hides itself. It becomes
                                         // visible again only when the row is rebound and
                                         // getDinliyorMu selects a visible state.
                                         v.setVisibility(View.INVISIBLE);
                                     }
                                 }else{
-                                    ((ListView)parent).performItemClick(dinleHedefi(v),position,0);
+                                    ((ListView)parent).performItemClick(v,position,0);
                                     v.setVisibility(View.INVISIBLE);
                                 }
                             }else{
-                                ((ListView)parent).performItemClick(dinleHedefi(v),position,0);
+                                ((ListView)parent).performItemClick(v,position,0);
                             }
                         }
 
@@ -1990,15 +1990,6 @@ public class KayitlarYForAdapter extends BaseAdapter {
         superLikeSayi.setOnClickListener(ilet);
         yarismaStar.setOnClickListener(ilet);
 
-        // Last, once every lookup by the row's own ids is done: the views take the ids this
-        // screen tests for them (see hostIdleri).
-        for (int[] cift : hostIdleri()) {
-            View gorunum = rowView.findViewById(cift[0]);
-            if (gorunum != null) {
-                gorunum.setId(cift[1]);
-            }
-        }
-
         return rowView;
     }
 
@@ -2022,135 +2013,6 @@ public class KayitlarYForAdapter extends BaseAdapter {
     public boolean areAllItemsEnabled() {
         return false;
     }
-
-    /**
-     * The view a listen tap is reported with. Most screens test textSes itself; where a screen
-     * tests the listen control under another id, hostIdleri gives that id to dinleKutusu, the
-     * frame around textSes, and the frame is reported instead, so the screen still finds textSes
-     * in it with findViewById.
-     */
-    private View dinleHedefi(View dinle) {
-        View kutu = (View) dinle.getParent();
-        if (kutu.getId() == R.id.dinleKutusu) {
-            return dinle;
-        }
-        return kutu;
-    }
-
-    /**
-     * Pairs of (the row's id, the id the hosting screen tests for the same control), applied at
-     * the end of getView. The row's ids are the ones MainActivity tests (by their numbers, pinned
-     * in public.xml). Favoriler, GunlukPopular, KisiProfilPopular and ProfilPopular test the same
-     * controls, case by case with the same actions, under other names; a screen not listed uses the
-     * row's ids as they are.
-     */
-    int[][] hostIdleri() {
-        if (context instanceof Favoriler) {
-            return FAVORILER_IDLERI;
-        } else if (context instanceof GunlukPopular) {
-            return GUNLUK_POPULAR_IDLERI;
-        } else if (context instanceof KisiProfilPopular) {
-            return KISI_PROFIL_POPULAR_IDLERI;
-        } else if (context instanceof ProfilPopular) {
-            return PROFIL_POPULAR_IDLERI;
-        }
-        return new int[0][];
-    }
-
-    private static final int[][] FAVORILER_IDLERI = {
-            {R.id.textView8, R.id.yine_begen},                          //yorum
-            {R.id.textViewSuperLikeSayi, R.id.imageView20},             //super like listesi
-            {R.id.imageViewSuperLike, R.id.adlar2},                     //super like icin reklam
-            {R.id.imageView11, R.id.imageView17},                       //repoemle
-            {R.id.textViewRepoemSayi, R.id.imageView23},                //repoem listesi
-            {R.id.textViewRepoemleyen, R.id.siirin_sahibi},             //repoemleyen kisinin profili
-            {R.id.mTextViewUserLabel, R.id.etiket},                     //etiketteki kisinin profili
-            {R.id.playvideo, R.id.video_ayrac},                         //videoyu oynat
-            {R.id.stopvideo, R.id.videobutton},                         //videoyu durdur
-            {R.id.imageViewIns, R.id.imageView27},                      //paylas (ins)
-            {R.id.imageViewFace, R.id.imageView28},                     //paylas (face)
-            {R.id.imageViewTw, R.id.imageView30},                       //paylas (tw)
-            {R.id.imageViewShare, R.id.imageView19},                    //paylas menusu
-            {R.id.dinleKutusu, R.id.videoplayi},                        //ses kaydini dinle / durdur
-            {R.id.imageView14, R.id.imageView25},                       //tuy
-            {R.id.imageView40, R.id.imageView22},                       //3 nokta menusu
-            {R.id.imageView12, R.id.foto_kalp_favori},                  //begeni
-            {R.id.imageView69, R.id.favori_imageview},                  //favori
-            {R.id.textOynat, R.id.baslik_eklenmis_aciklama},            //siire dokunma
-            {R.id.textView13, R.id.siirlerim_baslik},                   //siiri oku
-            {R.id.imageView, R.id.favoritepiecesfotokisi},              //profil fotosu
-            {R.id.imageView4, R.id.baslik_eklenmis_fotograf},           //siir fotosu
-            {R.id.textView12, R.id.begeniler},                          //begenenler listesi
-    };
-
-    private static final int[][] GUNLUK_POPULAR_IDLERI = {
-            {R.id.textView8, R.id.textTekrari},                         //yorum
-            {R.id.textViewSuperLikeSayi, R.id.textBegeniSaati},         //super like listesi
-            {R.id.imageViewSuperLike, R.id.imageView9822},              //super like icin reklam
-            {R.id.imageView11, R.id.imageView337},                      //repoemle
-            {R.id.textViewRepoemSayi, R.id.textBegenSayisi},            //repoem listesi
-            {R.id.textViewRepoemleyen, R.id.isimrepoem},                //repoemleyen kisinin profili
-            {R.id.mTextViewUserLabel, R.id.isim},                       //etiketteki kisinin profili
-            {R.id.imageViewIns, R.id.wallpaper3},                       //paylas (ins)
-            {R.id.imageViewTw, R.id.wallpaper},                         //paylas (tw)
-            {R.id.imageViewFace, R.id.lin10},                           //paylas (face)
-            {R.id.imageViewShare, R.id.lin8},                           //paylas menusu
-            {R.id.playvideo, R.id.ImageButtonPlay},                     //videoyu oynat
-            {R.id.stopvideo, R.id.ImageButtonStop},                     //videoyu durdur
-            {R.id.textView12, R.id.textBegeniSayisi},                   //begenenler listesi
-            {R.id.imageView14, R.id.textTuy},                           //tuy
-            {R.id.imageView40, R.id.three_dot_menu},                    //3 nokta menusu
-            {R.id.imageView, R.id.kisi_foto_pop},                       //profil fotosu
-            {R.id.imageView4, R.id.imageViewPopularFoto},               //siir fotosu
-            {R.id.imageView69, R.id.textFavoriSaati},                   //favori
-            {R.id.textOynat, R.id.textOkumaSaati},                      //siire dokunma
-    };
-
-    private static final int[][] KISI_PROFIL_POPULAR_IDLERI = {
-            {R.id.playvideo, R.id.dinlemekaydi},                        //videoyu oynat
-            {R.id.stopvideo, R.id.durduraydinle},                       //videoyu durdur
-            {R.id.textViewSuperLikeSayi, R.id.superlikepuan},           //super like listesi
-            {R.id.imageViewSuperLike, R.id.empoji},                     //super like icin reklam
-            {R.id.textViewRepoemSayi, R.id.repoemsayi},                 //repoem listesi
-            {R.id.imageViewIns, R.id.instagram},                        //paylas (ins)
-            {R.id.imageViewTw, R.id.twitter},                           //paylas (tw)
-            {R.id.imageViewFace, R.id.facebook},                        //paylas (face)
-            {R.id.imageView14, R.id.tuygorunum},                        //tuy
-            {R.id.imageView69, R.id.favori},                            //favori
-            {R.id.textView12, R.id.begenisayisi},                       //begenenler listesi
-            {R.id.imageView, R.id.foto_profil},                         //profil fotosu
-            {R.id.imageView12, R.id.begeniyap},                         //begeni
-            {R.id.textOynat, R.id.hazirlanma_tarihi},                   //siire dokunma
-            {R.id.textView8, R.id.begeni},                              //yorum
-            {R.id.imageView40, R.id.favorieklegiris},                   //3 nokta menusu
-    };
-
-    private static final int[][] PROFIL_POPULAR_IDLERI = {
-            // ProfilPopular tests textView4 for the repoem list, so the type label gives up that
-            // id first; this screen has no type case.
-            {R.id.textView4, View.NO_ID},                               //siir turune git
-            {R.id.textView8, R.id.covalan},                             //yorum
-            {R.id.textViewSuperLikeSayi, R.id.textView5},               //super like listesi
-            {R.id.imageViewSuperLike, R.id.send_super_like},            //super like icin reklam
-            {R.id.textViewRepoemSayi, R.id.textView4},                  //repoem listesi
-            {R.id.mTextViewUserLabel, R.id.textView2},                  //etiketteki kisinin profili
-            {R.id.textViewRepoemleyen, R.id.textView6},                 //repoemleyen kisinin profili
-            {R.id.imageViewIns, R.id.instagram},                        //paylas (ins)
-            {R.id.imageViewTw, R.id.twitter},                           //paylas (tw)
-            {R.id.imageViewFace, R.id.facee},                           //paylas (face)
-            {R.id.imageViewShare, R.id.paylas},                         //paylas menusu
-            {R.id.playvideo, R.id.order},                               //videoyu oynat
-            {R.id.stopvideo, R.id.linearLayout35},                      //videoyu durdur
-            {R.id.dinleKutusu, R.id.kayitsabit},                        //ses kaydini dinle / durdur
-            {R.id.imageView14, R.id.c_sayi},                            //tuy
-            {R.id.imageView40, R.id.sil_pop},                           //3 nokta menusu
-            {R.id.imageView69, R.id.kalp},                              //favori
-            {R.id.textOynat, R.id.CalanSikayet},                        //siire dokunma
-            {R.id.textView13, R.id.scroll},                             //siiri oku
-            {R.id.imageView, R.id.CircleImageView},                     //profil fotosu
-            {R.id.imageView4, R.id.resim},                              //siir fotosu
-            {R.id.textView12, R.id.imageView9},                         //begenenler listesi
-    };
 
     /**
      * Shows a short toast centered on the screen, using the adapter's context.

@@ -1392,7 +1392,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
     @Override
     public void onItemClick(AdapterView<?> amounts_adapter,View v, int pos, long id2) {
         long ID =v.getId();
-        if(ID==R.id.dinlemekaydi) {
+        if(ID==R.id.playvideo) {
             // A video starts only when no other video row is playing on this screen and no audio
             // listen is active. MainActivity.ikikeredinleme is "1" from the start of a listen
             // until it is stopped.
@@ -1472,7 +1472,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
             }
 
         }
-        else if(ID==R.id.durduraydinle) {
+        else if(ID==R.id.stopvideo) {
 
             // The play guard and the stored index are reset first, so any row may start a video
             // after this.
@@ -1536,7 +1536,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
             dataArray.set(pos,prepare_data);
             adapter.notifyDataSetChanged();
         }
-        else if (ID == R.id.superlikepuan) {
+        else if (ID == R.id.textViewSuperLikeSayi) {
             // A zero super-like count opens no dialog, since there is nobody to list.
             if(dataArray.get(pos).getSuperLikeCount().equals("0")) {
 
@@ -1580,7 +1580,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
 
 
         }
-        else if(ID==R.id.empoji) {
+        else if(ID==R.id.imageViewSuperLike) {
 
             // A progress dialog stays up while the rewarded ad loads.
             mdPick = new MaterialDialog.Builder(KisiProfilPopular.this)
@@ -1602,7 +1602,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
 
 
         }
-        else if (ID == R.id.repoemsayi) {
+        else if (ID == R.id.textViewRepoemSayi) {
             // A zero repoem count opens no dialog. Otherwise the same dialog layout as the likers
             // list is used, filled by repoemlerAl.
             if(dataArray.get(pos).getRepoemsayi().equals("0")) {
@@ -1641,7 +1641,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
         }
 
 
-        else if (ID == R.id.instagram) {
+        else if (ID == R.id.imageViewIns) {
 
 
             // Sharing goes ahead only if storage write permission is already held. Otherwise the
@@ -1719,7 +1719,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
 
 
         }
-        else if (ID == R.id.twitter) {
+        else if (ID == R.id.imageViewTw) {
             // Same flow as above, with a different package prefix and the same permission request
             // code.
             if (ContextCompat.checkSelfPermission(KisiProfilPopular.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -1782,7 +1782,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
 
             }
         }
-        else if (ID == R.id.facebook) {
+        else if (ID == R.id.imageViewFace) {
 
             // Same flow again, for another package prefix. The toast for a missing app uses
             // R.string.facenotins.
@@ -2233,12 +2233,12 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
                 displayToast(getText(R.string.noi).toString());
             }
         }
-        else if(ID==R.id.tuygorunum) {
+        else if(ID==R.id.imageView14) {
             // Shows the Tuy value of this row anchored to the tapped view.
             myFancyMethodForTuy(v, dataArray.get(pos).getTuy());
 
         }
-        else if(ID==R.id.favori) {
+        else if(ID==R.id.imageView69) {
             // The record id, row index and owner id go into fields because the favourite requests
             // take no arguments.
             sendBegeniHangiKayit = dataArray.get(pos).getHangisiir();
@@ -2386,7 +2386,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
 
         }
 
-        else if(ID==R.id.begenisayisi) {
+        else if(ID==R.id.textView12) {
             // The likers dialog opens only when the like count is not "0".
             if(!dataArray.get(pos).getKalp().equals("0")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(KisiProfilPopular.this);
@@ -2419,11 +2419,11 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
             }
 
         }
-        else if(ID==R.id.foto_profil) {
+        else if(ID==R.id.imageView) {
             // Passes the owner id and display name of the row to the profile popup.
             myFancyMethod(v, dataArray.get(pos).getkisifoto(), dataArray.get(pos).getKisiisim());
         }
-        else if (ID==R.id.begeniyap) {
+        else if (ID==R.id.imageView12) {
             // These fields tell the like requests which record and row to act on and whose total
             // to change. The next tap overwrites them.
             sendBegeniHangiKayit = dataArray.get(pos).getHangisiir();
@@ -2593,7 +2593,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
 
 
         }
-        else if(ID==R.id.hazirlanma_tarihi) {
+        else if(ID==R.id.textOynat) {
             // An id2 of 0 opens the reading screen for this row. Any other value turns the tap
             // into a like toggle on the same row.
             if(id2==0) {
@@ -2961,7 +2961,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
             }
         }
 
-        else if(ID==R.id.begeni) {
+        else if(ID==R.id.textView8) {
             // The source is saved as "popular" before the comment screen opens. commit() is
             // synchronous, so the value is on disk before startActivity runs.
             SharedPreferences.Editor sharedneredengeldik = getSharedPreferences("sharedNeredenGeldik", Context.MODE_PRIVATE).edit();
@@ -2991,7 +2991,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
         }
 
 
-        else if(ID==R.id.favorieklegiris) {
+        else if(ID==R.id.imageView40) {
             // The row index is kept in a field because the complaint button's listener runs later.
             // The next tap overwrites it.
             posForPaylas =pos;

@@ -1480,7 +1480,7 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
             return;
         }
 
-        if (view.getId() == R.id.item_imageview2) {
+        if (view.getId() == R.id.imageView10) {
             if (neredengelindi.equals("discover")) {
                 String gelenTip = getIntent().getStringExtra("konutip");
                 SharedPreferences getNereden = this.getSharedPreferences("sharedNeredenGeldik", 0);
@@ -1561,7 +1561,7 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
                 startActivity(intent);
                 KisiProfilYeni.this.finish();
             }
-        } else if (view.getId() == R.id.item_imageview9) {
+        } else if (view.getId() == R.id.imageView41) {
             posForPaylas = position;
 
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
@@ -1652,7 +1652,7 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
             } else {
                 showPopupMenu(view);
             }
-        } else if (view.getId() == R.id.card_view_imageview) {
+        } else if (view.getId() == R.id.imageView12) {
 
             sendBegeniHangiKayit = dataArrayProfil.get(position).getHangisiir();
 
@@ -1753,7 +1753,7 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
                 adapter.notifyDataSetChanged();
 
             }
-        }else if (view.getId()== R.id.item_imageview4 ){
+        }else if (view.getId()== R.id.textOynat ){
             if (id == 0) {
                 Intent intent = new Intent(KisiProfilYeni.this, Siiroku.class);
                 intent.putExtra("baslik", dataArrayProfil.get(position).getBaslik());
@@ -1899,7 +1899,7 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
             }
 
         }
-        else if (view.getId()==R.id.card_view_imageview5){
+        else if (view.getId()==R.id.textView13){
                 Intent intent = new Intent(KisiProfilYeni.this, Siiroku.class);
                 intent.putExtra("baslik", dataArrayProfil.get(position).getBaslik());
                 intent.putExtra("fotovarmiyokmu", dataArrayProfil.get(position).getSiirYolu());
@@ -2054,7 +2054,7 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
                 }
             }
         }
-        else if (view.getId() == R.id.imageView37){
+        else if (view.getId() == R.id.textView64){
             if (!dataArrayProfil.get(position).getKalp().equals("0")) {
                 AlertDialog.Builder builder;
                 builder = new AlertDialog.Builder(KisiProfilYeni.this);

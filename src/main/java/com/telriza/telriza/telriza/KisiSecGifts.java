@@ -602,13 +602,13 @@ public class KisiSecGifts extends AppCompatActivity implements AdapterView.OnIte
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-        // view is the clicked row view. Only a row whose own id is like_button2 leads to a send;
+        // view is the clicked child view. Only the forwarded textView53 leads to a send;
         // any other id does nothing.
         int id = view.getId();
 
         switch (id) {
 
-            case R.id.like_button2:
+            case R.id.textView53:
                 // The recipient is looked up by this index only when the positive button is
                 // pressed. The lookup uses whatever the list holds at that moment.
                 posForBegeni = position;

@@ -855,7 +855,7 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                if(view.getId() == R.id.btnforyorum) {
+                if(view.getId() == R.id.imageView10) {
                     // The origin "kitaplar" is committed synchronously before leaving, so the next
                     // screen can read it from sharedNeredenGeldik.
                     SharedPreferences settingss = getSharedPreferences("sharedNeredenGeldik",MODE_PRIVATE);
@@ -884,7 +884,7 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
                     startActivity(intent);
                     finish();
                 }
-                else if(view.getId() == R.id.begeniicon) {
+                else if(view.getId() == R.id.imageView12) {
                     String begeniyeEklenecekKayitDatayeni = dataArrayKayitlar.get(position).getKitapid();
                     sendBegeniHangiKayit = begeniyeEklenecekKayitDatayeni;
                     posForBegeni=position;
@@ -990,8 +990,8 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
                         adapter.notifyDataSetChanged(); // notify adapter
                     }
                 }
-                else if(view.getId() == R.id.dinle2) {
-                    // R.id.dinle2, R.id.dinle and R.id.paylasbutton2 all open KitapOku with the
+                else if(view.getId() == R.id.imageView4) {
+                    // R.id.imageView4, R.id.textView137 and R.id.textView13 all open KitapOku with the
                     // same extras. This activity finishes, so returning goes through KitapOku's
                     // own navigation.
                     Intent dinle = new Intent(KitaplarKisiProfil.this, KitapOku.class);
@@ -1013,7 +1013,7 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
                     startActivity(dinle);
                     finish();
                 }
-                else if(view.getId() == R.id.dinle) {
+                else if(view.getId() == R.id.textView137) {
                     Intent dinle = new Intent(KitaplarKisiProfil.this, KitapOku.class);
                     dinle.putExtra("otherUserName", dataArrayKayitlar.get(position).getKisiisim());
                     dinle.putExtra("otherUserId", dataArrayKayitlar.get(position).getKisifoto());
@@ -1032,7 +1032,7 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
                     startActivity(dinle);
                     finish();
                 }
-                else if(view.getId() == R.id.paylasbutton2) {
+                else if(view.getId() == R.id.textView13) {
                     Intent paylas = new Intent(KitaplarKisiProfil.this, KitapOku.class);
                     paylas.putExtra("otherUserName", dataArrayKayitlar.get(position).getKisiisim());
                     paylas.putExtra("otherUserId", dataArrayKayitlar.get(position).getKisifoto());
@@ -1052,7 +1052,7 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
                     finish();
 
                 }
-                else if (view.getId() == R.id.begenenleral) {
+                else if (view.getId() == R.id.textView63) {
 
                     String begenenSayi = dataArrayKayitlar.get(position).getKalp();
                     // The likers dialog opens only when the shown count is not "0". The check is

@@ -373,10 +373,10 @@ public class Notiler extends AppCompatActivity implements AdapterView.OnItemClic
         int ID = (int) view.getId();
         switch (ID) {
             // A tap on the photo opens the profile dialog for the row's sender.
-            case R.id.resimnoti:
+            case R.id.imageView12:
                 myFancyMethod(view, dataArray.get(i).getKisiid(),dataArray.get(i).getIsim());
                 break;
-            case R.id.takiponayla:
+            case R.id.textView53:
 
                 // Row type is recognised by exact comparison with a localized string. It must
                 // match the text NotilerAl stored for code "50" (grupekle) or code "98"
@@ -474,7 +474,7 @@ public class Notiler extends AppCompatActivity implements AdapterView.OnItemClic
                     kabulet(dataArray.get(i).getKisiid());
                 }
                 break;
-            case R.id.tesekkur_ver:
+            case R.id.textView83:
                 // A comment of "tesekkuredildi" marks a gift as already thanked, either from this
                 // screen or because the server sent code "27". A second tap sends nothing.
                 if (!dataArray.get(i).getComment().equals("tesekkuredildi")) {
@@ -503,7 +503,7 @@ public class Notiler extends AppCompatActivity implements AdapterView.OnItemClic
 
                 }
                 break;
-            case R.id.takiptenazla:
+            case R.id.textView54:
 
                 // Refusing needs a network. Without one the row stays and a toast is shown.
                 Connected();
@@ -596,7 +596,7 @@ public class Notiler extends AppCompatActivity implements AdapterView.OnItemClic
                 }
                 break;
 
-            case R.id.noti_lay:
+            case R.id.textView12:
 
                 // Opening a row's target also needs a network.
                 Connected();
@@ -1366,7 +1366,7 @@ public class Notiler extends AppCompatActivity implements AdapterView.OnItemClic
                                         prepare_data_noti = new NotiDataYeni();
                                         prepare_data_noti.setIsim(isimGelenYorum+ " ");
                                         prepare_data_noti.setBaslik(baslik);
-                                        // The ": " suffix matters: noti_lay matches these rows on
+                                        // The ": " suffix matters: textView12 matches these rows on
                                         // gonderiyorum followed by ": ".
                                         prepare_data_noti.setYazi(getText(R.string.gonderiyorum).toString() +": ");
                                         prepare_data_noti.setComment(yorumGelen);
@@ -1439,7 +1439,7 @@ public class Notiler extends AppCompatActivity implements AdapterView.OnItemClic
                                         prepare_data_noti = new NotiDataYeni();
                                         prepare_data_noti.setIsim(isimGelenYorum+ " ");
                                         prepare_data_noti.setBaslik(baslik);
-                                        // Code "50" text; takiponayla and takiptenazla recognise
+                                        // Code "50" text; textView53 and textView54 recognise
                                         // these rows by exact equality with it.
                                         prepare_data_noti.setYazi(getText(R.string.grupekle).toString());
                                         prepare_data_noti.setComment(yorumGelen);
@@ -2006,7 +2006,7 @@ public class Notiler extends AppCompatActivity implements AdapterView.OnItemClic
                                         prepare_data_noti.setBaslik(hediyeisim);
                                         prepare_data_noti.setYazi(getText(R.string.tesekkuretti).toString());
                                         // The comment here is "tesekkuretti", which differs from
-                                        // the "tesekkuredildi" marker that tesekkur_ver checks.
+                                        // the "tesekkuredildi" marker that textView83 checks.
                                         prepare_data_noti.setComment("tesekkuretti");
                                         prepare_data_noti.setSaat(saat);
                                         prepare_data_noti.setKisiid(idgelen);

@@ -210,10 +210,10 @@ public class NotilerKitap extends AppCompatActivity implements AdapterView.OnIte
         // Dispatch uses the id of the view passed as v, so a case runs only when that child view's
         // id arrives here.
         switch (v.getId()) {
-            case R.id.notisip_isimyazi:
+            case R.id.imageView12:
                     myFancyMethod(v, dataArray.get(position).getKisiid(), dataArray.get(position).getIsim());
                 break;
-            case R.id.bildirimlereGit:
+            case R.id.textView53:
                     String yazinot = dataArray.get(position).getYazi();
                     // Compared against the localized resource text, so this only matches rows
                     // built with the same string in the current locale.
@@ -280,7 +280,7 @@ public class NotilerKitap extends AppCompatActivity implements AdapterView.OnIte
                         kabulet(dataArray.get(position).getKisiid());
                     }
                 break;
-            case R.id.notisip_isim:
+            case R.id.textView83:
                     // Thanks are sent only once per notification
                     if (!dataArray.get(position).getComment().equals("tesekkuredildi")) {
                         // The thank-you marker is kept in the comment field and replaces the
@@ -302,7 +302,7 @@ public class NotilerKitap extends AppCompatActivity implements AdapterView.OnIte
                         tesekkuret(dataArray.get(position).getKisiid(),dataArray.get(position).getHangisiir(),dataArray.get(position).getSaat());
                     }
                 break;
-            case R.id.notisip_reddet:
+            case R.id.textView54:
                 // Refreshes isConnected on every tap before deciding.
                 Connected();
                     if (isConnected == true) {
@@ -343,7 +343,7 @@ public class NotilerKitap extends AppCompatActivity implements AdapterView.OnIte
                         displayToast(getText(R.string.noi).toString());
                     }
                 break;
-            case R.id.notisip_saatyazi:
+            case R.id.textView12:
                 Connected();
                     if (isConnected == true) {
                         String yazinot3 = dataArray.get(position).getYazi();

@@ -1439,7 +1439,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
     @Override
     public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
              /*popular ekranı için */
-        if (view.getId()==R.id.covalan){
+        if (view.getId()==R.id.textView8){
             // The origin marker is written with commit(), which writes synchronously. The value is
             // therefore stored before YorumYap is started.
             SharedPreferences shared = getSharedPreferences("sharedNeredenGeldik", Context.MODE_PRIVATE);
@@ -1465,7 +1465,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
             startActivity(kk);
             finish();
 
-        } else if (view.getId()==R.id.textView5){
+        } else if (view.getId()==R.id.textViewSuperLikeSayi){
             // The count is compared as text. Any value other than the exact string "0" opens the
             // dialog, including "00" or an empty string.
             if (!dataArray.get(position).getSuperLikeCount().equals("0")) {
@@ -1515,7 +1515,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
                     }
                 }
             }
-        }else if (view.getId()==R.id.send_super_like){
+        }else if (view.getId()==R.id.imageViewSuperLike){
 
             /*REKLAM*/
             mdPick = new MaterialDialog.Builder(this)
@@ -1533,7 +1533,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
             sendBegeniHangiKayit = dataArray.get(position).getHangisiir();
             posForBegeni = position;
             karsitarafidfortoplambegeniartir=dataArray.get(position).getkisifoto();
-        }else if (view.getId()==R.id.textView4){
+        }else if (view.getId()==R.id.textViewRepoemSayi){
             // Same text comparison as the super like count: only the exact string "0" skips the
             // dialog.
             if (!dataArray.get(position).getRepoemsayi().equals("0")) {
@@ -1576,7 +1576,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
                 }
             }
 
-        } else if (view.getId()==R.id.textView2){
+        } else if (view.getId()==R.id.mTextViewUserLabel){
             // The origin marker is committed synchronously before KisiProfilYeni is started.
             SharedPreferences shared = getSharedPreferences("profilneredengeciliyor", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = shared.edit();
@@ -1587,7 +1587,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
             kas.putExtra("kisi_isim", dataArray.get(position).getLabeluser());
             startActivity(kas);
             finish();
-        } else if (view.getId()==R.id.textView6){
+        } else if (view.getId()==R.id.textViewRepoemleyen){
             // The profile opens only when getRepoemid() differs from kisiid. When they are equal,
             // the tap is ignored.
             if (!dataArray.get(position).getRepoemid().equals(kisiid)) {
@@ -1601,7 +1601,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
                 startActivity(kas);
                 finish();
             }
-        }else if (view.getId()==R.id.instagram){
+        }else if (view.getId()==R.id.imageViewIns){
 
             // Storage permission is checked because the downloaded image is inserted into
             // MediaStore before sharing. Request code 3 is used by every storage request in this
@@ -1671,7 +1671,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
                 // loads 42/42.jpg under the wallpaper folder.
                 Picasso.with(this).load("https://www.media-host.example/telriza/telrizaPhotosWallpaper/" + dataArray.get(position).getHangisiir() + "/" + dataArray.get(position).getHangisiir() + ".jpg").into(loadtarget);
             }
-        }else if (view.getId()==R.id.twitter){
+        }else if (view.getId()==R.id.imageViewTw){
 
             // Same storage check and request code 3 as the Instagram share.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -1727,7 +1727,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
                 // file name.
                 Picasso.with(this).load("https://www.media-host.example/telriza/telrizaPhotosWallpaper/" + dataArray.get(position).getHangisiir() + "/" + dataArray.get(position).getHangisiir() + ".jpg").into(loadtarget);
             }
-        }else if (view.getId()==R.id.facee){
+        }else if (view.getId()==R.id.imageViewFace){
 
             // Same storage check and request code 3 as the other image shares.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -1782,7 +1782,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
                 // Same wallpaper path as the other image shares.
                 Picasso.with(this).load("https://www.media-host.example/telriza/telrizaPhotosWallpaper/" + dataArray.get(position).getHangisiir() + "/" + dataArray.get(position).getHangisiir() + ".jpg").into(loadtarget);
             }
-        }else if (view.getId()==R.id.paylas){
+        }else if (view.getId()==R.id.imageViewShare){
 
             // The share menu opens only when storage permission is already granted, even though
             // the plain-text option does not write any file.
@@ -1854,7 +1854,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
                 adFor.show();
 
             }
-        }else if (view.getId()==R.id.order){
+        }else if (view.getId()==R.id.playvideo){
             // A video starts only when none was started from this screen and
             // MainActivity.ikikeredinleme is "0". The audio branch sets that flag to "1" while a
             // recording plays, and it refuses to run while preventDublicateVideoPlay is "1". From
@@ -1931,7 +1931,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
 
                 adapter.notifyDataSetChanged();
             }
-        }else if (view.getId()==R.id.linearLayout35){
+        }else if (view.getId()==R.id.stopvideo){
             // Stopping resets both the guard and the position to their idle values, whichever row
             // was tapped.
             preventDublicateVideoPlay = "0";
@@ -1995,7 +1995,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
             dataArray.set(position, prepare_data);
 
             adapter.notifyDataSetChanged();
-        }else if (view.getId()==R.id.kayitsabit) {
+        }else if (view.getId()==R.id.textSes) {
             // Audio playback is refused while a video is marked as started from this screen.
             if(preventDublicateVideoPlay.equals("0"))
             {
@@ -2336,11 +2336,11 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
             }else{
                 displayToast(this.getText(R.string.noi).toString());
             }
-        }else if (view.getId()==R.id.c_sayi) {
+        }else if (view.getId()==R.id.imageView14) {
             // The row's tuy value is handed on together with the tapped view.
             String tuy=dataArray.get(position).getTuy();
             myFancyMethodForTuy(view,tuy);
-        }else if (view.getId()==R.id.sil_pop) {
+        }else if (view.getId()==R.id.imageView40) {
             // The position is kept in a field because the delete confirmation reads it later, from
             // the dialog callback.
             posForPaylas=position;
@@ -2416,7 +2416,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
                 showPopupMenu(view);
             }
 
-        }else if (view.getId()==R.id.kalp) {
+        }else if (view.getId()==R.id.imageView69) {
         // posForBegeni is set to position first, so the later reads through posForBegeni and
         // through position hit the same row.
         posForBegeni=position;
@@ -2696,7 +2696,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
                 adapter.notifyDataSetChanged();
             }
 
-    }else if (view.getId()==R.id.CalanSikayet) {
+    }else if (view.getId()==R.id.textOynat) {
             // The long id argument is used as a mode switch, not as a row id. A value of 0 opens
             // the reader for this row; any other value toggles the like with an animation.
             if (id == 0) {
@@ -2883,7 +2883,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
 
             }
 
-    }else if (view.getId()==R.id.scroll) {
+    }else if (view.getId()==R.id.textView13) {
             // Opens the reader with the row's text, style values and scroll position, then
             // finishes this activity.
             Intent fff = new Intent(this, Siiroku.class);
@@ -2897,11 +2897,11 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
             fff.putExtra("renk", dataArray.get(position).getRenk());
             startActivity(fff);
             finish();
-        }else if (view.getId()==R.id.CircleImageView) {
+        }else if (view.getId()==R.id.imageView) {
             // An avatar tap hands the row's getkisifoto() value and name to myFancyMethod,
             // together with the tapped view.
             myFancyMethod(view, dataArray.get(position).getkisifoto(), dataArray.get(position).getKisiisim());
-        }else if (view.getId()==R.id.resim) {
+        }else if (view.getId()==R.id.imageView4) {
             // Same id switch as the text area: 0 opens the enlarged picture, any other value
             // toggles the like with an animation.
             if (id == 0) {
@@ -3076,7 +3076,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
 
             }
 
-        }else if (view.getId()==R.id.imageView9) {
+        }else if (view.getId()==R.id.textView12) {
             // The likers list opens only when the like count is not the exact text "0". It reuses
             // the list fields shared with the super like and repoem dialogs.
             if(!dataArray.get(position).getKalp().equals("0")) {

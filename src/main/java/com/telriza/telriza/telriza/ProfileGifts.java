@@ -291,7 +291,7 @@ public class ProfileGifts extends AppCompatActivity implements AdapterView.OnIte
 
 
 
-        if(view2 == R.id.ivdelete) {
+        if(view2 == R.id.textView83) {
 
             String hangisiir = dataArray.get(position).getHangisiir();
             String saat = dataArray.get(forsil).getSaat();

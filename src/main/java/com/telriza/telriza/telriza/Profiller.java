@@ -551,7 +551,7 @@ public class Profiller extends AppCompatActivity implements AdapterView.OnItemCl
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         int clickedView = view.getId();
 
-        if(clickedView == R.id.imageView1){
+        if(clickedView == R.id.imageView38){
             if(dataArray.get(position).getKisifoto().equals(kisiid)){
                 startActivity(new Intent(Profiller.this,ProfilDeneme.class));
                 finish();
@@ -568,7 +568,7 @@ public class Profiller extends AppCompatActivity implements AdapterView.OnItemCl
                 finish();
             }
         }
-        else if(clickedView == R.id.txtKisiIsim){
+        else if(clickedView == R.id.textView29){
             if(dataArray.get(position).getKisifoto().equals(kisiid)){
                 startActivity(new Intent(Profiller.this,Hakkinda.class));
                 finish();
@@ -581,12 +581,12 @@ public class Profiller extends AppCompatActivity implements AdapterView.OnItemCl
                 finish();
             }
         }
-        else if(clickedView == R.id.txtBegeniSayisi){
+        else if(clickedView == R.id.textView102){
             if(!dataArray.get(position).getKisifoto().equals(kisiid)){
                 displayToast(getText(R.string.mesaicin).toString());
             }
         }
-        else if(clickedView == R.id.txtTakipDurumu){
+        else if(clickedView == R.id.textView52){
             if(dataArray.get(position).getTakipdurumm().equals(getText(R.string.takipe).toString())){
 
                 // Captured before removal, the request is sent after the row is gone
@@ -622,7 +622,7 @@ public class Profiller extends AppCompatActivity implements AdapterView.OnItemCl
                 MySingleton.getmInstance(Profiller.this).addToRequestque(stringRequest);
             }
         }
-        else if(clickedView == R.id.txtProfil){
+        else if(clickedView == R.id.user_profile_photo){
             if(dataArray.get(position).getHikayevarmi().equals("1")){
                 if(dataArray.get(position).getHikayegoruldumu().equals("0")){
                     if (getSupportActionBar() != null)

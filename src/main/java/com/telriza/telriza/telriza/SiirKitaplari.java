@@ -750,7 +750,7 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
 
         // Dispatch is on the clicked view's id. Ids not listed, and kalpkalp, do nothing.
         switch (view.getId()) {
-            case R.id.imageViewKomt:
+            case R.id.imageView10:
 
                 SharedPreferences sharednoabab = getSharedPreferences("sharedNeredenGeldik", 0);
                 SharedPreferences.Editor editornabnadi = sharednoabab.edit();
@@ -778,10 +778,10 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
                 startActivity(omega1);
                 finish();
                 break;
-            case R.id.ImageViewLvListViewTuy:
+            case R.id.imageView14:
                 myFancyMethodForTuy(view, dataArrayKayitlar.get(position).getTuy());
                 break;
-            case R.id.imageViewBegeniList:
+            case R.id.imageView12:
                 sendBegeniHangiKayit = dataArrayKayitlar.get(position).getKitapid();
                 posForBegeni = position;
                 karsitarafidfortoplambegeniartir = dataArrayKayitlar.get(posForBegeni).getKisifoto();
@@ -844,10 +844,10 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
                     adapter.notifyDataSetChanged();
                 }
                 break;
-            case R.id.circularImageViewListmyuser:
+            case R.id.imageView:
                 myFancyMethod(view, dataArrayKayitlar.get(position).getKisifoto(), dataArrayKayitlar.get(position).getKisiisim());
                 break;
-            case R.id.imageViewLvLIstview:
+            case R.id.imageView4:
                 // The three cases below start KitapOku with identical extras. A key added to one
                 // has to be added to all three.
                 Intent angular = new Intent(SiirKitaplari.this, KitapOku.class);
@@ -868,7 +868,7 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
                 startActivity(angular);
                 finish();
                 break;
-            case R.id.textViewKitapAciklama:
+            case R.id.textView137:
                 Intent angular2 = new Intent(SiirKitaplari.this, KitapOku.class);
                 angular2.putExtra("otherUserName", dataArrayKayitlar.get(position).getKisiisim());
                 angular2.putExtra("otherUserId", dataArrayKayitlar.get(position).getKisifoto());
@@ -887,7 +887,7 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
                 startActivity(angular2);
                 finish();
                 break;
-            case R.id.textViewTamAc:
+            case R.id.textView13:
                 Intent angular3 = new Intent(SiirKitaplari.this, KitapOku.class);
                 angular3.putExtra("otherUserName", dataArrayKayitlar.get(position).getKisiisim());
                 angular3.putExtra("otherUserId", dataArrayKayitlar.get(position).getKisifoto());
@@ -908,7 +908,7 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
                 break;
             case R.id.kalpkalp:
                 break;
-            case R.id.textViewSayiBegeni:
+            case R.id.textView63:
                 // A zero count opens nothing. Otherwise the dialog shows a spinner until
                 // begenenlerAl fills its list.
                 if (dataArrayKayitlar.get(position).getKalp().equals("0")) {

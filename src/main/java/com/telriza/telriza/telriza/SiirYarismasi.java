@@ -1758,7 +1758,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
     public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
         int objectId = (int) view.getId();
 
-        if(objectId == R.id.textView36) {
+        if(objectId == R.id.textView8) {
             String ukime = "1";
 
             // commit() writes synchronously, so "nereden" is stored before YorumYap is started and
@@ -1787,7 +1787,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
 
         }
 
-        else if(objectId == R.id.textView41) {
+        else if(objectId == R.id.imageViewShare) {
 
               // Request code 3. The tap is not replayed once permission is granted, so the share
               // dialog opens only on a later tap.
@@ -1884,7 +1884,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
                 }
 
         }
-        else if(objectId == R.id.textView91) {
+        else if(objectId == R.id.yarismastar) {
 
             String ukime = "1";
 
@@ -2006,7 +2006,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
             }
 
         }
-        else if(objectId == R.id.textView99) {
+        else if(objectId == R.id.playvideo) {
 
             // A video starts only when no video is marked as playing and
             // MainActivity.ikikeredinleme is "0", meaning no recording is loading or playing. The
@@ -2068,7 +2068,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
 
         }
 
-        else if(objectId == R.id.textView100) {
+        else if(objectId == R.id.stopvideo) {
             // Both markers are cleared whichever row's stop control is tapped. The "durdur" state
             // is written to the tapped row.
             preventDublicateVideoPlay = "0";
@@ -2119,7 +2119,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
 
         }
 
-        else if(objectId == R.id.textView98){
+        else if(objectId == R.id.textSes){
 
             if(preventDublicateVideoPlay.equals("0")) {
 
@@ -2414,11 +2414,11 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
             }
 
         }
-        else if(objectId == R.id.textView31){
+        else if(objectId == R.id.imageView14){
             // Passes the clicked view and the row's tuy value to myFancyMethodForTuy.
             myFancyMethodForTuy(view, dataArray.get(position).getTuy());
         }
-        else if(objectId == R.id.textView39){
+        else if(objectId == R.id.imageView40){
 
             posForPaylas = position;
 
@@ -2521,7 +2521,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
 
         }
 
-        else if(objectId == R.id.textView30){
+        else if(objectId == R.id.imageView69){
             sendBegeniHangiKayit = dataArray.get(position).getHangisiir();
             posForBegeni = position;
             karsitarafidfortoplambegeniartir = dataArray.get(position).getkisifoto();
@@ -2624,7 +2624,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
 
 
 
-        else if(objectId == R.id.imageOne) {
+        else if(objectId == R.id.imageView) {
 
             // Passes the clicked view with the row's getkisifoto and name to myFancyMethod.
             myFancyMethod(view, dataArray.get(position).getkisifoto(), dataArray.get(position).getKisiisim());
@@ -2634,7 +2634,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
 
 
 
-        else if(objectId == R.id.begeni) {
+        else if(objectId == R.id.imageView12) {
             sendBegeniHangiKayit = dataArray.get(position).getHangisiir();
             posForBegeni = position;
 
@@ -2745,7 +2745,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
             }
         }
 
-        else if(objectId == R.id.imageView31) {
+        else if(objectId == R.id.textOynat) {
             // id 0 opens the poem, any other id toggles the like
             if (id == 0) {
 
@@ -2964,7 +2964,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
                     }
                 }
             }
-        else if(objectId == R.id.textView80) {
+        else if(objectId == R.id.textView13) {
             // Opens the poem in Siiroku with "nereden" so the next screen knows where it was
             // opened from. finish() keeps this screen off the back stack.
             Intent i = new Intent(SiirYarismasi.this, Siiroku.class);
@@ -3132,7 +3132,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
             }
         }
 
-        else if(objectId == R.id.imageView000 && !dataArray.get(position).getKalp().equals("0")){
+        else if(objectId == R.id.textView12 && !dataArray.get(position).getKalp().equals("0")){
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(SiirYarismasi.this);
                     LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -1426,12 +1426,12 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
         // icon prefills a reply. Any other click is ignored.
         long viewId = arg1.getId();
 
-        if (viewId == R.id.profilefotogo) {
+        if (viewId == R.id.imageView12) {
 
 
             myFancyMethod(arg1,dataArrayYorum.get(arg2).getKisiid(),dataArrayYorum.get(arg2).getIsim());
         } else {
-            if (viewId == R.id.id_yanit_imazesi) {
+            if (viewId == R.id.textView87) {
 
                 inputText = (PrismojiEditText) findViewById(R.id.mEmojiEditText);
                 inputText.setText("");
@@ -1798,9 +1798,9 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
 
                                 long viewId = view.getId();
 
-                                // Only taps on the card view itself remove a person; other clicks
+                                // Only taps on the remove button itself remove a person; other clicks
                                 // in the row do nothing.
-                                if (viewId == R.id.sohbettenkart) {
+                                if (viewId == R.id.button10) {
 
                                     // The id is read before the row is removed, because the
                                     // request parameters are built later.

@@ -410,7 +410,7 @@ public class SohbetOdalari extends AppCompatActivity implements AdapterView.OnIt
 
 
                                 // A row counts as admin when the room owner's id equals the
-                                // signed-in id. In callCard, such a row can open a private room.
+                                // signed-in id. In ccc, such a row can open a private room.
                                 if (kisi_id.equals(kisiid))
                                 {
                                     prepare_data.setIsAdmin("1");
@@ -523,7 +523,7 @@ public class SohbetOdalari extends AppCompatActivity implements AdapterView.OnIt
 
         int id =  view.getId();
 
-        if (id == R.id.batarat) {
+        if (id == R.id.imageView12) {
 
 
                     // sendBegeni reads these two fields when Volley builds the request body, not
@@ -606,7 +606,7 @@ public class SohbetOdalari extends AppCompatActivity implements AdapterView.OnIt
                         adapter.notifyDataSetChanged();
 
                     }
-        } else if (id == R.id.callFollow) {
+        } else if (id == R.id.mTextViewGroup) {
 
             // Follow state is stored and compared as display text, so these labels must come from
             // the same string resources used when the list was built.
@@ -793,7 +793,7 @@ public class SohbetOdalari extends AppCompatActivity implements AdapterView.OnIt
             }
 
 
-        } else if (id == R.id.btnProfile) {
+        } else if (id == R.id.mTextViewJoined) {
                     // Confirming leaves the room. takip becomes "0" and the label returns to join
                     // before the request is queued, and this endpoint gets no "isim" parameter.
                     AlertDialog.Builder builder = new AlertDialog.Builder(SohbetOdalari.this);
@@ -902,7 +902,7 @@ public class SohbetOdalari extends AppCompatActivity implements AdapterView.OnIt
 
 
         }
-        else if (id == R.id.btnDelete) {
+        else if (id == R.id.imageView15) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(SohbetOdalari.this);
 
 
@@ -1013,12 +1013,12 @@ public class SohbetOdalari extends AppCompatActivity implements AdapterView.OnIt
 
 
         }
-        else if (id == R.id.btnEdit) {
+        else if (id == R.id.imageView26) {
             // Opens the edit screen without extras and finishes this one.
             Intent intent = new Intent(SohbetOdalari.this,SohbetOdasiDuzenle.class);
             startActivity(intent);
             finish();
-        } else if (id == R.id.callBanList) {
+        } else if (id == R.id.imageView27) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(SohbetOdalari.this);
 
 
@@ -1065,14 +1065,14 @@ public class SohbetOdalari extends AppCompatActivity implements AdapterView.OnIt
                         }
 
                     }
-        } else if (id == R.id.imageView4) {
+        } else if (id == R.id.imageView19) {
 
                     // Opens the profile card for the author of the row's last message, not for the
                     // room owner.
                     myFancyMethod(view,dataArray.get(position).getSonmesajuserid(),dataArray.get(position).getSonmesajusername());
 
         }
-        else if (id == R.id.callCard) {
+        else if (id == R.id.ccc) {
 
             // With gizlilik "0" the room opens for everyone. Otherwise it opens only for its admin
             // or when takip is "1", and a tap on any other private row does nothing.
@@ -1501,7 +1501,7 @@ public class SohbetOdalari extends AppCompatActivity implements AdapterView.OnIt
                         }
 
                         lvForBegeni.setAdapter(new EngellenenlerForAdapter(SohbetOdalari.this,dataArrayForBegenilerprofil));
-                        // Only a view with id engelsistembitir acts; other clicks in the row do
+                        // Only a view with id button10 acts; other clicks in the row do
                         // nothing.
                         lvForBegeni.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
@@ -1509,7 +1509,7 @@ public class SohbetOdalari extends AppCompatActivity implements AdapterView.OnIt
 
                                 int id1 =  view.getId();
 
-                                if (id1 == R.id.engelsistembitir) {
+                                if (id1 == R.id.button10) {
 
                                     // Read before the row is removed below, so getParams sends
                                     // this id and not whatever sits at position after the removal.

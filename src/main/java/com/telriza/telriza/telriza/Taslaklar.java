@@ -38,7 +38,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Lists the user's drafts. The dzn view opens a draft in TaslakDuzenle, and begenlist asks for
+ * Lists the user's drafts. The imageView26 view opens a draft in TaslakDuzenle, and imageView15 asks for
  * confirmation and then deletes the draft.
  */
 public class Taslaklar extends AppCompatActivity implements AdapterView.OnItemClickListener{
@@ -206,7 +206,7 @@ public class Taslaklar extends AppCompatActivity implements AdapterView.OnItemCl
         // Dispatch is on the id of the view handed to the listener. Ids not listed here do
         // nothing.
         switch ((int) view.getId()){
-            case R.id.dzn://duzenle
+            case R.id.imageView26://duzenle
                 // Every field comes from the row at position. Closing this screen means the list
                 // is fetched again the next time it opens.
                 Intent siirintent=new Intent(Taslaklar.this,TaslakDuzenle.class);
@@ -225,7 +225,7 @@ public class Taslaklar extends AppCompatActivity implements AdapterView.OnItemCl
                 break;
             case R.id.socyabacak://paylas
                 break;
-            case R.id.begenlist:
+            case R.id.imageView15:
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
                 LayoutInflater inflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
                 @SuppressLint("InflateParams")View view3= inflater.inflate(R.layout.silinsinmi,null);

@@ -535,7 +535,7 @@ public class TekSiirForBildirim extends AppCompatActivity implements AdapterView
 
         // The branch is chosen by the id of the view passed in, so each tappable part of a row
         // must arrive here with its own id.
-        if (view.getId()==R.id.commentt){
+        if (view.getId()==R.id.imageView10){
 
             // commit writes synchronously, so the value is stored before YorumYap starts.
             SharedPreferences pic = getSharedPreferences("sharedNeredenGeldik", 0);
@@ -559,7 +559,7 @@ public class TekSiirForBildirim extends AppCompatActivity implements AdapterView
 
 
 
-        else if(view.getId()==R.id.dinleee){
+        else if(view.getId()==R.id.textSes){
 
 
 
@@ -823,7 +823,7 @@ public class TekSiirForBildirim extends AppCompatActivity implements AdapterView
 
 
 
-        else if(view.getId()==R.id.ust_alani){
+        else if(view.getId()==R.id.imageView12){
 
             // Here the like request is sent inside each branch, with the same effect as the long
             // press.
@@ -902,7 +902,7 @@ public class TekSiirForBildirim extends AppCompatActivity implements AdapterView
             }
         }
 
-        else if(view.getId()==R.id.kendisiyorumtv){
+        else if(view.getId()==R.id.textOynat){
             // A row id of 0 opens the poem for reading; any other id toggles the like instead.
             if(l==0) {
 
@@ -1019,7 +1019,7 @@ public class TekSiirForBildirim extends AppCompatActivity implements AdapterView
 
         }
 
-        else   if(view.getId()==R.id.baslikyorumtv){
+        else   if(view.getId()==R.id.textView13){
 
             Intent i2 = new Intent(TekSiirForBildirim.this,Siiroku.class);
             i2.putExtra("baslik",  dataArrayProfil.get(i).getBaslik());
@@ -1033,7 +1033,7 @@ public class TekSiirForBildirim extends AppCompatActivity implements AdapterView
             startActivity(i2);
         }
 
-        else if (view.getId() == R.id.RESIMMM ) {
+        else if (view.getId() == R.id.imageView5 ) {
 
 
             // A row id of 0 opens the photo enlarged and finishes this activity; any other id
@@ -1145,7 +1145,7 @@ public class TekSiirForBildirim extends AppCompatActivity implements AdapterView
 
 
 
-        else if (view.getId() == R.id.atKalp) {
+        else if (view.getId() == R.id.textView12) {
             // A like count of "0" opens no dialog.
             if (dataArrayProfil.get(posForBegeni).getKalp().equals("0")) {
 

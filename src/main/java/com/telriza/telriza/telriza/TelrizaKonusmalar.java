@@ -370,7 +370,7 @@ public class TelrizaKonusmalar extends AppCompatActivity {
 
                 // The photo dialog opens only when the clicked view has the list-image id. Any
                 // other click opens the chat for that row.
-                if (view.getId() == R.id.imageViewListedekiResim)
+                if (view.getId() == R.id.imageView12)
                 {
                     myFancyMethod(view, dataArrayKonusmalar.get(position).getKisiid(), dataArrayKonusmalar.get(position).getIsim());
                 }

@@ -1171,7 +1171,7 @@ public class TelrizaStore extends AppCompatActivity implements AdapterView.OnIte
 
         switch (view.getId()) {
 
-            case R.id.begenenlergoster:
+            case R.id.textView63:
 
                 if (dataArrayProfil.get(pos).getKalp().equals("0")) {
                 }else {
@@ -1209,7 +1209,7 @@ public class TelrizaStore extends AppCompatActivity implements AdapterView.OnIte
 
                 break;
 
-            case R.id.kalptikla2:
+            case R.id.imageView12:
 
                 sendBegeniHangiKayit  = dataArrayProfil.get(pos).getHangisiir();
                 posForBegeni = pos;
@@ -1276,7 +1276,7 @@ public class TelrizaStore extends AppCompatActivity implements AdapterView.OnIte
 
                 break;
 
-            case R.id.one_al:
+            case R.id.button2:
                 posForBegeni = pos;
                 if(pos==0)
                 {
@@ -1395,7 +1395,7 @@ public class TelrizaStore extends AppCompatActivity implements AdapterView.OnIte
 
                 break;
 
-            case R.id.kalpanim:
+            case R.id.imageView4:
 
                 if (id != 0) {
 
@@ -1487,7 +1487,7 @@ public class TelrizaStore extends AppCompatActivity implements AdapterView.OnIte
 
                 break;
 
-            case R.id.linearigen:
+            case R.id.textOynat:
 
                 if (id != 0) {
 

@@ -905,7 +905,7 @@ public class TelrizaStoreFontlar extends AppCompatActivity implements AdapterVie
 
         if (view.getId() == 2131362306L){
             // no action for this view
-        }else if (view.getId() == R.id.begeniButton){
+        }else if (view.getId() == R.id.button2){
             posForBegeni = Position;
             if (Position==0){
 

@@ -934,7 +934,7 @@ public class TelrizaStoreGifts extends AppCompatActivity implements AdapterView.
 
             case R.id.resimstore:
                 break;
-            case R.id.satinal:
+            case R.id.button2:
                 // posForBegeni is shared with the like handlers. It is set here so the purchase
                 // check reads the tapped row.
                 posForBegeni = position;
@@ -949,11 +949,11 @@ public class TelrizaStoreGifts extends AppCompatActivity implements AdapterView.
                 }
 
                break;
-            case R.id.begenbutton:
+            case R.id.imageView12:
                 sendBegeniHangiKayit = dataArrayProfil.get(position).getHangisiir();
                 posForBegeni = position;//yeni begeniye pozisyon
                 karsitarafidfortoplambegeniartir = dataArrayProfil.get(posForBegeni).getkisifoto();
-                // Unlike the bgn and begenlkt cases, this button toggles without the id gate and
+                // Unlike the imageView4 and textOynat cases, this button toggles without the id gate and
                 // without the heart animation. sendBegeni runs in both branches, so the server
                 // receives every tap.
                 if (dataArrayProfil.get(posForBegeni).getBegendimMi().equals("0"))
@@ -1008,7 +1008,7 @@ public class TelrizaStoreGifts extends AppCompatActivity implements AdapterView.
                 }
                 break;
 
-            case R.id.bgn:
+            case R.id.imageView4:
                 // Goes on only when id is non-zero; with id 0 the tap is ignored.
                 if (id != 0) {
                 } else {
@@ -1096,8 +1096,8 @@ public class TelrizaStoreGifts extends AppCompatActivity implements AdapterView.
                 break;
             case R.id.bgnsayidry:
                 break;
-            case R.id.begenlkt:
-                // Same id gate as the bgn case.
+            case R.id.textOynat:
+                // Same id gate as the imageView4 case.
                 if (id != 0) {
                 } else {
                     break;
@@ -1182,7 +1182,7 @@ public class TelrizaStoreGifts extends AppCompatActivity implements AdapterView.
                 }
 
                 break;
-            case R.id.begenensirx:
+            case R.id.textView63:
                 // The likers dialog opens only when the heart count is not "0".
                 if (!dataArrayProfil.get(position).getKalp().equals("0")) {
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);

@@ -861,7 +861,7 @@ public class TelrizaStoreRenkler extends AppCompatActivity implements AdapterVie
         switch (v.getId()) {
 
 
-            case R.id.kalp:
+            case R.id.imageView12:
                 sendBegeniHangiKayit = dataArrayProfil.get(position).getHangisiir();
                 posForBegeni = position;
 
@@ -921,7 +921,7 @@ public class TelrizaStoreRenkler extends AppCompatActivity implements AdapterVie
 
                 return;
 
-            case R.id.tik2:
+            case R.id.button2:
                 posForBegeni = position;
                 if(posForBegeni==0){
 
@@ -956,7 +956,7 @@ public class TelrizaStoreRenkler extends AppCompatActivity implements AdapterVie
                 }
                 return;
 
-            case R.id.kalpp:
+            case R.id.imageView4:
 
                 if(arg3!=0){
 
@@ -1043,7 +1043,7 @@ public class TelrizaStoreRenkler extends AppCompatActivity implements AdapterVie
                 }
                 return;
 
-            case R.id.begenisayiliste:
+            case R.id.textOynat:
 
                 if(arg3!=0){
 
@@ -1129,7 +1129,7 @@ public class TelrizaStoreRenkler extends AppCompatActivity implements AdapterVie
                 return;
 
 
-            case R.id.begenisayilistekalp:
+            case R.id.textView63:
 
                 if(!dataArrayProfil.get(position).getKalp().equals("0")){
 

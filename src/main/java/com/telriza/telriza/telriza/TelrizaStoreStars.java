@@ -1033,7 +1033,7 @@ public class TelrizaStoreStars extends AppCompatActivity implements AdapterView.
 
         switch (v.getId()) {
 
-            case R.id.kalp:
+            case R.id.button2:
 
                 posForBegeni = position;
 
@@ -1117,7 +1117,7 @@ public class TelrizaStoreStars extends AppCompatActivity implements AdapterView.
                 }
 
                 break;
-            case R.id.imagebegeni:
+            case R.id.imageView12:
 
 
                 sendBegeniHangiKayit=dataArrayProfil.get(position).getHangisiir();
@@ -1284,7 +1284,7 @@ public class TelrizaStoreStars extends AppCompatActivity implements AdapterView.
 
                 break;
 
-            case R.id.ButtonBegenenler:
+            case R.id.textView63:
 
 
                 if (!dataArrayProfil.get(position).getKalp().equals("0")) {

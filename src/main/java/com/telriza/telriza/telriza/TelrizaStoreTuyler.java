@@ -1077,7 +1077,7 @@ public class TelrizaStoreTuyler extends AppCompatActivity implements AdapterView
     public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
 
         switch (view.getId()) {
-            case R.id.kalpll:
+            case R.id.button2:
                 posForBegeni = position;
 
                 if(posForBegeni == 0){
@@ -1162,7 +1162,7 @@ public class TelrizaStoreTuyler extends AppCompatActivity implements AdapterView
 
 
 
-            case R.id.kalp: {
+            case R.id.imageView12: {
                 sendBegeniHangiKayit = dataArrayProfil.get(position).getHangisiir();
                 posForBegeni = position;
                 karsitarafidfortoplambegeniartir  = dataArrayProfil.get(position).getkisifoto();
@@ -1225,7 +1225,7 @@ public class TelrizaStoreTuyler extends AppCompatActivity implements AdapterView
             break;
 
 
-            case R.id.kalpgibi:
+            case R.id.textOynat:
             case 2131362380: {
                 if (id != 0) {
                     sendBegeniHangiKayit = dataArrayProfil.get(position).getHangisiir();
@@ -1313,7 +1313,7 @@ public class TelrizaStoreTuyler extends AppCompatActivity implements AdapterView
             break;
 
 
-            case R.id.begenisayi: {
+            case R.id.textView63: {
                 if (!dataArrayProfil.get(position).getKalp().equals("0")) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(TelrizaStoreTuyler.this);
                     LayoutInflater factory = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);

@@ -722,7 +722,7 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
     public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
 
         int viewId = view.getId();
-        if (viewId == R.id.btn_kayitlar__yorum) {
+        if (viewId == R.id.imageView10) {
 
 
             // Stores where the comment screen was opened from before starting it. That screen is
@@ -743,7 +743,7 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
             myIntent.putExtra("konutip", gonderilenTip);
             startActivity(myIntent);
             finish();
-        } else if (viewId == R.id.sharemain) {
+        } else if (viewId == R.id.textView4) {
 
             // Sharing is offered only when a network is connected or connecting. Otherwise a toast
             // is shown.
@@ -793,7 +793,7 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
 
 
 
-        } else if (viewId == R.id._begeni) {
+        } else if (viewId == R.id.imageView12) {
 
             // Same like toggle as the long click, but without the heart animation. The request is
             // sent in both branches.
@@ -860,7 +860,7 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
             }
 
 
-        } else if (viewId == R.id.siir_parcala_relative) {
+        } else if (viewId == R.id.textOynat) {
             // An id of 0 opens the full-screen reader. Any other id toggles the like on this row
             // with the heart animation.
             if (id == 0) {
@@ -969,7 +969,7 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
 
             }
 
-        } else if (viewId == R.id.main_img_begeni) {
+        } else if (viewId == R.id.textView13) {
 
             // This target always opens the reader and never toggles a like.
             getSupportActionBar().hide();
@@ -990,7 +990,7 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
             ft3.commit();
 
 
-        } else if (viewId == R.id.forCard3) {
+        } else if (viewId == R.id.imageView4) {
 
             // An id of 0 opens the photo fragment. Only the title is hidden here, while the reader
             // path hides the whole action bar.
@@ -1094,7 +1094,7 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
 
             }
 
-        } else if (viewId == R.id.toplamAlertShow) {
+        } else if (viewId == R.id.textView63) {
 
             // The likers dialog opens only when the like count is not exactly "0".
             if (!dataArrayKayitlar.get(position).getKalp().equals("0")){

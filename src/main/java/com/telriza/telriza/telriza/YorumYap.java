@@ -1545,7 +1545,7 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, final int i, long l) {
         int id = view.getId();
-        if (id == R.id.slideup2) {
+        if (id == R.id.textView87) {
 
             inputText = (PrismojiEditText) findViewById(R.id.mEmojiEditText);
             inputText.setText("");
@@ -1564,11 +1564,11 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
             inputText.setSelection(inputText.getText().length());
 
 
-        } else if (id == R.id.imageView10) {
+        } else if (id == R.id.imageView12) {
 
             myFancyMethod(view,dataArrayYorum.get(i).getKisiid(),dataArrayYorum.get(i).getIsim());
 
-        } else if (id == R.id.begenisayisi) {
+        } else if (id == R.id.textView86) {
 
             // androidx dialog here, while the other dialogs use the framework AlertDialog.
             final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(YorumYap.this);
@@ -1613,7 +1613,7 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
                     nbutton.setTextColor(Color.WHITE);
             }
 
-        } else if (id == R.id.begenimyorum) {
+        } else if (id == R.id.imageView99) {
 
             // Likes are toggled on screen before the server replies. The row is replaced with a
             // copy that carries the new begendimi and begenisayi.

@@ -1607,7 +1607,7 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
 
         final long nondVie = v.getId();
 
-        if (nondVie == R.id.tvComment) {
+        if (nondVie == R.id.textView87) {
 
             this.inputText = (PrismojiEditText) findViewById(R.id.mEmojiEditText);
             this.inputText.setText("");
@@ -1622,11 +1622,11 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
             this.inputText.setSelection(this.inputText.getText().length());
 
         }
-        if (nondVie == R.id.imageView5) {
+        if (nondVie == R.id.imageView12) {
             myFancyMethod(v, dataArrayYorum.get(position).getKisiid(), dataArrayYorum.get(position).getIsim());
         }
 
-        if (nondVie == R.id.linearLayout11) {
+        if (nondVie == R.id.textView86) {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(YorumYapKitaplar.this);
             LayoutInflater inflater = (LayoutInflater) YorumYapKitaplar.this.getSystemService(YorumYapKitaplar.this.LAYOUT_INFLATER_SERVICE);
             View dialogLayout = inflater.inflate(R.layout.alert_begeni, null);
@@ -1664,7 +1664,7 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
         }
 
 
-        if (nondVie == R.id.ivBeg) {
+        if (nondVie == R.id.imageView99) {
 
             // The like state and count are updated locally right away. The server reply is
             // ignored.

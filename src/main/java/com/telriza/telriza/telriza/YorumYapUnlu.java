@@ -971,7 +971,7 @@ public class YorumYapUnlu extends AppCompatActivity implements AdapterView.OnIte
             inputText.setSelection(inputText.getText().length());
 
 
-        } else if (viewId == R.id.yorum_imageview2_y) {
+        } else if (viewId == R.id.imageView12) {
             myFancyMethod(view,dataArrayYorum.get(position).getKisiid(),dataArrayYorum.get(position).getIsim());
 
         }
