@@ -3262,6 +3262,10 @@ private int posForPaylas;
                 } else {
                     displayToastKisa(getText(R.string.notify_user_sign_in).toString());
                 }
+            } else if (id == R.id.telrizaBooks || id == R.id.telrizaGunlukleri) {
+                // The books and the video diaries lead back here, so they open from this menu.
+                startActivity(new Intent(MainActivity.this, id == R.id.telrizaBooks ? TelrizaBooks.class : TelrizaGunlukleri.class));
+                finish();
             }
 
             // As in the other branch, items not consumed by the toggle fall through to the

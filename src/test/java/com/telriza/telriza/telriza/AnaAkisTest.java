@@ -2,6 +2,7 @@ package com.telriza.telriza.telriza;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -63,6 +64,10 @@ public class AnaAkisTest extends UygulamaTesti {
         Activity ikinci = ac(new Intent(uygulama(), MainActivity.class));
         dokun(ikinci.findViewById(R.id.navigation_dashboard));
         assertEquals(DiscoverNew.class.getName(), sonrakiEkran().getComponent().getClassName());
+
+        Activity ucuncu = ac(new Intent(uygulama(), MainActivity.class));
+        shadowOf(ucuncu).clickMenuItem(R.id.telrizaBooks);
+        assertEquals(TelrizaBooks.class.getName(), sonrakiEkran().getComponent().getClassName());
     }
 
     @Test
