@@ -9,7 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Questions and answers about using the app, as plain text. Opened from the drawer menu of
- * MainActivity, which closed itself; back and up open it again.
+ * MainActivity, which closed itself; back and up open it again. Rules is the same screen with
+ * the community rules.
  */
 public class Sss extends AppCompatActivity {
 
@@ -26,24 +27,32 @@ public class Sss extends AppCompatActivity {
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sss);
-        setTitle(getText(R.string.sss_baslik).toString());
+        setTitle(getText(baslik()).toString());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         TextView metin = (TextView) findViewById(R.id.mTextViewMetin);
-        metin.setText(getText(R.string.sss_metin));
+        metin.setText(getText(metin()));
+    }
+
+    protected int baslik() {
+        return R.string.sss_baslik;
+    }
+
+    protected int metin() {
+        return R.string.sss_metin;
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent intent = new Intent(Sss.this, MainActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
         finish();
     }
 
     @Override
     public boolean onSupportNavigateUp() {
-        Intent intent = new Intent(Sss.this, MainActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
         finish();
         return true;
