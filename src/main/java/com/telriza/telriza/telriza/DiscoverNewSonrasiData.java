@@ -5,7 +5,7 @@ package com.telriza.telriza.telriza;
  * nothing is parsed or checked here. Callers must convert values themselves and handle null for
  * any field never set.
  */
-public class DiscoverNewSonrasiData {
+public class DiscoverNewSonrasiData extends KayitlarDataY {
 
 	/**
 	 * Fields are package-private, so classes in this package can read and write them directly
