@@ -332,3 +332,32 @@ function dogrulamaKoduGonder(string $kisiId, string $eposta, bool $ingilizce): v
         postaGonder($eposta, 'Telriza e-posta onayı', "Onay kodunuz: $kod\nBu adresi onaylamak için kodu uygulamaya girin.");
     }
 }
+
+/**
+ * A notification to $kime from $kimden: $tip is the code Notiler reads (see bildirimler in
+ * schema.sql), $hangiSiir the record (or other thing) it is about, $yorum the text shown with it.
+ */
+function bildirimEkle(string $kime, string $kimden, string $tip, string $hangiSiir = '0', string $yorum = '', string $hediyeId = ''): void
+{
+    sorgu('INSERT INTO bildirimler (kisi_id, gonderen_id, tip, hangi_siir, yorum, hediye_id, tarih) VALUES (?, ?, ?, ?, ?, ?, ?)',
+        [$kime, $kimden, $tip, $hangiSiir, $yorum, $hediyeId, simdi()]);
+}
+
+/** The member's coins: what he earned less what he spent. */
+function pcoinBakiye(string $kisiId): int
+{
+    return (int) deger('SELECT COALESCE(SUM(miktar), 0) FROM pcoin_hareketleri WHERE kisi_id = ?', [$kisiId]);
+}
+
+/** Books coins to the member: $miktar earned (+) or spent (-), for $neden. */
+function pcoinHareketi(string $kisiId, int $miktar, string $neden): void
+{
+    sorgu('INSERT INTO pcoin_hareketleri (kisi_id, miktar, neden, tarih) VALUES (?, ?, ?, ?)', [$kisiId, $miktar, $neden, simdi()]);
+}
+
+/** Whether one of the two members blocked the other. */
+function engelliMi(string $a, string $b): bool
+{
+    return satir('SELECT 1 FROM engellemeler WHERE (engelleyen = ? AND engellenen = ?) OR (engelleyen = ? AND engellenen = ?)',
+        [$a, $b, $b, $a]) !== null;
+}

@@ -118,6 +118,9 @@ CREATE TABLE taslaklar (
 );
 
 -- One row per member and record: likes, super likes, favourites, reads, listens, stars.
+-- begeniler also holds the likes of what BegenenlerAlG lists beside records (a famous poet's poem,
+-- a chat room, a store item): their ids come from ranges no record id reaches (see seed.sql and
+-- the tables of those kinds), so one id names one thing.
 CREATE TABLE begeniler (siir_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (siir_id, kisi_id));
 CREATE TABLE superlikelar (siir_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (siir_id, kisi_id));
 CREATE TABLE favoriler (siir_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (siir_id, kisi_id));
@@ -172,12 +175,22 @@ CREATE TABLE hikaye_begeniler (hikaye_id INTEGER NOT NULL, kisi_id INTEGER NOT N
 CREATE TABLE hikaye_gorulmeler (hikaye_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (hikaye_id, kisi_id));
 
 -- Notifications to kisi_id (okundu '1' once seen) and private messages.
+-- tip is the code Notiler reads as "begeniMi": 1 like, 14 super like, 48 like of a repost,
+-- 15 super like of a repost, 47 repost, 66 tagged in a poem, 10 favourite, 55 contest star,
+-- 2 comment, 9 comment reply (mention), 44 comment like, 35 book like, 3 follow request, 4 follows
+-- you, 6 follow request accepted, 50 room invitation, 51 joined the room, 52 room request
+-- accepted, 98 duel invitation, 96 duel started, 97 duel accepted, 95 duel won, 99 duel poem liked,
+-- 81 support answered, 12 photo approved, 20-36 gifts and thanks for them (hediye_id; Notiler
+-- tells each code apart).
+-- yorum is the text shown with it (a comment ...).
 CREATE TABLE bildirimler (
     id INTEGER PRIMARY KEY AUTOINCREMENT,
     kisi_id INTEGER NOT NULL,
     gonderen_id INTEGER NOT NULL,
     tip TEXT NOT NULL DEFAULT '',
     hangi_siir INTEGER NOT NULL DEFAULT 0,
+    yorum TEXT NOT NULL DEFAULT '',
+    hediye_id TEXT NOT NULL DEFAULT '',
     tarih TEXT NOT NULL,
     okundu TEXT NOT NULL DEFAULT '0'
 );
@@ -208,5 +221,38 @@ CREATE TABLE satinalmalar (
 -- Supporter poets.
 CREATE TABLE destekciler (
     kisi_id INTEGER NOT NULL UNIQUE,
+    tarih TEXT NOT NULL
+);
+
+-- Blocks between members: engelleyen blocked engellenen.
+CREATE TABLE engellemeler (
+    engelleyen INTEGER NOT NULL,
+    engellenen INTEGER NOT NULL,
+    tarih TEXT NOT NULL,
+    UNIQUE (engelleyen, engellenen)
+);
+
+-- Reports: sikayet_eden reported the member kisi_id (and the record siir_id, or 0).
+CREATE TABLE sikayetler (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    sikayet_eden INTEGER NOT NULL,
+    kisi_id INTEGER NOT NULL,
+    siir_id INTEGER NOT NULL DEFAULT 0,
+    tarih TEXT NOT NULL
+);
+
+-- Coins ("pcoin"): each earning (+) and spending (-) of a member; the balance is their sum.
+CREATE TABLE pcoin_hareketleri (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    kisi_id INTEGER NOT NULL,
+    miktar INTEGER NOT NULL,
+    neden TEXT NOT NULL,
+    tarih TEXT NOT NULL
+);
+
+-- Editor's choice: records an editor chose (editorunSecimiYolla), which EditorSecimi lists.
+CREATE TABLE editor_secimleri (
+    siir_id INTEGER NOT NULL UNIQUE,
+    kisi_id INTEGER NOT NULL,
     tarih TEXT NOT NULL
 );
