@@ -15,6 +15,8 @@ date_default_timezone_set($bolge !== '' && in_array($bolge, timezone_identifiers
 const PREMIUM_URUN = '7944721';
 // Poems a member may share a day ("2" from siirPaylasG past it). Quotes are not counted.
 const SIIR_HAKKI_GUNLUK = 5;
+// A poem's feature right (one featured record each), as the app names the product in billing.
+const ONE_CIKARMA_URUN = 'one_cikarma';
 // Verification mails one member may have sent in a day ("too many requests" past it).
 const KOD_SINIRI_GUNLUK = 5;
 // Rows a feed or a search returns at most.
@@ -360,4 +362,38 @@ function engelliMi(string $a, string $b): bool
 {
     return satir('SELECT 1 FROM engellemeler WHERE (engelleyen = ? AND engellenen = ?) OR (engelleyen = ? AND engellenen = ?)',
         [$a, $b, $b, $a]) !== null;
+}
+
+/**
+ * Whether the member may feature a record, as checkOneCikarimWall answers it: '2' while one of his
+ * records is featured, '0' when he owns a feature right (ONE_CIKARMA_URUN) that no record of his
+ * has used yet, '1' when he has none (then it must be bought).
+ */
+function oneCikarmaDurumu(string $kisiId): string
+{
+    $onde = (int) deger("SELECT COUNT(*) FROM siirler WHERE kisi_id = ? AND ondemi = '1'", [$kisiId]);
+    if ($onde > 0) {
+        return '2';
+    }
+    $hak = (int) deger('SELECT COUNT(*) FROM satinalmalar WHERE kisi_id = ? AND hangi_urun = ?', [$kisiId, ONE_CIKARMA_URUN]);
+    return $hak > 0 ? '0' : '1';
+}
+
+/**
+ * Deletes a record with what hangs from it: its likes, super likes, favourites, reads, listens,
+ * stars, comments, reposts, gifts, editor's choice, and its stored photo and wallpaper.
+ */
+function siirSil(string $siirId): void
+{
+    foreach (['begeniler', 'superlikelar', 'favoriler', 'okumalar', 'dinlemeler', 'yildizlar', 'yorumlar', 'repoemler',
+                 'siir_hediyeleri', 'editor_secimleri'] as $tablo) {
+        sorgu("DELETE FROM $tablo WHERE siir_id = ?", [$siirId]);
+    }
+    sorgu('DELETE FROM siirler WHERE id = ?', [$siirId]);
+    foreach (['telrizaPhotos', 'telrizaPhotosWallpaper'] as $klasor) {
+        $dosya = veriKlasoru() . "/files/telriza/$klasor/$siirId/$siirId.jpg";
+        if (is_file($dosya)) {
+            unlink($dosya);
+        }
+    }
 }

@@ -228,6 +228,10 @@ public class CreateWallpaperPoem extends AppCompatActivity {
             first_label = intent.getStringExtra("first_label");
             second_label = intent.getStringExtra("second_label");
             third_label = intent.getStringExtra("third_label");
+            // kept where the share reads them, or a second share would lose them
+            firstLabel = first_label;
+            secondLabel = second_label;
+            thirdLabel = third_label;
 
             if (!first_label.equals("")) {
                 addLabel(mTextViewLabelFirst, first_label);
@@ -771,14 +775,17 @@ public class CreateWallpaperPoem extends AppCompatActivity {
 
                     mTextViewLabelThird.setText("");
                     mTextViewLabelThird.setVisibility(View.INVISIBLE);
+                    thirdLabel = "";
 
                 } else if (!mTextViewLabelSecond.getText().toString().equals("")) {
                     mTextViewLabelSecond.setText("");
                     mTextViewLabelSecond.setVisibility(View.INVISIBLE);
+                    secondLabel = "";
 
                 } else if (!mTextViewLabelFirst.getText().toString().equals("")) {
                     mTextViewLabelFirst.setText("");
                     mTextViewLabelFirst.setVisibility(View.INVISIBLE);
+                    firstLabel = "";
 
                 }
 

@@ -231,6 +231,10 @@ public class CreateWallpaperWord extends AppCompatActivity {
             first_label = intent.getStringExtra("first_label");
             second_label = intent.getStringExtra("second_label");
             third_label = intent.getStringExtra("third_label");
+            // kept where the share reads them, or a second share would lose them
+            firstLabel = first_label;
+            secondLabel = second_label;
+            thirdLabel = third_label;
 
             if (!first_label.equals("")){
                 addLabel(mTextViewLabelFirst,first_label);
@@ -724,12 +728,15 @@ public class CreateWallpaperWord extends AppCompatActivity {
                 if (!mTextViewLabelThird.getText().toString().equals("")){
                     mTextViewLabelThird.setText("");
                     mTextViewLabelThird.setVisibility(View.INVISIBLE);
+                    thirdLabel = "";
                 }else if (!mTextViewLabelSecond.getText().toString().equals("")){
                     mTextViewLabelSecond.setText("");
                     mTextViewLabelSecond.setVisibility(View.INVISIBLE);
+                    secondLabel = "";
                 }else if (!mTextViewLabelFirst.getText().toString().equals("")){
                     mTextViewLabelFirst.setText("");
                     mTextViewLabelFirst.setVisibility(View.INVISIBLE);
+                    firstLabel = "";
                 }
 
             }

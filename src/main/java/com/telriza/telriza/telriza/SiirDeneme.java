@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
 /**
  * Poem editor: title, poem, the alignment of each ("sol", "orta", "sag", as the rows read them),
- * a type from the discover catalogue, one label and the ownership check. It shares the poem, saves
+ * a type from the discover catalogue, up to three labels, a feeling and the ownership check. It shares the poem, saves
  * it as a draft, or opens the drafts. Started with "nereden" (main, discover, discoverNew,
  * taslaklar), plus "tip" from DiscoverSiirler or "etiket" from DiscoverNewSonrasi; back and up
  * return to the screen named by "nereden". TaslakDuzenle, SozPaylas and SiirPaylasYarisma are this
@@ -51,12 +51,16 @@ import org.json.JSONObject;
 public class SiirDeneme extends AppCompatActivity {
 
     protected EditText editTextBaslik, editTextSiir, editTextEtiket;
-    protected Spinner spinnerBaslikHiza, spinnerSiirHiza, spinnerTip;
+    protected Spinner spinnerBaslikHiza, spinnerSiirHiza, spinnerTip, mSpinnerFeels;
     protected CheckBox checkTelif;
     protected Button buttonPaylas, buttonTaslakKaydet, buttonTaslaklar;
     protected String kisiid, usertoken, isGuest, nightMode, ingmi, dilKontrol;
     protected String nereden, gelenTip, etiket;
     protected String baslikHiza = "sol", siirHiza = "sol";
+    /**
+     * The row of R.array.feels, which the rows read back as feel_state ("0" is none).
+     */
+    protected int feelsState = 0;
     private ArrayList<String> tipler;
     private String[] KUFURLER;
     private MaterialDialog md;
@@ -108,6 +112,7 @@ public class SiirDeneme extends AppCompatActivity {
         spinnerBaslikHiza = (Spinner) findViewById(R.id.mSpinnerBaslikHiza);
         spinnerSiirHiza = (Spinner) findViewById(R.id.mSpinnerSiirHiza);
         spinnerTip = (Spinner) findViewById(R.id.mSpinnerTip);
+        mSpinnerFeels = (Spinner) findViewById(R.id.mSpinnerFeels);
         checkTelif = (CheckBox) findViewById(R.id.mCheckBoxTelif);
         buttonPaylas = (Button) findViewById(R.id.mButtonPaylas);
         buttonTaslakKaydet = (Button) findViewById(R.id.mButtonTaslakKaydet);
@@ -132,6 +137,18 @@ public class SiirDeneme extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 siirHiza = HIZALAR[position];
                 editTextSiir.setGravity(gravityOf(siirHiza) | Gravity.TOP);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> adapterView) {
+            }
+        });
+
+        mSpinnerFeels.setAdapter(new ArrayAdapter<String>(this, R.layout.spinner_item, getResources().getStringArray(R.array.feels)));
+        mSpinnerFeels.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                feelsState = position;
             }
 
             @Override
@@ -267,7 +284,8 @@ public class SiirDeneme extends AppCompatActivity {
     /**
      * Guests are asked to sign in. The text must pass kontrolEt, the ownership box must be ticked
      * (else the copyright notice opens), and text with six or more masked characters is refused;
-     * fewer are sent masked.
+     * fewer are sent masked. Labels are refused past three or with a masked word, as the wallpaper
+     * screens refuse them.
      */
     private void paylas() {
         if (isGuest.equals("1")) {
@@ -295,6 +313,14 @@ public class SiirDeneme extends AppCompatActivity {
         }
         if (counter >= 6) {
             displayToast(getText(R.string.lutfenuygunsuz).toString());
+            return;
+        }
+        if (etiketler().size() > 3) {
+            displayToast(getText(R.string.enfazlaetiket).toString());
+            return;
+        }
+        if (WordFilter(editTextEtiket.getText().toString()).contains("*")) {
+            displayToast(getText(R.string.check_label).toString());
             return;
         }
 
@@ -342,6 +368,19 @@ public class SiirDeneme extends AppCompatActivity {
     }
 
     /**
+     * The labels in the label field, split at commas and '#' ("aşk, #gece" gives "aşk" and "gece").
+     */
+    protected ArrayList<String> etiketler() {
+        ArrayList<String> etiketler = new ArrayList<String>();
+        for (String etiket : editTextEtiket.getText().toString().split("[,#]")) {
+            if (!etiket.trim().equals("")) {
+                etiketler.add(etiket.trim());
+            }
+        }
+        return etiketler;
+    }
+
+    /**
      * The poem record as the feed rows read it back. siirsoz "0" marks a poem; SozPaylas sends
      * "1".
      */
@@ -354,7 +393,11 @@ public class SiirDeneme extends AppCompatActivity {
         params.put("baslikg", baslikHiza);
         params.put("siirg", siirHiza);
         params.put("siir_tip", secilenTip());
-        params.put("first_label", WordFilter(editTextEtiket.getText().toString().trim()));
+        ArrayList<String> etiketler = etiketler();
+        params.put("first_label", etiketler.size() > 0 ? etiketler.get(0) : "");
+        params.put("second_label", etiketler.size() > 1 ? etiketler.get(1) : "");
+        params.put("third_label", etiketler.size() > 2 ? etiketler.get(2) : "");
+        params.put("feel_state", "" + feelsState);
         params.put("dil", dilKontrol);
         params.put("siirsoz", "0");
         return params;
