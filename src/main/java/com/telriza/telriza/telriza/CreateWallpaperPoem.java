@@ -1207,7 +1207,10 @@ private void checkOneCikarim() {
                     public void onProductDetailsResponse(BillingResult billingResult,
                                                          List<ProductDetails> productDetailsList) {
 
-                        LaunchPurchaseFlow(productDetailsList.get(0));
+                        // as CreateWallpaperWord: no product details (billing unavailable) means no purchase flow
+                        if (productDetailsList != null && !productDetailsList.isEmpty()) {
+                            LaunchPurchaseFlow(productDetailsList.get(0));
+                        }
 
 
 
