@@ -68,11 +68,11 @@ CREATE TABLE yarismalar (
 --   dil             the language the sharer's app sent ('tr', 'en' ...); feeds filter on it
 --   font, renk      the sharer's font and colour when shared
 --   *_label         up to three labels (shown with '#'); etiket_kisi_id a tagged member or 0
---   feel_state      mood '0'..'13'
+--   feel_state      mood '0'..'18' (the row of R.array.feels; '0' none)
 --   resimyolu       '1' when a photo is stored at telriza/telrizaPhotos/<id>/<id>.jpg
 --   videoCheck      '0' or the video's name (telriza/TelrizaVideos/<videoCheck>.m4a)
 --   kayityolu       '' or the path of the voice recording under the served files
---   wallpaper_poem  '0' or the wallpaper style (telriza/telrizaPhotosWallpaper/<id>/<id>.jpg)
+--   wallpaper_poem  '0', or '1' for a wallpaper poem (its picture at telriza/telrizaPhotosWallpaper/<id>/<id>.jpg)
 --   ondemi          '1' while the record is featured
 --   yarismaid, is_yarisma_siir  the contest of a contest entry ('0' otherwise) and '1' for one
 CREATE TABLE siirler (

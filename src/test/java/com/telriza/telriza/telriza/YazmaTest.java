@@ -1,6 +1,7 @@
 package com.telriza.telriza.telriza;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -254,7 +255,7 @@ public class YazmaTest extends UygulamaTesti {
         Activity akis = ac(new Intent(uygulama(), MainActivity.class));
         ListView liste = akis.findViewById(R.id.listView1);
         bekle(() -> ekrandaYaziVar(liste, "Kalacak Şiir"));
-        assertTrue(!ekrandaYaziVar(liste, "Gidecek Şiir"));
+        assertFalse(ekrandaYaziVar(liste, "Gidecek Şiir"));
     }
 
     @Test
@@ -360,7 +361,7 @@ public class YazmaTest extends UygulamaTesti {
         CheckBox oneCikar = once.findViewById(R.id.checkBox2);
         oneCikar.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("nothing bought, nothing featured", !oneCikar.isChecked());
+        assertFalse("nothing bought, nothing featured", oneCikar.isChecked());
         duvarKagidiYaz(once, "İstekli", "", "");
         Intent sayfa = sonrakiEkran();
         assertEquals("0", sayfa.getStringExtra("oneCikarilsinMi"));
