@@ -361,3 +361,60 @@ function engelliMi(string $a, string $b): bool
     return satir('SELECT 1 FROM engellemeler WHERE (engelleyen = ? AND engellenen = ?) OR (engelleyen = ? AND engellenen = ?)',
         [$a, $b, $b, $a]) !== null;
 }
+
+/**
+ * A member's poetry book as the book lists read one (SiirKitaplari, KitaplarKisiProfil): its
+ * writer (kisi_id_telriza, kisi_isim, tuy, premium), id, name (kitap_ismi), aciklama, saat, the
+ * type of its first poem (siir_tip, siir_tip_ing), its poems still shared (siir_sayi), the counts
+ * of reads (okunma), comments (yorum) and likes (begeni_sayi), whether $bakan liked (begendimi) and
+ * read it (okundumu), and fotoid, the folder of its cover
+ * (telriza/telrizaSiirKitaplariPhotos/<fotoid>/<fotoid>.jpg), which is the book's id.
+ */
+function kitapSatiri(string $kitapId, string $bakan): ?array
+{
+    $k = satir("SELECT k.*, u.isim AS kisi_isim, u.tuy,
+            (SELECT s.siir_tip FROM kitap_siirleri ks JOIN siirler s ON s.id = ks.siir_id WHERE ks.kitap_id = k.id ORDER BY ks.sira LIMIT 1) AS siir_tip,
+            (SELECT s.siir_tip_ing FROM kitap_siirleri ks JOIN siirler s ON s.id = ks.siir_id WHERE ks.kitap_id = k.id ORDER BY ks.sira LIMIT 1) AS siir_tip_ing,
+            (SELECT COUNT(*) FROM kitap_siirleri ks JOIN siirler s ON s.id = ks.siir_id WHERE ks.kitap_id = k.id) AS siir_sayi,
+            (SELECT COUNT(*) FROM okumalar WHERE siir_id = k.id) AS okunma,
+            (SELECT COUNT(*) FROM yorumlar WHERE siir_id = k.id) AS yorum,
+            (SELECT COUNT(*) FROM begeniler WHERE siir_id = k.id) AS begeni_sayi,
+            EXISTS (SELECT 1 FROM begeniler WHERE siir_id = k.id AND kisi_id = :b) AS begendimi,
+            EXISTS (SELECT 1 FROM okumalar WHERE siir_id = k.id AND kisi_id = :b) AS okundumu
+        FROM kitaplar k JOIN uyeler u ON u.id = k.kisi_id WHERE k.id = :id", [':id' => $kitapId, ':b' => $bakan]);
+    if ($k === null) {
+        return null;
+    }
+    return array_map('strval', [
+        'kisi_id_telriza' => $k['kisi_id'],
+        'kisi_isim' => $k['kisi_isim'],
+        'id' => $k['id'],
+        'siir_tip' => $k['siir_tip'] ?? '',
+        'siir_tip_ing' => $k['siir_tip_ing'] ?? '',
+        'kitap_ismi' => $k['kitap_ismi'],
+        'aciklama' => $k['aciklama'],
+        'okunma' => $k['okunma'],
+        'yorum' => $k['yorum'],
+        'begeni_sayi' => $k['begeni_sayi'],
+        'saat' => $k['tarih'],
+        'tuy' => $k['tuy'],
+        'begendimi' => $k['begendimi'],
+        'premium' => premiumMu((string) $k['kisi_id']) ? '1' : '0',
+        'siir_sayi' => $k['siir_sayi'],
+        'fotoid' => $k['id'],
+        'okundumu' => $k['okundumu'],
+    ]);
+}
+
+/**
+ * Turns the member's like of $id (a record, a famous poem, a book ...) on when it was off and off
+ * when it was on. Returns whether it is on now.
+ */
+function begeniCevir(string $id, string $kisiId): bool
+{
+    if (sorgu('DELETE FROM begeniler WHERE siir_id = ? AND kisi_id = ?', [$id, $kisiId])->rowCount() > 0) {
+        return false;
+    }
+    sorgu('INSERT INTO begeniler (siir_id, kisi_id, tarih) VALUES (?, ?, ?)', [$id, $kisiId, simdi()]);
+    return true;
+}
