@@ -491,6 +491,11 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
         textCartItemCount = (TextView) actionView.findViewById(R.id.cart_badge);
         // The badge stays hidden until the book list reply carries a non-zero count.
         textCartItemCount.setVisibility(View.INVISIBLE);
+        // A reply that came before the menu was made left its count in bSayi.
+        if (bSayi != null && !bSayi.equals("0")) {
+            textCartItemCount.setVisibility(View.VISIBLE);
+            textCartItemCount.setText(bSayi);
+        }
         // A menu item with a custom action view gets no click callback of its own, so clicks on
         // the view are forwarded here.
         actionView.setOnClickListener(new View.OnClickListener() {
@@ -979,9 +984,10 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
                         // element and this throws ArrayIndexOutOfBoundsException.
                         String part2 = parts[1];
                         bSayi = part2;
-                        if (bSayi != null) {
+                        if (bSayi != null && textCartItemCount != null) {
                             // The badge is shown only for a count other than "0".
-                            // textCartItemCount is created in onCreateOptionsMenu.
+                            // textCartItemCount is created in onCreateOptionsMenu, which shows
+                            // the count itself when this reply comes first.
                             if (!bSayi.equals("0")) {
                                 textCartItemCount.setVisibility(View.VISIBLE);
                                 textCartItemCount.setText(bSayi);
