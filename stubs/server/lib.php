@@ -21,8 +21,10 @@ const ONE_CIKARMA_URUN = 'one_cikarma';
 const KOD_SINIRI_GUNLUK = 5;
 // Rows a feed or a search returns at most.
 const AKIS_SINIRI = 100;
-// Nicks sign-up refuses: MainActivity shows its admin and editor buttons by these names.
-const AYRILMIS_ISIMLER = ['telriza', 'moderator_a', 'moderator_b', 'moderator_c', 'moderator_d', 'moderator_e', 'moderator_f'];
+// The nicks MainActivity shows the review buttons to (photo review and message review), compared as
+// it compares them (exactly, in this case). The review endpoints (moderation.php) serve only these
+// members; they sign up like any member.
+const DENETCI_ISIMLERI = ['telriza', 'moderator_a', 'moderator_b', 'moderator_c', 'moderator_d', 'moderator_e', 'moderator_f'];
 
 /** The data folder: $TELRIZA_DATA, as the start script passes it on. */
 function veriKlasoru(): string
@@ -453,4 +455,16 @@ function begeniCevir(string $id, string $kisiId): bool
     }
     sorgu('INSERT INTO begeniler (siir_id, kisi_id, tarih) VALUES (?, ?, ?)', [$id, $kisiId, simdi()]);
     return true;
+}
+
+/** Whether the member is a reviewer: his nick is one of DENETCI_ISIMLERI, as MainActivity compares it. */
+function denetciMi(string $kisiId): bool
+{
+    return in_array(deger('SELECT isim FROM uyeler WHERE id = ?', [$kisiId]), DENETCI_ISIMLERI, true);
+}
+
+/** The stored file of a record's photo (telriza/telrizaPhotos/<id>/<id>.jpg, as the feeds load it). */
+function siirFotosu(string $siirId): string
+{
+    return veriKlasoru() . "/files/telriza/telrizaPhotos/$siirId/$siirId.jpg";
 }

@@ -69,7 +69,8 @@ CREATE TABLE yarismalar (
 --   font, renk      the sharer's font and colour when shared
 --   *_label         up to three labels (shown with '#'); etiket_kisi_id a tagged member or 0
 --   feel_state      mood '0'..'18' (the row of R.array.feels; '0' none)
---   resimyolu       '1' when a photo is stored at telriza/telrizaPhotos/<id>/<id>.jpg
+--   resimyolu       '1' when the record shows its photo, stored at telriza/telrizaPhotos/<id>/<id>.jpg; a
+--                   photo stored there while this is '0' waits for photo review (fotoKontrolOnayG sets '1')
 --   videoCheck      '0' or the video's name (telriza/TelrizaVideos/<videoCheck>.m4a)
 --   kayityolu       '' or the path of the voice recording under the served files
 --   wallpaper_poem  '0', or '1' for a wallpaper poem (its picture at telriza/telrizaPhotosWallpaper/<id>/<id>.jpg)
@@ -325,5 +326,16 @@ CREATE TABLE admin_mesajlari (
     id INTEGER PRIMARY KEY AUTOINCREMENT,
     kisi_id INTEGER NOT NULL,
     mesaj TEXT NOT NULL,
+    tarih TEXT NOT NULL
+);
+
+-- Editors' answers to the messages to the editors (sendDestek): mesaj_id is the admin_mesajlari row
+-- answered, yanitlayan_id the editor, yanit the text the member gets as notification 81. Message
+-- review lists only the messages that have no answer yet.
+CREATE TABLE admin_mesaj_yanitlari (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    mesaj_id INTEGER NOT NULL,
+    yanitlayan_id INTEGER NOT NULL,
+    yanit TEXT NOT NULL,
     tarih TEXT NOT NULL
 );

@@ -2,15 +2,14 @@
 // Server replacement (a stand-in for the app's own server): members: sign-up, sign-in, sign-out, devices, push token, presence.
 
 /**
- * Sign-up (AcilisEkrani): isim, sifre, cumle. "0" when the nick is taken (in any case) or is one
- * of the names the app treats as admin or editor; otherwise the new member with a fresh token.
+ * Sign-up (AcilisEkrani): isim, sifre, cumle. "0" when the nick is taken (in any case); otherwise
+ * the new member with a fresh token.
  */
 function KayitOl()
 {
     $isim = trim(post('isim'));
     $sifre = post('sifre');
-    if ($isim === '' || $sifre === '' || in_array(strtolower($isim), AYRILMIS_ISIMLER)
-        || satir('SELECT 1 FROM uyeler WHERE isim = ?', [$isim])) {
+    if ($isim === '' || $sifre === '' || satir('SELECT 1 FROM uyeler WHERE isim = ?', [$isim])) {
         return '0';
     }
     sorgu('INSERT INTO uyeler (isim, sifre, cumle, token, kayit_tarihi) VALUES (?, ?, ?, ?, ?)',

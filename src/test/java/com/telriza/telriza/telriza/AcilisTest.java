@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -65,14 +64,6 @@ public class AcilisTest extends UygulamaTesti {
         assertEquals(ekran.getText(R.string.acilisekrani_isim_alinmis).toString(), sonMesaj());
         assertFalse(ekran.isFinishing());
         assertEquals("[{\"n\":1}]", YerelSunucu.sorgu("SELECT COUNT(*) AS n FROM uyeler WHERE isim = ?", "Gece Kuşu"));
-
-        // nor the name MainActivity shows the admin's buttons to
-        ((EditText) ekran.findViewById(R.id.mEditTextIsim)).setText("Telriza");
-        ShadowToast.reset();
-        dokun(ekran.findViewById(R.id.mButtonKayit));
-        bekle(() -> sonMesaj() != null);
-        assertEquals(ekran.getText(R.string.acilisekrani_isim_alinmis).toString(), sonMesaj());
-        assertEquals("[]", YerelSunucu.sorgu("SELECT id FROM uyeler WHERE isim = ?", "telriza"));
     }
 
     @Test
