@@ -361,3 +361,155 @@ function engelliMi(string $a, string $b): bool
     return satir('SELECT 1 FROM engellemeler WHERE (engelleyen = ? AND engellenen = ?) OR (engelleyen = ? AND engellenen = ?)',
         [$a, $b, $b, $a]) !== null;
 }
+
+/**
+ * What tells the three kinds of comments apart (YorumYap on a record, YorumYapUnlu on a famous
+ * poet's poem, YorumYapKitaplar on a member's book); the yorum* helpers below do the rest alike
+ * for all three. tablo and sutun: the comments and their column naming what they are on;
+ * begeniler: the likes of those comments; sahip: a query giving the owner (kisi_id, 0 for none) of
+ * what is commented on, no row when it does not exist; kodlar: the notification codes of a
+ * comment, a mention and a comment like (null: nobody to notify).
+ */
+function yorumTuru(string $tur): array
+{
+    $turler = [
+        'siir' => ['tablo' => 'yorumlar', 'sutun' => 'siir_id', 'begeniler' => 'yorum_begenileri',
+            'sahip' => 'SELECT kisi_id FROM siirler WHERE id = ?', 'kodlar' => ['2', '9', '44']],
+    ];
+    return $turler[$tur];
+}
+
+/**
+ * A comment list (the keys hangi_siir, token, kisi_id): the comments on hangi_siir, oldest first,
+ * each as the screens read it: isim, yorum, idgelen (the writer), saat, yorumid, yorumbegeni (its
+ * likes) and begendimi (whether kisi_id liked it; none for a bad session, a guest's).
+ */
+function yorumlariListele(string $tur, string $dizi): array
+{
+    $t = yorumTuru($tur);
+    $bakan = oturumGecerli(post('kisi_id'), post('token')) ? post('kisi_id') : '';
+    $satirlar = sorgu("SELECT u.isim, y.yorum, y.kisi_id AS idgelen, y.saat, y.id AS yorumid,
+            (SELECT COUNT(*) FROM {$t['begeniler']} WHERE yorum_id = y.id) AS yorumbegeni,
+            EXISTS (SELECT 1 FROM {$t['begeniler']} WHERE yorum_id = y.id AND kisi_id = ?) AS begendimi
+        FROM {$t['tablo']} y JOIN uyeler u ON u.id = y.kisi_id WHERE y.{$t['sutun']} = ? ORDER BY y.id",
+        [$bakan, post('hangi_siir')])->fetchAll();
+    return [$dizi => array_map(fn($s) => array_map('strval', $s), $satirlar)];
+}
+
+/**
+ * Writing a comment (the keys kisi_id, hangi_siir, yorum, saat, token; with $etiketli also
+ * gelen_karsi_isim, the nick the comment opens with as "@nick"). The comment keeps saat, the time
+ * the writer's phone showed. The owner of what it is on is notified of it, the member mentioned of
+ * the mention (the owner too, unless he is the one mentioned). "1", or "0" refused: a bad session,
+ * an empty comment, nothing such to comment on, a writer blocked by the owner or blocking him.
+ */
+function yorumYaz(string $tur, bool $etiketli): string
+{
+    $t = yorumTuru($tur);
+    $kisiId = post('kisi_id');
+    $neyId = post('hangi_siir');
+    $yorum = post('yorum');
+    $ney = satir($t['sahip'], [$neyId]);
+    if (!oturumGecerli($kisiId, post('token')) || trim($yorum) === '' || $ney === null) {
+        return '0';
+    }
+    $sahip = (string) $ney['kisi_id'];
+    if ($sahip !== '0' && engelliMi($kisiId, $sahip)) {
+        return '0';
+    }
+    sorgu("INSERT INTO {$t['tablo']} ({$t['sutun']}, kisi_id, yorum, saat, tarih) VALUES (?, ?, ?, ?, ?)",
+        [$neyId, $kisiId, $yorum, post('saat') !== '' ? post('saat') : date('d-m H:i'), simdi()]);
+    $anilan = $etiketli && post('gelen_karsi_isim') !== ''
+        ? deger('SELECT id FROM uyeler WHERE isim = ?', [post('gelen_karsi_isim')]) : '';
+    if ($anilan !== '' && $anilan !== $kisiId && !engelliMi($kisiId, $anilan)) {
+        bildirimEkle($anilan, $kisiId, $t['kodlar'][1], $neyId, $yorum);
+    }
+    if ($sahip !== '0' && $sahip !== $kisiId && $sahip !== $anilan) {
+        bildirimEkle($sahip, $kisiId, $t['kodlar'][0], $neyId, $yorum);
+    }
+    return '1';
+}
+
+/**
+ * The comment on $neyId a screen means: by its id, or, for a row it added itself and has no id
+ * for, by its text and writer (and saat when given), the newest such. Null when there is none.
+ */
+function yorumBul(array $t, string $neyId, string $yorumId, string $yorum, string $yazar, string $saat = ''): ?array
+{
+    if ($yorumId !== '') {
+        return satir("SELECT * FROM {$t['tablo']} WHERE id = ? AND {$t['sutun']} = ?", [$yorumId, $neyId]);
+    }
+    return satir("SELECT * FROM {$t['tablo']} WHERE {$t['sutun']} = ? AND yorum = ? AND kisi_id = ?"
+        . ($saat !== '' ? ' AND saat = ?' : '') . ' ORDER BY id DESC LIMIT 1',
+        array_merge([$neyId, $yorum, $yazar], $saat !== '' ? [$saat] : []));
+}
+
+/**
+ * Deleting a comment: by its id (the keys id, kisi_id the member deleting, hangi_siir, token) or,
+ * with $metinle, by its text (the keys yorum, saat, kisi_id its writer, hangi_siir, token,
+ * kisi_id_telriza the member deleting). Only its writer or the owner of what it is on (the screens
+ * offer an owner every comment) may delete it; its likes and the notifications it and they made go
+ * with it. "1", or "0" refused: a bad session, no such comment, someone else's.
+ */
+function yorumuSil(string $tur, bool $metinle): string
+{
+    $t = yorumTuru($tur);
+    $silen = $metinle ? post('kisi_id_telriza') : post('kisi_id');
+    $neyId = post('hangi_siir');
+    $y = $metinle ? yorumBul($t, $neyId, '', post('yorum'), post('kisi_id'), post('saat'))
+        : yorumBul($t, $neyId, post('id'), '', '');
+    if (!oturumGecerli($silen, post('token')) || $y === null
+        || ($silen !== (string) $y['kisi_id'] && deger($t['sahip'], [$neyId]) !== $silen)) {
+        return '0';
+    }
+    sorgu("DELETE FROM {$t['tablo']} WHERE id = ?", [$y['id']]);
+    sorgu("DELETE FROM {$t['begeniler']} WHERE yorum_id = ?", [$y['id']]);
+    if ($t['kodlar'] !== null) {
+        sorgu('DELETE FROM bildirimler WHERE hangi_siir = ? AND yorum = ?
+            AND ((gonderen_id = ? AND tip IN (?, ?)) OR (kisi_id = ? AND tip = ?))',
+            [$neyId, $y['yorum'], $y['kisi_id'], $t['kodlar'][0], $t['kodlar'][1], $y['kisi_id'], $t['kodlar'][2]]);
+    }
+    return '1';
+}
+
+/**
+ * Liking a comment or taking the like back (the keys kisi_id_telriza, hangi_siir, yorum, yorum_id,
+ * toplam_begeni_icin_kisiidal the writer, token: a row the screen added itself has no yorum_id and
+ * is found by its text and writer). A new like notifies the writer; taking it back withdraws that.
+ * "1" liked, "2" taken back, "0" refused: a bad session, no such comment.
+ */
+function yorumBegen(string $tur): string
+{
+    $t = yorumTuru($tur);
+    $kisiId = post('kisi_id_telriza');
+    $y = yorumBul($t, post('hangi_siir'), post('yorum_id'), post('yorum'), post('toplam_begeni_icin_kisiidal'));
+    if (!oturumGecerli($kisiId, post('token')) || $y === null) {
+        return '0';
+    }
+    $bildirim = [(string) $y['kisi_id'], $kisiId, $t['kodlar'][2], (string) $y[$t['sutun']], $y['yorum']];
+    if (satir("SELECT 1 FROM {$t['begeniler']} WHERE yorum_id = ? AND kisi_id = ?", [$y['id'], $kisiId])) {
+        sorgu("DELETE FROM {$t['begeniler']} WHERE yorum_id = ? AND kisi_id = ?", [$y['id'], $kisiId]);
+        sorgu('DELETE FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ? AND tip = ? AND hangi_siir = ? AND yorum = ?', $bildirim);
+        return '2';
+    }
+    sorgu("INSERT INTO {$t['begeniler']} (yorum_id, kisi_id, tarih) VALUES (?, ?, ?)", [$y['id'], $kisiId, simdi()]);
+    if ($bildirim[0] !== $kisiId) {
+        bildirimEkle(...$bildirim);
+    }
+    return '1';
+}
+
+/**
+ * Who liked a comment (the keys kisi_id_telriza, yorum_id, token), newest first: kisi_id_begenen,
+ * kisi_isim_begenen. "0" for a bad session.
+ */
+function yorumuBegenenler(string $tur, string $dizi)
+{
+    $t = yorumTuru($tur);
+    if (!oturumGecerli(post('kisi_id_telriza'), post('token'))) {
+        return '0';
+    }
+    return [$dizi => sorgu("SELECT CAST(b.kisi_id AS TEXT) AS kisi_id_begenen, u.isim AS kisi_isim_begenen
+        FROM {$t['begeniler']} b JOIN uyeler u ON u.id = b.kisi_id WHERE b.yorum_id = ? ORDER BY b.tarih DESC, b.rowid DESC",
+        [post('yorum_id')])->fetchAll()];
+}

@@ -128,12 +128,15 @@ CREATE TABLE okumalar (siir_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih
 CREATE TABLE dinlemeler (siir_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (siir_id, kisi_id));
 CREATE TABLE yildizlar (siir_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (siir_id, kisi_id));
 
--- Comments on a record.
+-- Comments on a record, and on a famous poet's poem (siir_id from 1000000, see seed.sql). saat is
+-- the time as the writer's phone sent and showed it ("dd-MM HH:mm"): the screens show it, and
+-- delete a comment they have no id for by its text, saat and writer.
 CREATE TABLE yorumlar (
     id INTEGER PRIMARY KEY AUTOINCREMENT,
     siir_id INTEGER NOT NULL,
     kisi_id INTEGER NOT NULL,
     yorum TEXT NOT NULL,
+    saat TEXT NOT NULL DEFAULT '',
     tarih TEXT NOT NULL
 );
 
@@ -183,6 +186,8 @@ CREATE TABLE hikaye_gorulmeler (hikaye_id INTEGER NOT NULL, kisi_id INTEGER NOT 
 -- 81 support answered, 12 photo approved, 20-36 gifts and thanks for them (hediye_id; Notiler
 -- tells each code apart).
 -- yorum is the text shown with it (a comment ...).
+-- On a member's book (hangi_siir the book) NotilerKitap reads 71 comment, 73 comment reply
+-- (mention), 74 comment like.
 CREATE TABLE bildirimler (
     id INTEGER PRIMARY KEY AUTOINCREMENT,
     kisi_id INTEGER NOT NULL,
@@ -256,3 +261,17 @@ CREATE TABLE editor_secimleri (
     kisi_id INTEGER NOT NULL,
     tarih TEXT NOT NULL
 );
+
+-- Likes of comments (yorumlar.id): one row per member and comment.
+CREATE TABLE yorum_begenileri (yorum_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (yorum_id, kisi_id));
+
+-- Comments on a member's book (kitap_id), shaped as yorumlar, and their likes.
+CREATE TABLE kitap_yorumlari (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    kitap_id INTEGER NOT NULL,
+    kisi_id INTEGER NOT NULL,
+    yorum TEXT NOT NULL,
+    saat TEXT NOT NULL DEFAULT '',
+    tarih TEXT NOT NULL
+);
+CREATE TABLE kitap_yorum_begenileri (yorum_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (yorum_id, kisi_id));
