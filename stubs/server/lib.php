@@ -421,17 +421,18 @@ function begeniCevir(string $id, string $kisiId): bool
 
 /**
  * What tells the three kinds of comments apart (YorumYap on a record, YorumYapUnlu on a famous
- * poet's poem, YorumYapKitaplar on a member's book); the yorum* helpers below do the rest alike
- * for all three. tablo and sutun: the comments and their column naming what they are on;
- * begeniler: the likes of those comments; sahip: a query giving the owner (kisi_id, 0 for none) of
- * what is commented on, no row when it does not exist; kodlar: the notification codes of a
- * comment, a mention and a comment like (null: nobody to notify).
+ * poet's poem, YorumYapKitaplar on a member's book: all rows of yorumlar, their likes rows of
+ * yorum_begenileri); the yorum* helpers below do the rest alike for all three. sahip: a query
+ * giving the owner (kisi_id, 0 for none) of what is commented on, no row when it does not exist;
+ * kodlar: the notification codes of a comment, a mention and a comment like, as Notiler (records)
+ * and NotilerKitap (books) read them; null where nobody owns it to be notified.
  */
 function yorumTuru(string $tur): array
 {
     $turler = [
-        'siir' => ['tablo' => 'yorumlar', 'sutun' => 'siir_id', 'begeniler' => 'yorum_begenileri',
-            'sahip' => 'SELECT kisi_id FROM siirler WHERE id = ?', 'kodlar' => ['2', '9', '44']],
+        'siir' => ['sahip' => 'SELECT kisi_id FROM siirler WHERE id = ?', 'kodlar' => ['2', '9', '44']],
+        'unlu' => ['sahip' => 'SELECT 0 AS kisi_id FROM unlu_siirler WHERE id = ?', 'kodlar' => null],
+        'kitap' => ['sahip' => 'SELECT kisi_id FROM kitaplar WHERE id = ?', 'kodlar' => ['71', '73', '74']],
     ];
     return $turler[$tur];
 }
@@ -441,14 +442,13 @@ function yorumTuru(string $tur): array
  * each as the screens read it: isim, yorum, idgelen (the writer), saat, yorumid, yorumbegeni (its
  * likes) and begendimi (whether kisi_id liked it; none for a bad session, a guest's).
  */
-function yorumlariListele(string $tur, string $dizi): array
+function yorumlariListele(string $dizi): array
 {
-    $t = yorumTuru($tur);
     $bakan = oturumGecerli(post('kisi_id'), post('token')) ? post('kisi_id') : '';
-    $satirlar = sorgu("SELECT u.isim, y.yorum, y.kisi_id AS idgelen, y.saat, y.id AS yorumid,
-            (SELECT COUNT(*) FROM {$t['begeniler']} WHERE yorum_id = y.id) AS yorumbegeni,
-            EXISTS (SELECT 1 FROM {$t['begeniler']} WHERE yorum_id = y.id AND kisi_id = ?) AS begendimi
-        FROM {$t['tablo']} y JOIN uyeler u ON u.id = y.kisi_id WHERE y.{$t['sutun']} = ? ORDER BY y.id",
+    $satirlar = sorgu('SELECT u.isim, y.yorum, y.kisi_id AS idgelen, y.saat, y.id AS yorumid,
+            (SELECT COUNT(*) FROM yorum_begenileri WHERE yorum_id = y.id) AS yorumbegeni,
+            EXISTS (SELECT 1 FROM yorum_begenileri WHERE yorum_id = y.id AND kisi_id = ?) AS begendimi
+        FROM yorumlar y JOIN uyeler u ON u.id = y.kisi_id WHERE y.siir_id = ? ORDER BY y.id',
         [$bakan, post('hangi_siir')])->fetchAll();
     return [$dizi => array_map(fn($s) => array_map('strval', $s), $satirlar)];
 }
@@ -474,7 +474,7 @@ function yorumYaz(string $tur, bool $etiketli): string
     if ($sahip !== '0' && engelliMi($kisiId, $sahip)) {
         return '0';
     }
-    sorgu("INSERT INTO {$t['tablo']} ({$t['sutun']}, kisi_id, yorum, saat, tarih) VALUES (?, ?, ?, ?, ?)",
+    sorgu('INSERT INTO yorumlar (siir_id, kisi_id, yorum, saat, tarih) VALUES (?, ?, ?, ?, ?)',
         [$neyId, $kisiId, $yorum, post('saat') !== '' ? post('saat') : date('d-m H:i'), simdi()]);
     $anilan = $etiketli && post('gelen_karsi_isim') !== ''
         ? deger('SELECT id FROM uyeler WHERE isim = ?', [post('gelen_karsi_isim')]) : '';
@@ -491,12 +491,12 @@ function yorumYaz(string $tur, bool $etiketli): string
  * The comment on $neyId a screen means: by its id, or, for a row it added itself and has no id
  * for, by its text and writer (and saat when given), the newest such. Null when there is none.
  */
-function yorumBul(array $t, string $neyId, string $yorumId, string $yorum, string $yazar, string $saat = ''): ?array
+function yorumBul(string $neyId, string $yorumId, string $yorum, string $yazar, string $saat = ''): ?array
 {
     if ($yorumId !== '') {
-        return satir("SELECT * FROM {$t['tablo']} WHERE id = ? AND {$t['sutun']} = ?", [$yorumId, $neyId]);
+        return satir('SELECT * FROM yorumlar WHERE id = ? AND siir_id = ?', [$yorumId, $neyId]);
     }
-    return satir("SELECT * FROM {$t['tablo']} WHERE {$t['sutun']} = ? AND yorum = ? AND kisi_id = ?"
+    return satir('SELECT * FROM yorumlar WHERE siir_id = ? AND yorum = ? AND kisi_id = ?'
         . ($saat !== '' ? ' AND saat = ?' : '') . ' ORDER BY id DESC LIMIT 1',
         array_merge([$neyId, $yorum, $yazar], $saat !== '' ? [$saat] : []));
 }
@@ -513,14 +513,14 @@ function yorumuSil(string $tur, bool $metinle): string
     $t = yorumTuru($tur);
     $silen = $metinle ? post('kisi_id_telriza') : post('kisi_id');
     $neyId = post('hangi_siir');
-    $y = $metinle ? yorumBul($t, $neyId, '', post('yorum'), post('kisi_id'), post('saat'))
-        : yorumBul($t, $neyId, post('id'), '', '');
+    $y = $metinle ? yorumBul($neyId, '', post('yorum'), post('kisi_id'), post('saat'))
+        : yorumBul($neyId, post('id'), '', '');
     if (!oturumGecerli($silen, post('token')) || $y === null
         || ($silen !== (string) $y['kisi_id'] && deger($t['sahip'], [$neyId]) !== $silen)) {
         return '0';
     }
-    sorgu("DELETE FROM {$t['tablo']} WHERE id = ?", [$y['id']]);
-    sorgu("DELETE FROM {$t['begeniler']} WHERE yorum_id = ?", [$y['id']]);
+    sorgu('DELETE FROM yorumlar WHERE id = ?', [$y['id']]);
+    sorgu('DELETE FROM yorum_begenileri WHERE yorum_id = ?', [$y['id']]);
     if ($t['kodlar'] !== null) {
         sorgu('DELETE FROM bildirimler WHERE hangi_siir = ? AND yorum = ?
             AND ((gonderen_id = ? AND tip IN (?, ?)) OR (kisi_id = ? AND tip = ?))',
@@ -539,17 +539,16 @@ function yorumBegen(string $tur): string
 {
     $t = yorumTuru($tur);
     $kisiId = post('kisi_id_telriza');
-    $y = yorumBul($t, post('hangi_siir'), post('yorum_id'), post('yorum'), post('toplam_begeni_icin_kisiidal'));
+    $y = yorumBul(post('hangi_siir'), post('yorum_id'), post('yorum'), post('toplam_begeni_icin_kisiidal'));
     if (!oturumGecerli($kisiId, post('token')) || $y === null) {
         return '0';
     }
-    $bildirim = [(string) $y['kisi_id'], $kisiId, $t['kodlar'][2], (string) $y[$t['sutun']], $y['yorum']];
-    if (satir("SELECT 1 FROM {$t['begeniler']} WHERE yorum_id = ? AND kisi_id = ?", [$y['id'], $kisiId])) {
-        sorgu("DELETE FROM {$t['begeniler']} WHERE yorum_id = ? AND kisi_id = ?", [$y['id'], $kisiId]);
+    $bildirim = [(string) $y['kisi_id'], $kisiId, $t['kodlar'][2], (string) $y['siir_id'], $y['yorum']];
+    if (sorgu('DELETE FROM yorum_begenileri WHERE yorum_id = ? AND kisi_id = ?', [$y['id'], $kisiId])->rowCount() > 0) {
         sorgu('DELETE FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ? AND tip = ? AND hangi_siir = ? AND yorum = ?', $bildirim);
         return '2';
     }
-    sorgu("INSERT INTO {$t['begeniler']} (yorum_id, kisi_id, tarih) VALUES (?, ?, ?)", [$y['id'], $kisiId, simdi()]);
+    sorgu('INSERT INTO yorum_begenileri (yorum_id, kisi_id, tarih) VALUES (?, ?, ?)', [$y['id'], $kisiId, simdi()]);
     if ($bildirim[0] !== $kisiId) {
         bildirimEkle(...$bildirim);
     }
@@ -560,13 +559,12 @@ function yorumBegen(string $tur): string
  * Who liked a comment (the keys kisi_id_telriza, yorum_id, token), newest first: kisi_id_begenen,
  * kisi_isim_begenen. "0" for a bad session.
  */
-function yorumuBegenenler(string $tur, string $dizi)
+function yorumuBegenenler(string $dizi)
 {
-    $t = yorumTuru($tur);
     if (!oturumGecerli(post('kisi_id_telriza'), post('token'))) {
         return '0';
     }
-    return [$dizi => sorgu("SELECT CAST(b.kisi_id AS TEXT) AS kisi_id_begenen, u.isim AS kisi_isim_begenen
-        FROM {$t['begeniler']} b JOIN uyeler u ON u.id = b.kisi_id WHERE b.yorum_id = ? ORDER BY b.tarih DESC, b.rowid DESC",
+    return [$dizi => sorgu('SELECT CAST(b.kisi_id AS TEXT) AS kisi_id_begenen, u.isim AS kisi_isim_begenen
+        FROM yorum_begenileri b JOIN uyeler u ON u.id = b.kisi_id WHERE b.yorum_id = ? ORDER BY b.tarih DESC, b.rowid DESC',
         [post('yorum_id')])->fetchAll()];
 }

@@ -128,9 +128,10 @@ CREATE TABLE okumalar (siir_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih
 CREATE TABLE dinlemeler (siir_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (siir_id, kisi_id));
 CREATE TABLE yildizlar (siir_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (siir_id, kisi_id));
 
--- Comments on a record, and on a famous poet's poem (siir_id from 1000000, see seed.sql). saat is
--- the time as the writer's phone sent and showed it ("dd-MM HH:mm"): the screens show it, and
--- delete a comment they have no id for by its text, saat and writer.
+-- Comments on a record, a famous poet's poem (ids from 1000000) or a member's book (ids from
+-- 10000000): siir_id is the one it is on. saat is the time as the writer's phone sent and showed
+-- it ("dd-MM HH:mm"): the screens show it, and delete a comment they have no id for by its text,
+-- saat and writer.
 CREATE TABLE yorumlar (
     id INTEGER PRIMARY KEY AUTOINCREMENT,
     siir_id INTEGER NOT NULL,
@@ -264,17 +265,6 @@ CREATE TABLE editor_secimleri (
 
 -- Likes of comments (yorumlar.id): one row per member and comment.
 CREATE TABLE yorum_begenileri (yorum_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (yorum_id, kisi_id));
-
--- Comments on a member's book (kitap_id), shaped as yorumlar, and their likes.
-CREATE TABLE kitap_yorumlari (
-    id INTEGER PRIMARY KEY AUTOINCREMENT,
-    kitap_id INTEGER NOT NULL,
-    kisi_id INTEGER NOT NULL,
-    yorum TEXT NOT NULL,
-    saat TEXT NOT NULL DEFAULT '',
-    tarih TEXT NOT NULL
-);
-CREATE TABLE kitap_yorum_begenileri (yorum_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (yorum_id, kisi_id));
 -- Famous poets and their poems (catalogues, seed.sql). A poet's id names his photo
 -- (telriza/telrizaUnluSairlerPhotos/<id>thum.jpg). His poems' ids start at 1000000, past every
 -- record id: their likes (begeniler), reads (okumalar) and comments (yorumlar) are rows of the

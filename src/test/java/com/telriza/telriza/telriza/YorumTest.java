@@ -201,6 +201,119 @@ public class YorumTest extends UygulamaTesti {
         ac(profil);
     }
 
+    @Test
+    public void unluSairinSiirineYorumYazilirSayisiSatirdaGorunur() throws Exception {
+        uyeOl("UnluOkuru");
+        Activity siirler = ac(new Intent(uygulama(), UnluSairlerinSiirleri.class).putExtra("siirtip", "Karacaoğlan"));
+        ListView liste = siirler.findViewById(R.id.listView1);
+        bekle(() -> ekrandaYaziVar(liste, "Elif"));
+        dokun(satir(liste, "Elif").findViewById(R.id.imageView10));
+        Intent yorumEkrani = sonrakiEkran();
+        assertEquals(YorumYapUnlu.class.getName(), yorumEkrani.getComponent().getClassName());
+        assertEquals("1000003", yorumEkrani.getStringExtra("kayitid"));
+
+        Activity ekran = ac(yorumEkrani);
+        yaz(ekran, "Kar gibi dizeler");
+        bekle(() -> YerelSunucu.sorgu("SELECT yorum FROM yorumlar WHERE siir_id = 1000003").contains("Kar gibi dizeler"));
+        assertTrue(ekrandaYaziVar(ekran.findViewById(R.id.listView1), "Kar gibi dizeler"));
+
+        Activity yeniden = ac(new Intent(uygulama(), UnluSairlerinSiirleri.class).putExtra("siirtip", "Karacaoğlan"));
+        ListView yeniListe = yeniden.findViewById(R.id.listView1);
+        bekle(() -> ekrandaYaziVar(yeniListe, "Elif"));
+        assertEquals("1", ((TextView) satir(yeniListe, "Elif").findViewById(R.id.textView8)).getText().toString());
+    }
+
+    @Test
+    public void unluSiirdeYalnizYazanYorumunuSilerIdliVeIdsiz() throws Exception {
+        JSONObject baskasi = uyeOl("UnluBaskasi");
+        Map<String, String> form = yorumFormu(baskasi, "1000004", "Merdiven ağır");
+        assertEquals("1", YerelSunucu.post("YorumYapUnluG", form));
+        JSONObject okur = uyeOl("UnluSilen");
+        assertEquals("1", YerelSunucu.post("YorumYapUnluG", yorumFormu(okur, "1000004", "Güneş rengi")));
+
+        Activity ekran = unluYorumlariAc("1000004");
+        ListView yorumlar = ekran.findViewById(R.id.listView1);
+        yaz(ekran, "Yeni yazdığım");
+        AlertDialog onceki = ShadowAlertDialog.getLatestAlertDialog();
+        uzunBas(yorumlar, "Merdiven ağır");
+        assertSame("no delete offered on another's comment", onceki, ShadowAlertDialog.getLatestAlertDialog());
+        Map<String, String> baskasininki = new HashMap<>();
+        baskasininki.put("id", YerelSunucu.sorgu("SELECT id FROM yorumlar WHERE yorum = ?", "Merdiven ağır").replaceAll("\\D", ""));
+        baskasininki.put("kisi_id", okur.getString("kisi_id_telriza"));
+        baskasininki.put("hangi_siir", "1000004");
+        baskasininki.put("token", okur.getString("token"));
+        assertEquals("0", YerelSunucu.post("yorumsilUnluG", baskasininki));
+
+        bekle(() -> YerelSunucu.sorgu("SELECT yorum FROM yorumlar WHERE siir_id = 1000004").contains("Yeni yazdığım"));
+        uzunBas(yorumlar, "Yeni yazdığım");
+        sil();
+        uzunBas(yorumlar, "Güneş rengi");
+        sil();
+        bekle(() -> YerelSunucu.sorgu("SELECT yorum FROM yorumlar WHERE siir_id = 1000004").equals("[{\"yorum\":\"Merdiven ağır\"}]"));
+    }
+
+    @Test
+    public void kitabaYorumYazilirYazarinaKitapBildirimiGiderSayisiSatirdaGorunur() throws Exception {
+        JSONObject yazar = uyeOl("KitapYazari");
+        String kitap = kitapYap(yazar, "Yorumlu Kitap");
+        uyeOl("KitapOkuru");
+
+        Activity kitaplar = ac(new Intent(uygulama(), SiirKitaplari.class));
+        ListView liste = kitaplar.findViewById(R.id.listView1);
+        bekle(() -> ekrandaYaziVar(liste, "Yorumlu Kitap"));
+        dokun(satir(liste, "Yorumlu Kitap").findViewById(R.id.imageView10));
+        Intent yorumEkrani = sonrakiEkran();
+        assertEquals(YorumYapKitaplar.class.getName(), yorumEkrani.getComponent().getClassName());
+        assertEquals(kitap, yorumEkrani.getStringExtra("kayitid"));
+
+        Activity ekran = ac(yorumEkrani);
+        yaz(ekran, "Baştan sona okudum");
+        bekle(() -> YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE hangi_siir = ?", kitap).equals("[{\"tip\":\"71\"}]"));
+        assertTrue(ekrandaYaziVar(ekran.findViewById(R.id.listView1), "Baştan sona okudum"));
+
+        Activity yeniden = ac(new Intent(uygulama(), SiirKitaplari.class));
+        ListView yeniListe = yeniden.findViewById(R.id.listView1);
+        bekle(() -> ekrandaYaziVar(yeniListe, "Yorumlu Kitap"));
+        assertEquals("1", ((TextView) satir(yeniListe, "Yorumlu Kitap").findViewById(R.id.textView8)).getText().toString());
+    }
+
+    @Test
+    public void kitabinYazariProfilindenYanitlarBegenirSiler() throws Exception {
+        JSONObject yazar = uyeOl("KitapSahibi");
+        String kitap = kitapYap(yazar, "Sahibinin Kitabı");
+        JSONObject okur = uyeOl("KitapSoran");
+        assertEquals("1", YerelSunucu.post("yorumYapKitaplarG", yorumFormu(okur, kitap, "Devamı gelecek mi?")));
+        String okurId = okur.getString("kisi_id_telriza");
+
+        oturumAc(yazar);
+        Activity kitaplar = ac(new Intent(uygulama(), KitaplarKisiProfil.class)
+                .putExtra("kisi_id", yazar.getString("kisi_id_telriza")).putExtra("kisiisimgelen", "KitapSahibi"));
+        ListView liste = kitaplar.findViewById(R.id.listView1);
+        bekle(() -> ekrandaYaziVar(liste, "Sahibinin Kitabı"));
+        dokun(satir(liste, "Sahibinin Kitabı").findViewById(R.id.imageView10));
+        Intent yorumEkrani = sonrakiEkran();
+        assertEquals("1", yorumEkrani.getStringExtra("benim_siirim_mi"));
+        Activity ekran = ac(yorumEkrani);
+        ListView yorumlar = ekran.findViewById(R.id.listView1);
+        bekle(() -> ekrandaYaziVar(yorumlar, "Devamı gelecek mi?"));
+
+        dokun(satir(yorumlar, "Devamı gelecek mi?").findViewById(R.id.textView87));
+        yaz(ekran, ((EditText) ekran.findViewById(R.id.mEmojiEditText)).getText() + "evet");
+        dokun(satir(yorumlar, "Devamı gelecek mi?").findViewById(R.id.imageView99));
+        bekle(() -> YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ? ORDER BY tip", okurId)
+                .equals("[{\"tip\":\"73\"},{\"tip\":\"74\"}]"));
+        dokun(satir(yorumlar, "Devamı gelecek mi?").findViewById(R.id.textView86));
+        ListView begenenler = uyari().findViewById(R.id.lvforbegeni);
+        bekle(() -> ekrandaYaziVar(begenenler, "KitapSahibi"));
+
+        uzunBas(yorumlar, "Devamı gelecek mi?");
+        sil();
+        uzunBas(yorumlar, "@KitapSoran evet");
+        sil();
+        bekle(() -> YerelSunucu.sorgu("SELECT yorum FROM yorumlar WHERE siir_id = ?", kitap).equals("[]"));
+        assertEquals("[]", YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE hangi_siir = ?", kitap));
+    }
+
     /** Opens a poem's comments as the feed's comment button does; benim "1" when it is the member's own poem. */
     private static Activity yorumlariAc(JSONObject sahip, String siir, String baslik, String benim) throws JSONException {
         tercih("sharedNeredenGeldik", "nereden", "main");
@@ -214,6 +327,33 @@ public class YorumTest extends UygulamaTesti {
         Activity ekran = ac(intent);
         bekle(() -> ekran.findViewById(R.id.progressbar).getVisibility() == View.GONE);
         return ekran;
+    }
+
+    /** Opens a famous poem's comments as UnluSairlerinSiirleri's comment button does. */
+    private static Activity unluYorumlariAc(String siir) {
+        tercih("sharedNeredenGeldik", "nereden", "discoverKayitlardan");
+        Intent intent = new Intent(uygulama(), YorumYapUnlu.class);
+        intent.putExtra("isim", "Ahmet Haşim");
+        intent.putExtra("yorum", "Merdiven");
+        intent.putExtra("kayitid", siir);
+        intent.putExtra("scroll", "0");
+        intent.putExtra("konutip", "Ahmet Haşim");
+        Activity ekran = ac(intent);
+        bekle(() -> ekran.findViewById(R.id.progressbar).getVisibility() == View.GONE);
+        return ekran;
+    }
+
+    /** The member makes a poetry book of one new poem through the server; returns its id. */
+    private static String kitapYap(JSONObject uye, String isim) throws JSONException {
+        String siir = paylas(uye, isim + " şiiri");
+        Map<String, String> form = new HashMap<>();
+        form.put("kisi_id_telriza", uye.getString("kisi_id_telriza"));
+        form.put("kitap_ismi", isim);
+        form.put("aciklama", "");
+        form.put("siirler", siir);
+        form.put("token", uye.getString("token"));
+        assertEquals("1", YerelSunucu.post("siirKitabiYazG", form));
+        return YerelSunucu.sorgu("SELECT id FROM kitaplar WHERE kitap_ismi = ?", isim).replaceAll("\\D", "");
     }
 
     private static Map<String, String> yorumFormu(JSONObject uye, String siir, String yorum) throws JSONException {
