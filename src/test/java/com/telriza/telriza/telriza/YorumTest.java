@@ -47,7 +47,8 @@ public class YorumTest extends UygulamaTesti {
 
         Activity yeniden = ac(new Intent(uygulama(), MainActivity.class));
         ListView yeniAkis = yeniden.findViewById(R.id.listView1);
-        bekle(() -> ekrandaYaziVar(yeniAkis, "1 yorum"));
+        bekle(() -> ekrandaYaziVar(yeniAkis, "Yorum Bekleyen"));
+        assertTrue(ekrandaYaziVar(satir(yeniAkis, "Yorum Bekleyen"), "1 yorum"));
     }
 
     @Test
