@@ -397,3 +397,210 @@ function siirSil(string $siirId): void
         }
     }
 }
+
+/**
+ * A member's poetry book as the book lists read one (SiirKitaplari, KitaplarKisiProfil): its
+ * writer (kisi_id_telriza, kisi_isim, tuy, premium), id, name (kitap_ismi), aciklama, saat, the
+ * type of its first poem (siir_tip, siir_tip_ing), its poems still shared (siir_sayi), the counts
+ * of reads (okunma), comments (yorum) and likes (begeni_sayi), whether $bakan liked (begendimi) and
+ * read it (okundumu), and fotoid, the folder of its cover
+ * (telriza/telrizaSiirKitaplariPhotos/<fotoid>/<fotoid>.jpg), which is the book's id.
+ */
+function kitapSatiri(string $kitapId, string $bakan): ?array
+{
+    $k = satir("SELECT k.*, u.isim AS kisi_isim, u.tuy,
+            (SELECT s.siir_tip FROM kitap_siirleri ks JOIN siirler s ON s.id = ks.siir_id WHERE ks.kitap_id = k.id ORDER BY ks.sira LIMIT 1) AS siir_tip,
+            (SELECT s.siir_tip_ing FROM kitap_siirleri ks JOIN siirler s ON s.id = ks.siir_id WHERE ks.kitap_id = k.id ORDER BY ks.sira LIMIT 1) AS siir_tip_ing,
+            (SELECT COUNT(*) FROM kitap_siirleri ks JOIN siirler s ON s.id = ks.siir_id WHERE ks.kitap_id = k.id) AS siir_sayi,
+            (SELECT COUNT(*) FROM okumalar WHERE siir_id = k.id) AS okunma,
+            (SELECT COUNT(*) FROM yorumlar WHERE siir_id = k.id) AS yorum,
+            (SELECT COUNT(*) FROM begeniler WHERE siir_id = k.id) AS begeni_sayi,
+            EXISTS (SELECT 1 FROM begeniler WHERE siir_id = k.id AND kisi_id = :b) AS begendimi,
+            EXISTS (SELECT 1 FROM okumalar WHERE siir_id = k.id AND kisi_id = :b) AS okundumu
+        FROM kitaplar k JOIN uyeler u ON u.id = k.kisi_id WHERE k.id = :id", [':id' => $kitapId, ':b' => $bakan]);
+    if ($k === null) {
+        return null;
+    }
+    return array_map('strval', [
+        'kisi_id_telriza' => $k['kisi_id'],
+        'kisi_isim' => $k['kisi_isim'],
+        'id' => $k['id'],
+        'siir_tip' => $k['siir_tip'] ?? '',
+        'siir_tip_ing' => $k['siir_tip_ing'] ?? '',
+        'kitap_ismi' => $k['kitap_ismi'],
+        'aciklama' => $k['aciklama'],
+        'okunma' => $k['okunma'],
+        'yorum' => $k['yorum'],
+        'begeni_sayi' => $k['begeni_sayi'],
+        'saat' => $k['tarih'],
+        'tuy' => $k['tuy'],
+        'begendimi' => $k['begendimi'],
+        'premium' => premiumMu((string) $k['kisi_id']) ? '1' : '0',
+        'siir_sayi' => $k['siir_sayi'],
+        'fotoid' => $k['id'],
+        'okundumu' => $k['okundumu'],
+    ]);
+}
+
+/**
+ * Turns the member's like of $id (a record, a famous poem, a book ...) on when it was off and off
+ * when it was on. Returns whether it is on now.
+ */
+function begeniCevir(string $id, string $kisiId): bool
+{
+    if (sorgu('DELETE FROM begeniler WHERE siir_id = ? AND kisi_id = ?', [$id, $kisiId])->rowCount() > 0) {
+        return false;
+    }
+    sorgu('INSERT INTO begeniler (siir_id, kisi_id, tarih) VALUES (?, ?, ?)', [$id, $kisiId, simdi()]);
+    return true;
+}
+
+/**
+ * What tells the three kinds of comments apart (YorumYap on a record, YorumYapUnlu on a famous
+ * poet's poem, YorumYapKitaplar on a member's book: all rows of yorumlar, their likes rows of
+ * yorum_begenileri); the yorum* helpers below do the rest alike for all three. sahip: a query
+ * giving the owner (kisi_id, 0 for none) of what is commented on, no row when it does not exist;
+ * kodlar: the notification codes of a comment, a mention and a comment like, as Notiler (records)
+ * and NotilerKitap (books) read them; null where nobody owns it to be notified.
+ */
+function yorumTuru(string $tur): array
+{
+    $turler = [
+        'siir' => ['sahip' => 'SELECT kisi_id FROM siirler WHERE id = ?', 'kodlar' => ['2', '9', '44']],
+        'unlu' => ['sahip' => 'SELECT 0 AS kisi_id FROM unlu_siirler WHERE id = ?', 'kodlar' => null],
+        'kitap' => ['sahip' => 'SELECT kisi_id FROM kitaplar WHERE id = ?', 'kodlar' => ['71', '73', '74']],
+    ];
+    return $turler[$tur];
+}
+
+/**
+ * A comment list (the keys hangi_siir, token, kisi_id): the comments on hangi_siir, oldest first,
+ * each as the screens read it: isim, yorum, idgelen (the writer), saat, yorumid, yorumbegeni (its
+ * likes) and begendimi (whether kisi_id liked it; none for a bad session, a guest's).
+ */
+function yorumlariListele(string $dizi): array
+{
+    $bakan = oturumGecerli(post('kisi_id'), post('token')) ? post('kisi_id') : '';
+    $satirlar = sorgu('SELECT u.isim, y.yorum, y.kisi_id AS idgelen, y.saat, y.id AS yorumid,
+            (SELECT COUNT(*) FROM yorum_begenileri WHERE yorum_id = y.id) AS yorumbegeni,
+            EXISTS (SELECT 1 FROM yorum_begenileri WHERE yorum_id = y.id AND kisi_id = ?) AS begendimi
+        FROM yorumlar y JOIN uyeler u ON u.id = y.kisi_id WHERE y.siir_id = ? ORDER BY y.id',
+        [$bakan, post('hangi_siir')])->fetchAll();
+    return [$dizi => array_map(fn($s) => array_map('strval', $s), $satirlar)];
+}
+
+/**
+ * Writing a comment (the keys kisi_id, hangi_siir, yorum, saat, token; with $etiketli also
+ * gelen_karsi_isim, the nick the comment opens with as "@nick"). The comment keeps saat, the time
+ * the writer's phone showed. The owner of what it is on is notified of it, the member mentioned of
+ * the mention (the owner too, unless he is the one mentioned). "1", or "0" refused: a bad session,
+ * an empty comment, nothing such to comment on, a writer blocked by the owner or blocking him.
+ */
+function yorumYaz(string $tur, bool $etiketli): string
+{
+    $t = yorumTuru($tur);
+    $kisiId = post('kisi_id');
+    $neyId = post('hangi_siir');
+    $yorum = post('yorum');
+    $ney = satir($t['sahip'], [$neyId]);
+    if (!oturumGecerli($kisiId, post('token')) || trim($yorum) === '' || $ney === null) {
+        return '0';
+    }
+    $sahip = (string) $ney['kisi_id'];
+    if ($sahip !== '0' && engelliMi($kisiId, $sahip)) {
+        return '0';
+    }
+    sorgu('INSERT INTO yorumlar (siir_id, kisi_id, yorum, saat, tarih) VALUES (?, ?, ?, ?, ?)',
+        [$neyId, $kisiId, $yorum, post('saat') !== '' ? post('saat') : date('d-m H:i'), simdi()]);
+    $anilan = $etiketli && post('gelen_karsi_isim') !== ''
+        ? deger('SELECT id FROM uyeler WHERE isim = ?', [post('gelen_karsi_isim')]) : '';
+    if ($anilan !== '' && $anilan !== $kisiId && !engelliMi($kisiId, $anilan)) {
+        bildirimEkle($anilan, $kisiId, $t['kodlar'][1], $neyId, $yorum);
+    }
+    if ($sahip !== '0' && $sahip !== $kisiId && $sahip !== $anilan) {
+        bildirimEkle($sahip, $kisiId, $t['kodlar'][0], $neyId, $yorum);
+    }
+    return '1';
+}
+
+/**
+ * The comment on $neyId a screen means: by its id, or, for a row it added itself and has no id
+ * for, by its text and writer (and saat when given), the newest such. Null when there is none.
+ */
+function yorumBul(string $neyId, string $yorumId, string $yorum, string $yazar, string $saat = ''): ?array
+{
+    if ($yorumId !== '') {
+        return satir('SELECT * FROM yorumlar WHERE id = ? AND siir_id = ?', [$yorumId, $neyId]);
+    }
+    return satir('SELECT * FROM yorumlar WHERE siir_id = ? AND yorum = ? AND kisi_id = ?'
+        . ($saat !== '' ? ' AND saat = ?' : '') . ' ORDER BY id DESC LIMIT 1',
+        array_merge([$neyId, $yorum, $yazar], $saat !== '' ? [$saat] : []));
+}
+
+/**
+ * Deleting a comment: by its id (the keys id, kisi_id the member deleting, hangi_siir, token) or,
+ * with $metinle, by its text (the keys yorum, saat, kisi_id its writer, hangi_siir, token,
+ * kisi_id_telriza the member deleting). Only its writer or the owner of what it is on (the screens
+ * offer an owner every comment) may delete it; its likes and the notifications it and they made go
+ * with it. "1", or "0" refused: a bad session, no such comment, someone else's.
+ */
+function yorumuSil(string $tur, bool $metinle): string
+{
+    $t = yorumTuru($tur);
+    $silen = $metinle ? post('kisi_id_telriza') : post('kisi_id');
+    $neyId = post('hangi_siir');
+    $y = $metinle ? yorumBul($neyId, '', post('yorum'), post('kisi_id'), post('saat'))
+        : yorumBul($neyId, post('id'), '', '');
+    if (!oturumGecerli($silen, post('token')) || $y === null
+        || ($silen !== (string) $y['kisi_id'] && deger($t['sahip'], [$neyId]) !== $silen)) {
+        return '0';
+    }
+    sorgu('DELETE FROM yorumlar WHERE id = ?', [$y['id']]);
+    sorgu('DELETE FROM yorum_begenileri WHERE yorum_id = ?', [$y['id']]);
+    if ($t['kodlar'] !== null) {
+        sorgu('DELETE FROM bildirimler WHERE hangi_siir = ? AND yorum = ?
+            AND ((gonderen_id = ? AND tip IN (?, ?)) OR (kisi_id = ? AND tip = ?))',
+            [$neyId, $y['yorum'], $y['kisi_id'], $t['kodlar'][0], $t['kodlar'][1], $y['kisi_id'], $t['kodlar'][2]]);
+    }
+    return '1';
+}
+
+/**
+ * Liking a comment or taking the like back (the keys kisi_id_telriza, hangi_siir, yorum, yorum_id,
+ * toplam_begeni_icin_kisiidal the writer, token: a row the screen added itself has no yorum_id and
+ * is found by its text and writer). A new like notifies the writer; taking it back withdraws that.
+ * "1" liked, "2" taken back, "0" refused: a bad session, no such comment.
+ */
+function yorumBegen(string $tur): string
+{
+    $t = yorumTuru($tur);
+    $kisiId = post('kisi_id_telriza');
+    $y = yorumBul(post('hangi_siir'), post('yorum_id'), post('yorum'), post('toplam_begeni_icin_kisiidal'));
+    if (!oturumGecerli($kisiId, post('token')) || $y === null) {
+        return '0';
+    }
+    $bildirim = [(string) $y['kisi_id'], $kisiId, $t['kodlar'][2], (string) $y['siir_id'], $y['yorum']];
+    if (sorgu('DELETE FROM yorum_begenileri WHERE yorum_id = ? AND kisi_id = ?', [$y['id'], $kisiId])->rowCount() > 0) {
+        sorgu('DELETE FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ? AND tip = ? AND hangi_siir = ? AND yorum = ?', $bildirim);
+        return '2';
+    }
+    sorgu('INSERT INTO yorum_begenileri (yorum_id, kisi_id, tarih) VALUES (?, ?, ?)', [$y['id'], $kisiId, simdi()]);
+    if ($bildirim[0] !== $kisiId) {
+        bildirimEkle(...$bildirim);
+    }
+    return '1';
+}
+
+/**
+ * Who liked a comment (the keys kisi_id_telriza, yorum_id, token), newest first: kisi_id_begenen,
+ * kisi_isim_begenen. "0" for a bad session.
+ */
+function yorumuBegenenler(string $dizi)
+{
+    if (!oturumGecerli(post('kisi_id_telriza'), post('token'))) {
+        return '0';
+    }
+    return [$dizi => sorgu('SELECT CAST(b.kisi_id AS TEXT) AS kisi_id_begenen, u.isim AS kisi_isim_begenen
+        FROM yorum_begenileri b JOIN uyeler u ON u.id = b.kisi_id WHERE b.yorum_id = ? ORDER BY b.tarih DESC, b.rowid DESC',
+        [post('yorum_id')])->fetchAll()];
+}
