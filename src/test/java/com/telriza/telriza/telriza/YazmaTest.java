@@ -350,7 +350,7 @@ public class YazmaTest extends UygulamaTesti {
         assertEquals("[{\"etiket_kisi_id\":" + etiketlenen + "},{\"etiket_kisi_id\":0}]",
                 YerelSunucu.sorgu("SELECT etiket_kisi_id FROM siirler WHERE kisi_id = ? ORDER BY id", yazan));
         assertEquals("[{\"kisi_id\":" + etiketlenen + ",\"gonderen_id\":" + yazan + ",\"tip\":\"66\"}]",
-                YerelSunucu.sorgu("SELECT kisi_id, gonderen_id, tip FROM bildirimler"));
+                YerelSunucu.sorgu("SELECT kisi_id, gonderen_id, tip FROM bildirimler WHERE gonderen_id = ?", yazan));
     }
 
     @Test
