@@ -68,11 +68,11 @@ CREATE TABLE yarismalar (
 --   dil             the language the sharer's app sent ('tr', 'en' ...); feeds filter on it
 --   font, renk      the sharer's font and colour when shared
 --   *_label         up to three labels (shown with '#'); etiket_kisi_id a tagged member or 0
---   feel_state      mood '0'..'13'
+--   feel_state      mood '0'..'18' (the row of R.array.feels; '0' none)
 --   resimyolu       '1' when a photo is stored at telriza/telrizaPhotos/<id>/<id>.jpg
 --   videoCheck      '0' or the video's name (telriza/TelrizaVideos/<videoCheck>.m4a)
 --   kayityolu       '' or the path of the voice recording under the served files
---   wallpaper_poem  '0' or the wallpaper style (telriza/telrizaPhotosWallpaper/<id>/<id>.jpg)
+--   wallpaper_poem  '0', or '1' for a wallpaper poem (its picture at telriza/telrizaPhotosWallpaper/<id>/<id>.jpg)
 --   ondemi          '1' while the record is featured
 --   yarismaid, is_yarisma_siir  the contest of a contest entry ('0' otherwise) and '1' for one
 CREATE TABLE siirler (
@@ -128,12 +128,16 @@ CREATE TABLE okumalar (siir_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih
 CREATE TABLE dinlemeler (siir_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (siir_id, kisi_id));
 CREATE TABLE yildizlar (siir_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (siir_id, kisi_id));
 
--- Comments on a record.
+-- Comments on a record, a famous poet's poem (ids from 1000000) or a member's book (ids from
+-- 10000000): siir_id is the one it is on. saat is the time as the writer's phone sent and showed
+-- it ("dd-MM HH:mm"): the screens show it, and delete a comment they have no id for by its text,
+-- saat and writer.
 CREATE TABLE yorumlar (
     id INTEGER PRIMARY KEY AUTOINCREMENT,
     siir_id INTEGER NOT NULL,
     kisi_id INTEGER NOT NULL,
     yorum TEXT NOT NULL,
+    saat TEXT NOT NULL DEFAULT '',
     tarih TEXT NOT NULL
 );
 
@@ -183,6 +187,8 @@ CREATE TABLE hikaye_gorulmeler (hikaye_id INTEGER NOT NULL, kisi_id INTEGER NOT 
 -- 81 support answered, 12 photo approved, 20-36 gifts and thanks for them (hediye_id; Notiler
 -- tells each code apart).
 -- yorum is the text shown with it (a comment ...).
+-- On a member's book (hangi_siir the book) NotilerKitap reads 71 comment, 73 comment reply
+-- (mention), 74 comment like.
 CREATE TABLE bildirimler (
     id INTEGER PRIMARY KEY AUTOINCREMENT,
     kisi_id INTEGER NOT NULL,
@@ -257,6 +263,8 @@ CREATE TABLE editor_secimleri (
     tarih TEXT NOT NULL
 );
 
+-- Likes of comments (yorumlar.id): one row per member and comment.
+CREATE TABLE yorum_begenileri (yorum_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (yorum_id, kisi_id));
 -- Famous poets and their poems (catalogues, seed.sql). A poet's id names his photo
 -- (telriza/telrizaUnluSairlerPhotos/<id>thum.jpg). His poems' ids start at 1000000, past every
 -- record id: their likes (begeniler), reads (okumalar) and comments (yorumlar) are rows of the
