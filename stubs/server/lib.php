@@ -361,3 +361,165 @@ function engelliMi(string $a, string $b): bool
     return satir('SELECT 1 FROM engellemeler WHERE (engelleyen = ? AND engellenen = ?) OR (engelleyen = ? AND engellenen = ?)',
         [$a, $b, $b, $a]) !== null;
 }
+
+// Featuring one's profile in Profiller, as the app names the purchase, and how long it lasts.
+const PROFIL_ONE_CIKAR_URUN = 'profil_one_cikar';
+const PROFIL_ONE_CIKMA_SURESI = 86400;
+
+/**
+ * For endpoints that some callers send a token to and others not (SairAra sends none, KisiSecGifts
+ * does): the session check when a token came, true otherwise.
+ */
+function tokenGeldiyseGecerli(string $kisiId): bool
+{
+    return !isset($_POST['token']) || oturumGecerli($kisiId, post('token'));
+}
+
+/**
+ * The level feather of a member with $siirSayi records, as the member lists draw it: '0' poet
+ * candidate (under 15), '1' poet (from 15), '2' bronze (from 30), '3' silver (from 45), '4' gold
+ * (from 100), '18776432' crystal (from 500).
+ */
+function seviyeTuyu(int $siirSayi): string
+{
+    foreach ([500 => '18776432', 100 => '4', 45 => '3', 30 => '2', 15 => '1'] as $sinir => $tuy) {
+        if ($siirSayi >= $sinir) {
+            return $tuy;
+        }
+    }
+    return '0';
+}
+
+/** The state of $eden's follow of $edilen: '1' following, '0' a request waiting, null none. */
+function takipDurumu(string $eden, string $edilen): ?string
+{
+    $d = deger('SELECT durum FROM takipler WHERE takip_eden = ? AND takip_edilen = ?', [$eden, $edilen]);
+    return $d === '' ? null : $d;
+}
+
+/**
+ * $eden asks to follow $edilen: a request (durum '0') and a follow-request notification (3) to
+ * $edilen. Refused (false) for oneself, an unknown member, a block between the two, or when a
+ * request or follow is already there (it is kept as it is).
+ */
+function takipIstegiEkle(string $eden, string $edilen): bool
+{
+    if ($eden === $edilen || !satir('SELECT 1 FROM uyeler WHERE id = ?', [$edilen])
+        || !satir('SELECT 1 FROM uyeler WHERE id = ?', [$eden]) || engelliMi($eden, $edilen)
+        || takipDurumu($eden, $edilen) !== null) {
+        return false;
+    }
+    sorgu("INSERT INTO takipler (takip_eden, takip_edilen, durum, tarih) VALUES (?, ?, '0', ?)", [$eden, $edilen, simdi()]);
+    bildirimEkle($edilen, $eden, '3');
+    return true;
+}
+
+/**
+ * $kabulEden accepts $isteyen's follow request: the follow counts from now on, the request's
+ * notification becomes "follows you" (4), as Notiler relabels the row, and $isteyen is told the
+ * request was accepted (6). False when there was no request.
+ */
+function takipIstegiKabul(string $kabulEden, string $isteyen): bool
+{
+    $st = sorgu("UPDATE takipler SET durum = '1', tarih = ? WHERE takip_eden = ? AND takip_edilen = ? AND durum = '0'",
+        [simdi(), $isteyen, $kabulEden]);
+    if ($st->rowCount() === 0) {
+        return false;
+    }
+    sorgu("UPDATE bildirimler SET tip = '4' WHERE kisi_id = ? AND gonderen_id = ? AND tip = '3'", [$kabulEden, $isteyen]);
+    bildirimEkle($isteyen, $kabulEden, '6');
+    return true;
+}
+
+/**
+ * $isteyen's follow request to $kime is withdrawn (he cancels it) or refused (by $kime): the
+ * request and its notification go. False when there was no request.
+ */
+function takipIstegiSil(string $isteyen, string $kime): bool
+{
+    $st = sorgu("DELETE FROM takipler WHERE takip_eden = ? AND takip_edilen = ? AND durum = '0'", [$isteyen, $kime]);
+    if ($st->rowCount() === 0) {
+        return false;
+    }
+    sorgu("DELETE FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ? AND tip = '3'", [$kime, $isteyen]);
+    return true;
+}
+
+/**
+ * A profile's record list (ProfilPopular, KisiProfilPopular): the member's own records and his
+ * reposts, newest first, each as siirSatiri() for $bakan plus takipediliyormu: '1' when $bakan
+ * follows (or asked to follow) the record's author, '0' when not, '2' for $bakan's own records
+ * (the row then shows "siz").
+ */
+function profilKayitlari(string $kisiId, string $bakan): array
+{
+    $ogeler = sorgu("SELECT id AS siir_id, '0' AS repoem_kisi_id, '' AS repoem_saat, saat AS zaman, 0 AS sira FROM siirler WHERE kisi_id = :k
+        UNION ALL
+        SELECT siir_id, kisi_id, tarih, tarih, id FROM repoemler WHERE kisi_id = :k
+        ORDER BY zaman DESC, sira DESC, siir_id DESC", [':k' => $kisiId])->fetchAll();
+    $satirlar = [];
+    foreach ($ogeler as $o) {
+        $s = siirSatiri((string) $o['siir_id'], $bakan, (string) $o['repoem_kisi_id'], $o['repoem_saat']);
+        if ($s !== null) {
+            $s['takipediliyormu'] = $s['kisi_id_telriza'] === $bakan ? '2'
+                : (takipDurumu($bakan, $s['kisi_id_telriza']) === null ? '0' : '1');
+            $satirlar[] = $s;
+        }
+    }
+    return $satirlar;
+}
+
+/**
+ * The member's place among the poets (1 the first): members with records ordered by the reads of
+ * all their records, then by their record count, then the earlier member first. '' when he has
+ * no record (not ranked).
+ */
+function sairSirasi(string $kisiId): string
+{
+    $sira = 0;
+    foreach (sorgu('SELECT s.kisi_id, COUNT(o.siir_id) AS okuma, COUNT(DISTINCT s.id) AS kayit
+            FROM siirler s LEFT JOIN okumalar o ON o.siir_id = s.id
+            GROUP BY s.kisi_id ORDER BY okuma DESC, kayit DESC, s.kisi_id') as $r) {
+        $sira++;
+        if ((string) $r['kisi_id'] === $kisiId) {
+            return (string) $sira;
+        }
+    }
+    return '';
+}
+
+/**
+ * What a member wrote about himself, as Hakkinda and HakkindaKisiProfil read it
+ * ({"telrizaHakkinda":[{sehir, dogumtarihi, iliski, egitim, first_label ... sixth_label, rank}]}),
+ * or null when he wrote nothing yet.
+ */
+function hakkindaSatiri(string $kisiId): ?array
+{
+    $h = satir('SELECT * FROM hakkinda WHERE kisi_id = ?', [$kisiId]);
+    if ($h === null) {
+        return null;
+    }
+    return ['telrizaHakkinda' => [array_map('strval', [
+        'sehir' => $h['sehir'],
+        'dogumtarihi' => $h['dogum'],
+        'iliski' => $h['iliski'],
+        'egitim' => $h['egitim'],
+        'first_label' => $h['first_label'],
+        'second_label' => $h['second_label'],
+        'third_label' => $h['third_label'],
+        'fourth_label' => $h['fourth_label'],
+        'fifth_label' => $h['fifth_label'],
+        'sixth_label' => $h['sixth_label'],
+        'rank' => sairSirasi($kisiId),
+    ])]];
+}
+
+/**
+ * The members whose profile is featured now (a PROFIL_ONE_CIKAR_URUN purchase of the last
+ * PROFIL_ONE_CIKMA_SURESI seconds), the latest featured first.
+ */
+function oneCikanProfiller(): array
+{
+    return sorgu('SELECT kisi_id FROM satinalmalar WHERE hangi_urun = ? AND tarih > ? GROUP BY kisi_id ORDER BY MAX(tarih) DESC',
+        [PROFIL_ONE_CIKAR_URUN, date('Y-m-d H:i:s', time() - PROFIL_ONE_CIKMA_SURESI)])->fetchAll(PDO::FETCH_COLUMN);
+}

@@ -256,3 +256,37 @@ CREATE TABLE editor_secimleri (
     kisi_id INTEGER NOT NULL,
     tarih TEXT NOT NULL
 );
+
+-- About a member (Hakkinda): city, birth date as he typed it, relationship ('0' not said, '1' in
+-- one, '2' none), school, and up to six interest labels (first_label ... sixth_label, '' unused).
+CREATE TABLE hakkinda (
+    kisi_id INTEGER PRIMARY KEY,
+    sehir TEXT NOT NULL DEFAULT '',
+    dogum TEXT NOT NULL DEFAULT '',
+    iliski TEXT NOT NULL DEFAULT '0',
+    egitim TEXT NOT NULL DEFAULT '',
+    first_label TEXT NOT NULL DEFAULT '',
+    second_label TEXT NOT NULL DEFAULT '',
+    third_label TEXT NOT NULL DEFAULT '',
+    fourth_label TEXT NOT NULL DEFAULT '',
+    fifth_label TEXT NOT NULL DEFAULT '',
+    sixth_label TEXT NOT NULL DEFAULT ''
+);
+
+-- Profile views: goren_id looked at kisi_id's profile, the last time at tarih. gizli is '1' until
+-- kisi_id reveals who it was (ProfilGoruntulenme, after a rewarded video), then '0'.
+CREATE TABLE profil_goruntulenmeler (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    kisi_id INTEGER NOT NULL,
+    goren_id INTEGER NOT NULL,
+    gizli TEXT NOT NULL DEFAULT '1',
+    tarih TEXT NOT NULL,
+    UNIQUE (kisi_id, goren_id)
+);
+
+-- Rewarded videos a member watched to support the app (DestekciSairler), one row each; the first
+-- makes him a supporter poet (destekciler).
+CREATE TABLE destek_videolari (
+    kisi_id INTEGER NOT NULL,
+    tarih TEXT NOT NULL
+);

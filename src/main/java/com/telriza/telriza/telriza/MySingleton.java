@@ -56,6 +56,13 @@ public class MySingleton {
         }
         int yolBasi = url.indexOf('/', hostBasi + 3);
         String yol = yolBasi < 0 ? "/" : url.substring(yolBasi);
-        return (sunucu.endsWith("/") ? sunucu.substring(0, sunucu.length() - 1) : sunucu) + yol;
+        String adres = (sunucu.endsWith("/") ? sunucu.substring(0, sunucu.length() - 1) : sunucu) + yol;
+        // A phone's HTTP stack sends letters outside ASCII in a path (takipiptalAzaltmasız.php)
+        // UTF-8 percent-encoded; the JVM's sends them raw, which a server refuses.
+        try {
+            return new java.net.URI(adres).toASCIIString();
+        } catch (java.net.URISyntaxException e) {
+            return adres;
+        }
     }
 }
