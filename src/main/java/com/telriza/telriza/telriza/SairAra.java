@@ -206,6 +206,16 @@ public class SairAra extends AppCompatActivity {
             }
 
         });
+        // A long press on a result opens its menu (delete the conversation, block), as in
+        // TelrizaKonusmalar; posForEngel tells the menu which row it is for.
+        lvForNoti.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+                posForEngel = position;
+                showPopupMenu(view);
+                return true;
+            }
+        });
 
 
 

@@ -26,7 +26,10 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Profiles: one's own, another member's, following, and the lists of followers and followed. */
+/**
+ * Profiles: one's own, another member's, following, and the lists of followers and followed. The
+ * helpers are shared with KisilerTest.
+ */
 public class ProfilTest extends UygulamaTesti {
 
     @Test
@@ -132,8 +135,133 @@ public class ProfilTest extends UygulamaTesti {
         assertEquals("[]", YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ?", id(sair)));
     }
 
+    @Test
+    public void kendiProfilininAdMenusuHerEkraniniAcar() throws Exception {
+        JSONObject ben = uyeOl("Menülü Şair");
+        siirPaylas(ben, "Menünün Şiiri");
+        Map<Integer, Class<?>> ekranlar = new HashMap<>();
+        ekranlar.put(R.string.repoemler, ProfilPopular.class);
+        ekranlar.put(R.string.booksbottom, KitaplarDuzenle.class);
+        ekranlar.put(R.string.goruntulenmetitle, ProfilGoruntulenme.class);
+        ekranlar.put(R.string.hediyeler, ProfileGifts.class);
+        ekranlar.put(R.string.drafts, Taslaklar.class);
+        ekranlar.put(R.string.hakkimda, Hakkinda.class);
+
+        for (Map.Entry<Integer, Class<?>> e : ekranlar.entrySet()) {
+            Activity profil = ac(new Intent(uygulama(), ProfilDeneme.class));
+            dokun(profil.findViewById(R.id.user_profile_name));
+            menudenSec(profil.getText(e.getKey()).toString());
+            assertEquals(e.getValue().getName(), sonrakiEkran().getComponent().getClassName());
+            assertTrue(profil.isFinishing());
+        }
+
+        // one's poems and repoems
+        Activity populer = ac(new Intent(uygulama(), ProfilPopular.class));
+        bekle(() -> ekrandaYaziVar(populer.findViewById(R.id.listView1), "Menünün Şiiri"));
+    }
+
+    @Test
+    public void takipciVeTakipEdilenListeleriGorunur() throws Exception {
+        JSONObject sair = uyeOl("Listeli Şair");
+        JSONObject okur = uyeOl("Listeli Okur");
+        takipEttir(okur, sair);
+        takipEttir(sair, okur);
+        JSONObject istekli = uyeOl("Bekleyen İstekçi");
+        assertEquals("1", YerelSunucu.post("takipEtG", form("kisi_id_telriza", id(istekli), "karsi_taraf", id(sair),
+                "isim", "Bekleyen İstekçi", "token", istekli.getString("token"))));
+
+        Activity ekran = kisiProfili(sair);
+        TextView takipciler = ekran.findViewById(R.id.textView29);
+        bekle(() -> takipciler.getText().toString().startsWith("1 "));
+        assertEquals("1 " + ekran.getText(R.string.takip) + " / ", yazi(ekran, R.id.textView55));
+        dokun(takipciler);
+        bekle(() -> ekrandaYaziVar(uyari().getWindow().getDecorView(), "Listeli Okur"));
+        assertFalse("a request is no follower yet", ekrandaYaziVar(uyari().getWindow().getDecorView(), "Bekleyen İstekçi"));
+        uyari().dismiss();
+
+        dokun(ekran.findViewById(R.id.textView55));
+        bekle(() -> ekrandaYaziVar(uyari().getWindow().getDecorView(), "Listeli Okur"));
+    }
+
+    @Test
+    public void akistakiTakipEtDugmesiIstekGonderir() throws Exception {
+        JSONObject sair = uyeOl("Akışta Takip Edilen");
+        siirPaylas(sair, "Takip Edilesi Dizeler");
+        JSONObject ben = uyeOl("Akışta Takip Eden");
+
+        Activity ana = ac(new Intent(uygulama(), MainActivity.class));
+        ListView akis = ana.findViewById(R.id.listView1);
+        bekle(() -> ekrandaYaziVar(akis, "Takip Edilesi Dizeler"));
+        TextView takipEt = satir(akis, "Takip Edilesi Dizeler").findViewById(R.id.takipet);
+        assertEquals(ana.getText(R.string.takipe).toString(), takipEt.getText().toString());
+        dokun(takipEt);
+
+        bekle(() -> YerelSunucu.sorgu("SELECT durum FROM takipler WHERE takip_eden = ? AND takip_edilen = ?", id(ben), id(sair))
+                .equals("[{\"durum\":\"0\"}]"));
+        assertTrue(ekrandaYaziVar(satir(akis, "Takip Edilesi Dizeler"), ana.getText(R.string.istekg).toString()));
+        assertEquals("[{\"tip\":\"3\"}]", YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ?", id(sair)));
+    }
+
+    @Test
+    public void takipIstegiKurallari() throws Exception {
+        JSONObject a = uyeOl("Kuralcı Bir");
+        JSONObject b = uyeOl("Kuralcı İki");
+        Map<String, String> kendine = form("kisi_id_telriza", id(a), "karsi_taraf", id(a), "isim", "Kuralcı Bir");
+        assertEquals("no following oneself", "0", YerelSunucu.post("takipEt", kendine));
+        Map<String, String> istek = form("kisi_id_telriza", id(a), "karsi_taraf", id(b), "isim", "Kuralcı Bir");
+        assertEquals("1", YerelSunucu.post("takipEt", istek));
+        assertEquals("a second request is not a second row", "0", YerelSunucu.post("takipEt", istek));
+
+        // refused in the notifications: the request and its notification go
+        Map<String, String> ret = form("kisi_id_telriza", id(b), "karsi_taraf", id(a), "token", b.getString("token"));
+        assertEquals("1", YerelSunucu.post("takipReddetG", ret));
+        assertEquals("[]", YerelSunucu.sorgu("SELECT durum FROM takipler WHERE takip_eden = ?", id(a)));
+        assertEquals("[]", YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ?", id(b)));
+
+        // accepting needs a request and the accepter's own session
+        assertEquals("1", YerelSunucu.post("takipEt", istek));
+        Map<String, String> kabul = form("kisi_id_telriza", id(b), "karsi_taraf", id(a), "isim", "Kuralcı İki", "token", a.getString("token"));
+        assertEquals("0", YerelSunucu.post("takipKabulG", kabul));
+        kabul.put("token", b.getString("token"));
+        assertEquals("1", YerelSunucu.post("takipKabulG", kabul));
+        assertEquals("0", YerelSunucu.post("takipKabulG", kabul));
+
+        // withdrawing a request leaves an accepted follow as it is
+        // (the name percent-encoded, as the app's request carries it)
+        assertEquals("0", YerelSunucu.post("takipiptalAzaltmas%C4%B1z", form("kisi_id_telriza", id(a), "karsi_taraf", id(b))));
+        assertEquals("[{\"durum\":\"1\"}]", YerelSunucu.sorgu("SELECT durum FROM takipler WHERE takip_eden = ?", id(a)));
+    }
+
+    /** The reader asks to follow the poet and the poet accepts, as through the profile and Notiler. */
+    static void takipEttir(JSONObject okur, JSONObject sair) throws JSONException {
+        assertEquals("1", YerelSunucu.post("takipEt", form("kisi_id_telriza", id(okur), "karsi_taraf", id(sair), "isim", okur.getString("isim"))));
+        assertEquals("1", YerelSunucu.post("takipKabulG", form("kisi_id_telriza", id(sair), "karsi_taraf", id(okur),
+                "isim", sair.getString("isim"), "token", sair.getString("token"))));
+    }
+
+    /** Picks the item of the last popup menu by its title, as a tap on it would. */
+    static void menudenSec(String baslik) {
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        Menu ogeler = menu.getMenu();
+        for (int i = 0; i < ogeler.size(); i++) {
+            if (ogeler.getItem(i).getTitle().toString().equals(baslik)) {
+                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(ogeler.getItem(i));
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + baslik);
+    }
+
+    /** Signs the member in again on this phone, as AcilisEkrani writes a sign-in. */
+    static void oturumAc(JSONObject uye) throws JSONException {
+        tercih("sharedpoemiaid", "poemiano", id(uye));
+        tercih("usertoken", "usertoken", uye.getString("token"));
+        tercih("sharedisim", "isim", uye.getString("isim"));
+        tercih("sharedcumle", "cumle", uye.getString("cumle"));
+    }
+
     /** Starts KisiProfilYeni for the member as a feed row's profile button does. */
-    private static Activity kisiProfili(JSONObject kisi) throws JSONException {
+    static Activity kisiProfili(JSONObject kisi) throws JSONException {
         uygulama().getSharedPreferences("profilneredengeciliyor", 0).edit().putString("profilgecis", "main").commit();
         Intent intent = new Intent(uygulama(), KisiProfilYeni.class);
         intent.putExtra("kisi_id", id(kisi));
@@ -141,15 +269,15 @@ public class ProfilTest extends UygulamaTesti {
         return ac(intent);
     }
 
-    private static String id(JSONObject uye) {
+    static String id(JSONObject uye) {
         return uye.optString("kisi_id_telriza");
     }
 
-    private static String yazi(Activity ekran, int id) {
+    static String yazi(Activity ekran, int id) {
         return ((TextView) ekran.findViewById(id)).getText().toString();
     }
 
-    private static Map<String, String> form(String... anahtarDeger) {
+    static Map<String, String> form(String... anahtarDeger) {
         Map<String, String> form = new HashMap<>();
         for (int i = 0; i < anahtarDeger.length; i += 2) {
             form.put(anahtarDeger[i], anahtarDeger[i + 1]);
@@ -158,7 +286,7 @@ public class ProfilTest extends UygulamaTesti {
     }
 
     /** The list row (a direct child of the list) that shows the text. */
-    private static View satir(ListView liste, String metin) {
+    static View satir(ListView liste, String metin) {
         for (int i = 0; i < liste.getChildCount(); i++) {
             if (ekrandaYaziVar(liste.getChildAt(i), metin)) {
                 return liste.getChildAt(i);
@@ -168,13 +296,13 @@ public class ProfilTest extends UygulamaTesti {
     }
 
     /** Taps a dialog button: the dialog hands the tap on through the main looper. */
-    private static void bas(View dugme) {
+    static void bas(View dugme) {
         dokun(dugme);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The last framework AlertDialog (android.app) the app showed. */
-    private static android.app.AlertDialog sonAlert() {
+    static android.app.AlertDialog sonAlert() {
         return (android.app.AlertDialog) ShadowDialog.getLatestDialog();
     }
 }
