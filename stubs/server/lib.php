@@ -463,6 +463,19 @@ function denetciMi(string $kisiId): bool
     return in_array(deger('SELECT isim FROM uyeler WHERE id = ?', [$kisiId]), DENETCI_ISIMLERI, true);
 }
 
+/**
+ * The record whose photo waits for review (resimyolu '0' with its photo stored), as id and kisi_id,
+ * when the reviewer's session is good; null otherwise.
+ */
+function bekleyenFoto(string $denetci, string $token, string $siirId): ?array
+{
+    if (!oturumGecerli($denetci, $token) || !denetciMi($denetci)) {
+        return null;
+    }
+    $s = satir("SELECT id, kisi_id FROM siirler WHERE id = ? AND resimyolu = '0'", [$siirId]);
+    return $s !== null && is_file(siirFotosu((string) $s['id'])) ? $s : null;
+}
+
 /** The stored file of a record's photo (telriza/telrizaPhotos/<id>/<id>.jpg, as the feeds load it). */
 function siirFotosu(string $siirId): string
 {

@@ -43,11 +43,8 @@ function getFotoKontrolSiirlerG()
 function fotoKontrolOnayG()
 {
     $kisiId = post('kisi_id');
-    if (!oturumGecerli($kisiId, post('token')) || !denetciMi($kisiId)) {
-        return '0';
-    }
-    $s = satir("SELECT id, kisi_id FROM siirler WHERE id = ? AND resimyolu = '0'", [post('hangi_siir')]);
-    if ($s === null || !is_file(siirFotosu((string) $s['id']))) {
+    $s = bekleyenFoto($kisiId, post('token'), post('hangi_siir'));
+    if ($s === null) {
         return '0';
     }
     sorgu("UPDATE siirler SET resimyolu = '1' WHERE id = ?", [$s['id']]);
@@ -63,12 +60,8 @@ function fotoKontrolOnayG()
  */
 function fotoKontrolSil()
 {
-    $kisiId = post('kisi_id');
-    if (!oturumGecerli($kisiId, post('token')) || !denetciMi($kisiId)) {
-        return '0';
-    }
-    $s = satir("SELECT id FROM siirler WHERE id = ? AND resimyolu = '0'", [post('hangi_siir')]);
-    if ($s === null || !is_file(siirFotosu((string) $s['id']))) {
+    $s = bekleyenFoto(post('kisi_id'), post('token'), post('hangi_siir'));
+    if ($s === null) {
         return '0';
     }
     unlink(siirFotosu((string) $s['id']));

@@ -206,9 +206,7 @@ public class DenetimTest extends UygulamaTesti {
         int soru = mesajSatiri(liste, "Şiirim neden görünmüyor?");
         assertTrue("the sender's nick, then the text", ekrandaYaziVar(satir(liste, soru), "Soru Soran Şair Şiirim neden görünmüyor?"));
         dokun(satir(liste, soru).findViewById(R.id.imageButton1));
-        android.app.AlertDialog cevap = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) cevap.findViewById(R.id.mEditTextQuestion)).setText("Onay bekliyor, yakında görünür.");
-        dugme(cevap, DialogInterface.BUTTON_POSITIVE);
+        yazipGonder("Onay bekliyor, yakında görünür.");
         bekle(() -> mesajKonumu(liste, "Şiirim neden görünmüyor?") < 0);
 
         dokun(satir(liste, mesajSatiri(liste, "Boş mesaj denemesi")).findViewById(R.id.imageButton));
@@ -265,9 +263,7 @@ public class DenetimTest extends UygulamaTesti {
 
         ekran = ac(editorler);
         dokun(ekran.findViewById(R.id.textViewthird));
-        android.app.AlertDialog soru = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) soru.findViewById(R.id.mEditTextQuestion)).setText("Yarışma ne zaman?");
-        dugme(soru, DialogInterface.BUTTON_POSITIVE);
+        yazipGonder("Yarışma ne zaman?");
         assertEquals(ekran.getText(R.string.message_send).toString(), sonMesaj());
         bekle(() -> YerelSunucu.sorgu("SELECT mesaj FROM admin_mesajlari WHERE kisi_id = ?", kisi).contains("Yarışma ne zaman?"));
 
@@ -309,9 +305,7 @@ public class DenetimTest extends UygulamaTesti {
         String kisi = uye.getString("kisi_id_telriza");
         Activity editorler = ac(new Intent(uygulama(), Admins.class));
         dokun(editorler.findViewById(R.id.textViewfirst));
-        android.app.AlertDialog soru = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) soru.findViewById(R.id.mEditTextQuestion)).setText("Fotoğrafım ne zaman çıkar?");
-        dugme(soru, DialogInterface.BUTTON_POSITIVE);
+        yazipGonder("Fotoğrafım ne zaman çıkar?");
         bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM admin_mesajlari WHERE kisi_id = ?", kisi).contains("1"));
         siirPaylas(uye, "İlk Fotoğrafım");
         String siir = kayitId(uye, "İlk Fotoğrafım");
@@ -325,9 +319,7 @@ public class DenetimTest extends UygulamaTesti {
         ListView liste = mesajlar.findViewById(R.id.listView1);
         bekle(() -> mesajKonumu(liste, "Fotoğrafım ne zaman çıkar?") >= 0);
         dokun(satir(liste, mesajSatiri(liste, "Fotoğrafım ne zaman çıkar?")).findViewById(R.id.imageButton1));
-        android.app.AlertDialog cevap = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) cevap.findViewById(R.id.mEditTextQuestion)).setText("Onayladık, iyi yazmalar.");
-        dugme(cevap, DialogInterface.BUTTON_POSITIVE);
+        yazipGonder("Onayladık, iyi yazmalar.");
         bekle(() -> mesajKonumu(liste, "Fotoğrafım ne zaman çıkar?") < 0);
 
         // ... and approves the photo from the editors' panel
@@ -351,6 +343,13 @@ public class DenetimTest extends UygulamaTesti {
     }
 
     // -- helpers ---------------------------------------------------------------------------------
+
+    /** Writes the text in the question box the app showed last (a question or an answer) and sends it. */
+    private static void yazipGonder(String metin) {
+        android.app.Dialog kutu = ShadowDialog.getLatestDialog();
+        ((EditText) kutu.findViewById(R.id.mEditTextQuestion)).setText(metin);
+        dugme(kutu, DialogInterface.BUTTON_POSITIVE);
+    }
 
     /** Taps a dialog's button; the dialog hands the tap to its listener through the main looper. */
     private static void dugme(android.app.Dialog dialog, int hangisi) {
