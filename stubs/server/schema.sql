@@ -69,7 +69,8 @@ CREATE TABLE yarismalar (
 --   font, renk      the sharer's font and colour when shared
 --   *_label         up to three labels (shown with '#'); etiket_kisi_id a tagged member or 0
 --   feel_state      mood '0'..'18' (the row of R.array.feels; '0' none)
---   resimyolu       '1' when a photo is stored at telriza/telrizaPhotos/<id>/<id>.jpg
+--   resimyolu       '1' when the record shows its photo, stored at telriza/telrizaPhotos/<id>/<id>.jpg; a
+--                   photo stored there while this is '0' waits for photo review (fotoKontrolOnayG sets '1')
 --   videoCheck      '0' or the video's name (telriza/TelrizaVideos/<videoCheck>.m4a)
 --   kayityolu       '' or the path of the voice recording under the served files
 --   wallpaper_poem  '0', or '1' for a wallpaper poem (its picture at telriza/telrizaPhotosWallpaper/<id>/<id>.jpg)
@@ -333,5 +334,50 @@ CREATE TABLE admin_mesajlari (
     id INTEGER PRIMARY KEY AUTOINCREMENT,
     kisi_id INTEGER NOT NULL,
     mesaj TEXT NOT NULL,
+    tarih TEXT NOT NULL
+);
+
+-- About a member (Hakkinda): city, birth date as he typed it, relationship ('0' not said, '1' in
+-- one, '2' none), school, and up to six interest labels (first_label ... sixth_label, '' unused).
+CREATE TABLE hakkinda (
+    kisi_id INTEGER PRIMARY KEY,
+    sehir TEXT NOT NULL DEFAULT '',
+    dogum TEXT NOT NULL DEFAULT '',
+    iliski TEXT NOT NULL DEFAULT '0',
+    egitim TEXT NOT NULL DEFAULT '',
+    first_label TEXT NOT NULL DEFAULT '',
+    second_label TEXT NOT NULL DEFAULT '',
+    third_label TEXT NOT NULL DEFAULT '',
+    fourth_label TEXT NOT NULL DEFAULT '',
+    fifth_label TEXT NOT NULL DEFAULT '',
+    sixth_label TEXT NOT NULL DEFAULT ''
+);
+
+-- Profile views: goren_id looked at kisi_id's profile, the last time at tarih. gizli is '1' until
+-- kisi_id reveals who it was (ProfilGoruntulenme, after a rewarded video), then '0'.
+CREATE TABLE profil_goruntulenmeler (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    kisi_id INTEGER NOT NULL,
+    goren_id INTEGER NOT NULL,
+    gizli TEXT NOT NULL DEFAULT '1',
+    tarih TEXT NOT NULL,
+    UNIQUE (kisi_id, goren_id)
+);
+
+-- Rewarded videos a member watched to support the app (DestekciSairler), one row each; the first
+-- makes him a supporter poet (destekciler).
+CREATE TABLE destek_videolari (
+    kisi_id INTEGER NOT NULL,
+    tarih TEXT NOT NULL
+);
+
+-- Editors' answers to the messages to the editors (sendDestek): mesaj_id is the admin_mesajlari row
+-- answered, yanitlayan_id the editor, yanit the text the member gets as notification 81. Message
+-- review lists only the messages that have no answer yet.
+CREATE TABLE admin_mesaj_yanitlari (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    mesaj_id INTEGER NOT NULL,
+    yanitlayan_id INTEGER NOT NULL,
+    yanit TEXT NOT NULL,
     tarih TEXT NOT NULL
 );
