@@ -361,3 +361,143 @@ function engelliMi(string $a, string $b): bool
     return satir('SELECT 1 FROM engellemeler WHERE (engelleyen = ? AND engellenen = ?) OR (engelleyen = ? AND engellenen = ?)',
         [$a, $b, $b, $a]) !== null;
 }
+
+/** A stored time as the chats show it: "dd-MM HH:mm", the form the phone writes (getCurrentTimeYeni). */
+function sohbetSaati(string $tarih): string
+{
+    return date('d-m H:i', strtotime($tarih));
+}
+
+/**
+ * The member's conversations as TelrizaKonusmalar reads them, newest first: one row a member he
+ * has messages with that he did not delete, with the last of them (sonmesaj, saat) and how many of
+ * the other's he has not read (mesajsayi). konusmaid is the id of the conversation's first message
+ * still shown, kisi_id_gelen the other member. $isim (when not empty) keeps the members whose nick
+ * holds it.
+ */
+function konusmalar(string $kisiId, string $isim = ''): array
+{
+    $satirlar = sorgu("SELECT k.*, u.isim, u.tuy, u.cevrimici, u.son_gorulme, m.mesaj, m.tarih
+        FROM (SELECT CASE WHEN gonderen_id = :k THEN alici_id ELSE gonderen_id END AS karsi,
+                MIN(id) AS ilk_id, MAX(id) AS son_id,
+                SUM(alici_id = :k AND okundu = '0') AS yeni
+            FROM mesajlar
+            WHERE (gonderen_id = :k AND gonderen_sildi = '0') OR (alici_id = :k AND alici_sildi = '0')
+            GROUP BY karsi) k
+        JOIN uyeler u ON u.id = k.karsi JOIN mesajlar m ON m.id = k.son_id
+        WHERE u.isim LIKE :q ESCAPE '\\' ORDER BY k.son_id DESC",
+        [':k' => $kisiId, ':q' => '%' . addcslashes($isim, '%_\\') . '%'])->fetchAll();
+    $konusmalar = [];
+    foreach ($satirlar as $s) {
+        $konusmalar[] = array_map('strval', [
+            'isim' => $s['isim'],
+            'sonmesaj' => $s['mesaj'],
+            'konusmaid' => $s['ilk_id'],
+            'kisi_id_gelen' => $s['karsi'],
+            'tuy' => $s['tuy'],
+            'ozeltuy' => '0',
+            'saat' => sohbetSaati($s['tarih']),
+            'mesajsayi' => $s['yeni'],
+            'cevrimici' => $s['cevrimici'],
+            'songorulme' => $s['son_gorulme'],
+            'premium' => premiumMu((string) $s['karsi']) ? '1' : '0',
+        ]);
+    }
+    return $konusmalar;
+}
+
+/** Hides the conversation of $kisiId with $karsi from $kisiId's side only; the other's messages count as read. */
+function konusmayiGizle(string $kisiId, string $karsi): void
+{
+    sorgu("UPDATE mesajlar SET gonderen_sildi = '1' WHERE gonderen_id = ? AND alici_id = ?", [$kisiId, $karsi]);
+    sorgu("UPDATE mesajlar SET alici_sildi = '1', okundu = '1' WHERE alici_id = ? AND gonderen_id = ?", [$kisiId, $karsi]);
+}
+
+/** A chat room by its id, or the member's own room with $sahip (named or not); null when none. */
+function sohbetOdasi(string $odaId, string $sahip = ''): ?array
+{
+    return $sahip !== ''
+        ? satir('SELECT * FROM sohbet_odalari WHERE kisi_id = ?', [$sahip])
+        : satir("SELECT * FROM sohbet_odalari WHERE id = ? AND oda_ismi != ''", [$odaId]);
+}
+
+/**
+ * The member's standing in a room: 'sahip' its owner, 'engelli' blocked from it, 'uye' an accepted
+ * member, 'istek' a request waiting, '' none of these.
+ */
+function odaDurumu(array $oda, string $kisiId): string
+{
+    if ((string) $oda['kisi_id'] === $kisiId) {
+        return 'sahip';
+    }
+    if (satir('SELECT 1 FROM sohbet_engelleri WHERE oda_id = ? AND kisi_id = ?', [$oda['id'], $kisiId])) {
+        return 'engelli';
+    }
+    $durum = deger('SELECT durum FROM sohbet_uyeleri WHERE oda_id = ? AND kisi_id = ?', [$oda['id'], $kisiId]);
+    return $durum === '1' ? 'uye' : ($durum === '0' ? 'istek' : '');
+}
+
+/** Whether the member reads and writes in the room: its owner, an accepted member, or anyone not blocked from a public room. */
+function odayaGirebilirMi(array $oda, string $kisiId): bool
+{
+    $durum = odaDurumu($oda, $kisiId);
+    return $durum === 'sahip' || $durum === 'uye' || ($oda['gizlilik'] !== '1' && $durum !== 'engelli');
+}
+
+/** How many members are in the room's chat now (see sohbet_cevrimici). */
+function odadakiler(string $odaId): string
+{
+    return deger('SELECT COUNT(*) FROM sohbet_cevrimici WHERE oda_id = ? AND tarih > ?', [$odaId, date('Y-m-d H:i:s', time() - 120)]);
+}
+
+/**
+ * The last messages of the general chat (oda 0, in the language $dil) or of a room, oldest first,
+ * as GenelSohbet and SohbetChatScreen read them: id, isim, msg, saat, idgelen (the writer). The
+ * messages of members in a block with $bakan are left out.
+ */
+function sohbetMesajlari(string $odaId, string $dil, string $bakan): array
+{
+    $degerler = [':o' => $odaId, ':b' => $bakan];
+    if ($odaId === '0') {
+        $degerler[':d'] = $dil;
+    }
+    $satirlar = sorgu("SELECT * FROM (SELECT m.id, m.mesaj, m.kisi_id, m.tarih, u.isim
+            FROM sohbet_mesajlari m JOIN uyeler u ON u.id = m.kisi_id
+            WHERE m.oda_id = :o" . ($odaId === '0' ? ' AND m.dil = :d' : '') . "
+                AND NOT EXISTS (SELECT 1 FROM engellemeler WHERE (engelleyen = :b AND engellenen = m.kisi_id)
+                    OR (engelleyen = m.kisi_id AND engellenen = :b))
+            ORDER BY m.id DESC LIMIT " . AKIS_SINIRI . ") ORDER BY id", $degerler)->fetchAll();
+    $mesajlar = [];
+    foreach ($satirlar as $s) {
+        $mesajlar[] = array_map('strval', [
+            'id' => $s['id'],
+            'isim' => $s['isim'],
+            'msg' => $s['mesaj'],
+            'saat' => sohbetSaati($s['tarih']),
+            'idgelen' => $s['kisi_id'],
+        ]);
+    }
+    return $mesajlar;
+}
+
+/** Stores a message of the general chat (oda 0) or a room; $etiket is the tagged member's id when he exists. */
+function sohbetMesajiEkle(string $odaId, string $kisiId, string $mesaj, string $dil, string $etiket = ''): void
+{
+    $etiketli = $etiket !== '' && satir('SELECT 1 FROM uyeler WHERE id = ?', [$etiket]) ? $etiket : '0';
+    sorgu('INSERT INTO sohbet_mesajlari (oda_id, kisi_id, mesaj, dil, etiket_kisi_id, tarih) VALUES (?, ?, ?, ?, ?, ?)',
+        [$odaId, $kisiId, $mesaj, $dil, $etiketli, simdi()]);
+}
+
+/**
+ * Writes a member's message in a room (SohbetChatScreen's two sends): "1" written; "0" for a bad
+ * session, an empty message, or a room he may not enter (odayaGirebilirMi()).
+ */
+function odayaYaz(string $kisiId, string $token, string $odaId, string $mesaj, string $etiket): string
+{
+    $oda = sohbetOdasi($odaId);
+    if (!oturumGecerli($kisiId, $token) || trim($mesaj) === '' || $oda === null || !odayaGirebilirMi($oda, $kisiId)) {
+        return '0';
+    }
+    sohbetMesajiEkle((string) $oda['id'], $kisiId, $mesaj, '', $etiket);
+    return '1';
+}

@@ -256,3 +256,66 @@ CREATE TABLE editor_secimleri (
     kisi_id INTEGER NOT NULL,
     tarih TEXT NOT NULL
 );
+
+-- Messages and chat rooms.
+-- A private message (mesajlar) stays one row for both members; each may delete the conversation
+-- for himself (konusmaSilG, engelleYeniG): gonderen_sildi / alici_sildi '1' hide the row from
+-- that side only. Added here as columns, so the rows other areas write (story replies) keep their
+-- columns and get '0'.
+ALTER TABLE mesajlar ADD COLUMN gonderen_sildi TEXT NOT NULL DEFAULT '0';
+ALTER TABLE mesajlar ADD COLUMN alici_sildi TEXT NOT NULL DEFAULT '0';
+CREATE INDEX mesajlar_alici ON mesajlar (alici_id, okundu);
+
+-- Chat rooms: one a member (kisi_id, its owner; SohbetOdasiKur names it, SohbetOdasiDuzenle
+-- edits it). gizlilik '1' private: only the owner and accepted members read and write there.
+-- A room is listed once it has a name (a privacy choice made first keeps the row unnamed). The
+-- photo is stored at telriza/telrizaSohbetOdasiPhotos/<kisi_id>/<kisi_id>.jpg. Room ids start at
+-- 2000000: a room's likes are rows of begeniler beside the records' likes, so no room id meets a
+-- record id.
+CREATE TABLE sohbet_odalari (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    kisi_id INTEGER NOT NULL UNIQUE,
+    oda_ismi TEXT NOT NULL DEFAULT '',
+    gizlilik TEXT NOT NULL DEFAULT '0',
+    tarih TEXT NOT NULL
+);
+INSERT INTO sqlite_sequence (name, seq) VALUES ('sohbet_odalari', 1999999);
+
+-- Room members: durum '1' accepted (or joined), '0' a request waiting for the owner.
+CREATE TABLE sohbet_uyeleri (
+    oda_id INTEGER NOT NULL,
+    kisi_id INTEGER NOT NULL,
+    durum TEXT NOT NULL DEFAULT '1',
+    tarih TEXT NOT NULL,
+    UNIQUE (oda_id, kisi_id)
+);
+
+-- Members the owner blocked from his room: they neither read, write nor ask to join there.
+CREATE TABLE sohbet_engelleri (
+    oda_id INTEGER NOT NULL,
+    kisi_id INTEGER NOT NULL,
+    tarih TEXT NOT NULL,
+    UNIQUE (oda_id, kisi_id)
+);
+
+-- Who is in a room's chat now: written when the chat loads and at each online check, dropped
+-- when the member leaves the screen (sohbetCikisG); a row older than two minutes no longer counts.
+CREATE TABLE sohbet_cevrimici (
+    oda_id INTEGER NOT NULL,
+    kisi_id INTEGER NOT NULL,
+    tarih TEXT NOT NULL,
+    UNIQUE (oda_id, kisi_id)
+);
+
+-- Messages of the general chat (oda_id 0, one chat a language: dil) and of the rooms. etiket_kisi_id
+-- is the member a message starting with "@name" tags (0 for none).
+CREATE TABLE sohbet_mesajlari (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    oda_id INTEGER NOT NULL,
+    kisi_id INTEGER NOT NULL,
+    mesaj TEXT NOT NULL,
+    dil TEXT NOT NULL DEFAULT '',
+    etiket_kisi_id INTEGER NOT NULL DEFAULT 0,
+    tarih TEXT NOT NULL
+);
+CREATE INDEX sohbet_mesajlari_oda ON sohbet_mesajlari (oda_id, dil);
