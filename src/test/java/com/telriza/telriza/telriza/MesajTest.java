@@ -1,18 +1,37 @@
 package com.telriza.telriza.telriza;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.RequestQueue;
+import com.google.firebase.messaging.RemoteMessage;
+import com.telriza.telriza.telriza.fcm.MyFirebaseMessagingService;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Private messages: the conversation list (TelrizaKonusmalar) and the one-to-one chat (ChatScreen). */
 public class MesajTest extends UygulamaTesti {
@@ -60,8 +79,124 @@ public class MesajTest extends UygulamaTesti {
         bekle(() -> ekrandaYaziVar(ayseSohbet.findViewById(R.id.listView1), "Selam Ayşe"));
     }
 
+    @Test
+    public void aramaIsmeGoreSuzerKapatinceHepsiGelir() throws Exception {
+        JSONObject ayse = uyeOl("Ayşe Arar");
+        JSONObject cemre = uyeOl("Cemre Yağmur");
+        JSONObject deniz = uyeOl("Deniz Kıyı");
+        mesajGonder(cemre, ayse, "Cemre'den selam");
+        mesajGonder(deniz, ayse, "Deniz'den selam");
+
+        oturumAc(ayse);
+        Activity liste = konusmalariAc();
+        ListView satirlar = liste.findViewById(R.id.lvforbildirim);
+        bekle(() -> satirlar.getChildCount() == 2);
+
+        shadowOf(liste).clickMenuItem(R.id.konusmabul);
+        View arama = ((AppCompatActivity) liste).getSupportActionBar().getCustomView();
+        ((EditText) arama.findViewById(R.id.editTextArama)).setText("yağ");
+        bekle(() -> ekrandaYaziVar(satirlar, "Cemre'den selam"));
+        assertEquals(1, satirlar.getAdapter().getCount());
+
+        dokun(arama.findViewById(R.id.imageButton2YeniOk));
+        bekle(() -> satirlar.getAdapter().getCount() == 2);
+    }
+
+    @Test
+    public void silinenKonusmaYalnizSilenedenGider() throws Exception {
+        JSONObject ayse = uyeOl("Ayşe Siler");
+        JSONObject bora = uyeOl("Bora Kalır");
+        mesajGonder(bora, ayse, "Unutma beni");
+
+        oturumAc(ayse);
+        Activity liste = konusmalariAc();
+        ListView satirlar = liste.findViewById(R.id.lvforbildirim);
+        bekle(() -> satirlar.getChildCount() == 1);
+        menudenSec(satirlar, R.string.sil);
+        bekle(() -> "NOMESSAGE".equals(konusmalar(ayse)));
+
+        assertEquals(0, satirlar.getAdapter().getCount());
+        assertTrue("Bora keeps it", konusmalar(bora).contains("Unutma beni"));
+        Activity yeniden = konusmalariAc();
+        bekle(() -> ekrandaYaziVar(yeniden.findViewById(R.id.bildirim), yeniden.getString(R.string.sohbetyok)));
+
+        // A new message brings the conversation back, without the deleted one.
+        mesajGonder(bora, ayse, "Yine ben");
+        assertTrue(konusmalar(ayse).contains("Yine ben"));
+        assertEquals(1, new JSONObject(mesajlar(ayse, bora)).getJSONArray("telrizaMesajlar").length());
+    }
+
+    @Test
+    public void engellenenUyeMesajGonderemez() throws Exception {
+        JSONObject ayse = uyeOl("Ayşe Engeller");
+        JSONObject bora = uyeOl("Bora Israrcı");
+        mesajGonder(bora, ayse, "Cevap ver");
+
+        oturumAc(ayse);
+        Activity liste = konusmalariAc();
+        ListView satirlar = liste.findViewById(R.id.lvforbildirim);
+        bekle(() -> satirlar.getChildCount() == 1);
+        menudenSec(satirlar, R.string.engel);
+        String ayseId = ayse.getString("kisi_id_telriza");
+        String boraId = bora.getString("kisi_id_telriza");
+        bekle(() -> !"[]".equals(YerelSunucu.sorgu("SELECT * FROM engellemeler WHERE engelleyen = ? AND engellenen = ?", ayseId, boraId)));
+        assertEquals("NOMESSAGE", konusmalar(ayse));
+
+        // Bora's chat still shows what he types, but nothing reaches Ayşe, nor does her answer reach him.
+        oturumAc(bora);
+        Activity sohbet = ac(sohbetEkrani(ayse, "konusmalar"));
+        istegiBekle("mesajGonderG", () -> yaz(sohbet, "Neden engelledin"));
+        assertEquals("0", mesajGonderSonuc(ayse, bora, "Ben de yazamam"));
+        assertEquals("[{\"n\":1}]", YerelSunucu.sorgu("SELECT COUNT(*) AS n FROM mesajlar WHERE alici_id = ? OR gonderen_id = ?",
+                ayse.getString("kisi_id_telriza"), ayse.getString("kisi_id_telriza")));
+        assertEquals("NOMESSAGE", konusmalar(ayse));
+    }
+
+    @Test
+    public void bildirimdenAcilanSohbetMesajiGosterir() throws Exception {
+        JSONObject ayse = uyeOl("Ayşe Bildirir");
+        JSONObject bora = uyeOl("Bora Bakar");
+        mesajGonder(ayse, bora, "Bildirimle gelen");
+
+        // The push of Ayşe's message, as the host delivers it while Bora is elsewhere in the app.
+        Map<String, String> veri = new HashMap<>();
+        veri.put("begenimiyorummu", "7");
+        veri.put("fotomu", "0");
+        veri.put("kisiid", ayse.getString("kisi_id_telriza"));
+        veri.put("isim", "Ayşe Bildirir");
+        veri.put("mesaj", "Bildirimle gelen");
+        Robolectric.setupService(MyFirebaseMessagingService.class)
+                .onMessageReceived(new RemoteMessage.Builder("telriza").setData(veri).build());
+        NotificationManager bildirimler = (NotificationManager) uygulama().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification bildirim = shadowOf(bildirimler).getAllNotifications().get(0);
+
+        Intent acilan = shadowOf(bildirim.contentIntent).getSavedIntent();
+        assertEquals(ChatScreen.class.getName(), acilan.getComponent().getClassName());
+        Activity sohbet = ac(acilan);
+        bekle(() -> ekrandaYaziVar(sohbet.findViewById(R.id.listView1), "Bildirimle gelen"));
+        assertEquals("[{\"okundu\":\"1\"}]", YerelSunucu.sorgu("SELECT okundu FROM mesajlar WHERE mesaj = ?", "Bildirimle gelen"));
+    }
+
+    @Test
+    public void gecersizOturumlaKonusmaOkunmazMesajYazilmaz() throws Exception {
+        JSONObject ayse = uyeOl("Ayşe Eski");
+        JSONObject bora = uyeOl("Bora Yeni");
+        mesajGonder(bora, ayse, "Gizli mektup");
+        JSONObject eski = new JSONObject(ayse.toString()).put("token", "eskimis");
+
+        assertEquals("0", konusmalar(eski));
+        assertEquals("0", mesajlar(eski, bora));
+        assertEquals("0", mesajGonderSonuc(eski, bora, "Sahte"));
+        assertEquals("0", mesajGonderSonuc(ayse, ayse, "Kendime"));
+        assertEquals("0", mesajGonderSonuc(ayse, bora, "   "));
+        assertEquals("the refused reads marked nothing read", "[{\"okundu\":\"0\"}]",
+                YerelSunucu.sorgu("SELECT okundu FROM mesajlar WHERE mesaj = ?", "Gizli mektup"));
+        assertEquals("[{\"n\":1}]", YerelSunucu.sorgu("SELECT COUNT(*) AS n FROM mesajlar"
+                + " WHERE gonderen_id = ? OR alici_id = ?", ayse.getString("kisi_id_telriza"), ayse.getString("kisi_id_telriza")));
+    }
+
     /** Writes the member's session where AcilisEkrani keeps it. */
-    private static void oturumAc(JSONObject uye) throws JSONException {
+    static void oturumAc(JSONObject uye) throws JSONException {
         tercih("sharedpoemiaid", "poemiano", uye.getString("kisi_id_telriza"));
         tercih("usertoken", "usertoken", uye.getString("token"));
         tercih("sharedisim", "isim", uye.getString("isim"));
@@ -87,10 +222,84 @@ public class MesajTest extends UygulamaTesti {
         return ac(liste);
     }
 
-    /** Types a message in a chat screen and taps send. */
-    private static void yaz(Activity sohbet, String mesaj) {
+    /** Types a message in a chat screen and taps send; the screen shows it at once. */
+    static void yaz(Activity sohbet, String mesaj) {
         ((EditText) sohbet.findViewById(R.id.mEmojiEditText)).setText(mesaj);
         dokun(sohbet.findViewById(R.id.buttonSend));
         bekle(() -> ekrandaYaziVar(sohbet.findViewById(R.id.listView1), mesaj));
+    }
+
+    /**
+     * Runs the action and waits until the app's Volley queue has finished its request to the
+     * endpoint, for the requests whose reply the screen does not show.
+     */
+    static void istegiBekle(String endpoint, Runnable eylem) {
+        try {
+            Field alan = MySingleton.class.getDeclaredField("requestQueue");
+            alan.setAccessible(true);
+            RequestQueue kuyruk = (RequestQueue) alan.get(MySingleton.getmInstance(uygulama()));
+            AtomicBoolean bitti = new AtomicBoolean();
+            RequestQueue.RequestFinishedListener<Object> dinleyici = istek -> {
+                if (istek.getUrl().endsWith("/" + endpoint + ".php")) {
+                    bitti.set(true);
+                }
+            };
+            kuyruk.addRequestFinishedListener(dinleyici);
+            try {
+                eylem.run();
+                bekle(bitti::get);
+            } finally {
+                kuyruk.removeRequestFinishedListener(dinleyici);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Long-presses the first row and picks the menu entry with that title (delete or block). */
+    private static void menudenSec(ListView satirlar, int baslik) {
+        satirlar.getOnItemLongClickListener().onItemLongClick(satirlar, satirlar.getChildAt(0), 0, 0);
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            MenuItem secenek = menu.getMenu().getItem(i);
+            if (secenek.getTitle().toString().equals(uygulama().getString(baslik))) {
+                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(secenek);
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + uygulama().getString(baslik));
+    }
+
+    /** A message sent through the server, as ChatScreen sends it. */
+    private static void mesajGonder(JSONObject kimden, JSONObject kime, String mesaj) throws JSONException {
+        assertEquals("1", mesajGonderSonuc(kimden, kime, mesaj));
+    }
+
+    private static String mesajGonderSonuc(JSONObject kimden, JSONObject kime, String mesaj) throws JSONException {
+        Map<String, String> form = oturumFormu(kimden);
+        form.put("karsi_taraf", kime.getString("kisi_id_telriza"));
+        form.put("mesaj", mesaj);
+        form.put("saat", "01-01 12:00");
+        form.put("isim", kimden.getString("isim"));
+        return YerelSunucu.post("mesajGonderG", form);
+    }
+
+    /** The member's conversation list as the server answers TelrizaKonusmalar. */
+    private static String konusmalar(JSONObject uye) {
+        return YerelSunucu.post("konusmalarAlWithYeniGY", oturumFormu(uye));
+    }
+
+    /** The conversation as the server answers ChatScreen (which marks the other's messages read). */
+    private static String mesajlar(JSONObject uye, JSONObject karsi) throws JSONException {
+        Map<String, String> form = oturumFormu(uye);
+        form.put("karsi_taraf", karsi.getString("kisi_id_telriza"));
+        return YerelSunucu.post("mesajlariAlG", form);
+    }
+
+    private static Map<String, String> oturumFormu(JSONObject uye) {
+        Map<String, String> form = new HashMap<>();
+        form.put("kisi_id_telriza", uye.optString("kisi_id_telriza"));
+        form.put("token", uye.optString("token"));
+        return form;
     }
 }
