@@ -1065,6 +1065,19 @@ public class SohbetOdalari extends AppCompatActivity implements AdapterView.OnIt
                         }
 
                     }
+        } else if (id == R.id.textView12) {
+                    // The like count lists who liked the room; begenenlerAl fills the dialog's
+                    // list and hides its spinner when the reply comes.
+                    AlertDialog.Builder builder = new AlertDialog.Builder(SohbetOdalari.this);
+                    LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    View dialogView = inflater.inflate(R.layout.alert_begeni, null);
+                    lvForBegeni = dialogView.findViewById(R.id.lvforbegeni);
+                    prog = dialogView.findViewById(R.id.progressBar2);
+                    send_kayitid_for_begenenler_al = dataArray.get(position).getSohbetid();
+                    begenenlerAl();
+                    builder.setPositiveButton(getText(R.string.tmm).toString(), null);
+                    builder.setView(dialogView);
+                    builder.create().show();
         } else if (id == R.id.imageView19) {
 
                     // Opens the profile card for the author of the row's last message, not for the

@@ -322,6 +322,13 @@ public class SohbetOdalariArrayAdapter extends BaseAdapter {
                 return;
             }
         });
+        begenisayi.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((ListView) parent).performItemClick(v, position, 0);
+                return;
+            }
+        });
 
         oda_ismi.setOnClickListener(new View.OnClickListener() {
             @Override

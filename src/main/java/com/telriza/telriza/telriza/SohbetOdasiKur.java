@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 /**
  * Sets up the user's chat room: name, photo and privacy, as SohbetOdasiDuzenle does for editing.
- * SohbetOdalari opens it for the user's unnamed room ("Sohbet Odası"), TelrizaStore when the room
- * is bought; the "sohbetkur" preference ("sohbetler" or "store") says which, and back returns
- * there. The room itself is what the store sells: the server names only a room the user holds.
+ * SohbetOdalari opens it from its offer row ("Sohbet Odası") while the user has no room, and
+ * TelrizaStore when its room check finds none; the "sohbetkur" preference ("sohbetler" or "store")
+ * says which, and back returns there. The server makes the room when it is first named.
  */
 public class SohbetOdasiKur extends SohbetOdasiDuzenle {
 

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupMenu;
@@ -227,6 +228,48 @@ public class MesajTest extends UygulamaTesti {
         ((EditText) sohbet.findViewById(R.id.mEmojiEditText)).setText(mesaj);
         dokun(sohbet.findViewById(R.id.buttonSend));
         bekle(() -> ekrandaYaziVar(sohbet.findViewById(R.id.listView1), mesaj));
+    }
+
+    /**
+     * The list's row that shows the text, scrolled into view as a user would (the chats and the
+     * room list are shared by every test of the run, so a row need not be on the first screen).
+     */
+    static View satirBul(ListView liste, String yazi) {
+        bekle(() -> liste.getAdapter() != null);
+        for (int i = 0; i < liste.getAdapter().getCount(); i++) {
+            if (yaziVar(liste.getAdapter().getView(i, null, liste), yazi)) {
+                int konum = i;
+                liste.setSelection(konum);
+                bekle(() -> konum >= liste.getFirstVisiblePosition() && konum <= liste.getLastVisiblePosition());
+                return liste.getChildAt(konum - liste.getFirstVisiblePosition());
+            }
+        }
+        throw new AssertionError("no row shows " + yazi);
+    }
+
+    /** Whether some row of the list, on screen or not, shows the text. */
+    static boolean listedeVar(ListView liste, String yazi) {
+        bekle(() -> liste.getAdapter() != null);
+        for (int i = 0; i < liste.getAdapter().getCount(); i++) {
+            if (yaziVar(liste.getAdapter().getView(i, null, liste), yazi)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean yaziVar(View v, String yazi) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(yazi)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (yaziVar(((ViewGroup) v).getChildAt(i), yazi)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**

@@ -1,7 +1,9 @@
 package com.telriza.telriza.telriza;
 
 import static com.telriza.telriza.telriza.MesajTest.istegiBekle;
+import static com.telriza.telriza.telriza.MesajTest.listedeVar;
 import static com.telriza.telriza.telriza.MesajTest.oturumAc;
+import static com.telriza.telriza.telriza.MesajTest.satirBul;
 import static com.telriza.telriza.telriza.MesajTest.yaz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -9,10 +11,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupMenu;
@@ -24,6 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.time.Duration;
@@ -50,8 +55,7 @@ public class SohbetOdasiTest extends UygulamaTesti {
         oturumAc(bora);
         Activity boraGenel = genelSohbetiAc();
         ListView mesajlar = boraGenel.findViewById(R.id.listView1);
-        bekle(() -> ekrandaYaziVar(mesajlar, "Herkese merhaba"));
-        dokun(mesajlar.getChildAt(0).findViewById(R.id.textView87));
+        dokun(satirBul(mesajlar, "Herkese merhaba").findViewById(R.id.textView87));
         EditText yazi = boraGenel.findViewById(R.id.mEmojiEditText);
         assertEquals("@Ayşe Genel ", yazi.getText().toString());
         yazi.append("hoş geldin");
@@ -62,7 +66,7 @@ public class SohbetOdasiTest extends UygulamaTesti {
 
         oturumAc(ayse);
         Activity ayseGenel = genelSohbetiAc();
-        bekle(() -> ekrandaYaziVar(ayseGenel.findViewById(R.id.listView1), "hoş geldin"));
+        assertTrue(listedeVar(ayseGenel.findViewById(R.id.listView1), "@Ayşe Genel hoş geldin"));
     }
 
     @Test
@@ -118,6 +122,281 @@ public class SohbetOdasiTest extends UygulamaTesti {
         bekle(() -> ekrandaYaziVar(boraYine.findViewById(R.id.listView1), "Hoş geldin Bora"));
     }
 
+    @Test
+    public void genelSohbetteEngelledigiUyeninMesajiGorunmez() throws Exception {
+        JSONObject ayse = uyeOl("Ayşe Seçer");
+        JSONObject bora = uyeOl("Bora Gürültü");
+        JSONObject cemre = uyeOl("Cemre Dinler");
+        Map<String, String> engel = form(ayse, "kisi_id");
+        engel.put("karsi_taraf", bora.getString("kisi_id_telriza"));
+        engel.put("konusma_id", "0");
+        assertEquals("1", YerelSunucu.post("engelleYeniG", engel));
+        Map<String, String> mesaj = form(bora, "kisi_id");
+        mesaj.put("msg", "Bora herkese yazıyor");
+        mesaj.put("dil", "tr");
+        assertEquals("1", YerelSunucu.post("sendGenelSohbetMsgG", mesaj));
+        assertEquals("0", YerelSunucu.post("sendGenelSohbetMsgG", form(new JSONObject(bora.toString()).put("token", "eski"), "kisi_id")));
+
+        oturumAc(cemre);
+        Activity cemreGenel = genelSohbetiAc();
+        assertTrue(listedeVar(cemreGenel.findViewById(R.id.listView1), "Bora herkese yazıyor"));
+        oturumAc(ayse);
+        Activity ayseGenel = genelSohbetiAc();
+        assertTrue(!listedeVar(ayseGenel.findViewById(R.id.listView1), "Bora herkese yazıyor"));
+    }
+
+    @Test
+    public void odaBegenilirBegeniGeriAlinir() throws Exception {
+        JSONObject ayse = uyeOl("Ayşe Sevilen");
+        String odaId = odaKur(ayse, "Sabah Odası", false);
+        JSONObject bora = uyeOl("Bora Beğenir");
+
+        Activity liste = odalariAc(new Intent(uygulama(), SohbetOdalari.class));
+        istegiBekle("BegenGSohbetler", () -> dokun(odaSatiri(liste, "Sabah Odası").findViewById(R.id.imageView12)));
+        assertEquals("1", begeniSayisi(liste, "Sabah Odası"));
+        assertEquals("[{\"kisi_id\":" + bora.getString("kisi_id_telriza") + "}]",
+                YerelSunucu.sorgu("SELECT kisi_id FROM begeniler WHERE siir_id = ?", odaId));
+        Activity yeniden = odalariAc(new Intent(uygulama(), SohbetOdalari.class));
+        assertEquals("1", begeniSayisi(yeniden, "Sabah Odası"));
+
+        istegiBekle("BegenGSohbetler", () -> dokun(odaSatiri(yeniden, "Sabah Odası").findViewById(R.id.imageView12)));
+        assertEquals("0", begeniSayisi(yeniden, "Sabah Odası"));
+        assertEquals("[]", YerelSunucu.sorgu("SELECT kisi_id FROM begeniler WHERE siir_id = ?", odaId));
+    }
+
+    @Test
+    public void odaIstegiGeriAlinirUyeOdadanAyrilir() throws Exception {
+        JSONObject ayse = uyeOl("Ayşe Kapıcı");
+        String odaId = odaKur(ayse, "Kapalı Kapı", true);
+        JSONObject bora = uyeOl("Bora Kararsız");
+
+        Activity liste = odalariAc(new Intent(uygulama(), SohbetOdalari.class));
+        istegiBekle("takipEtOda", () -> dokun(odaSatiri(liste, "Kapalı Kapı").findViewById(R.id.mTextViewGroup)));
+        dokun(odaSatiri(liste, "Kapalı Kapı").findViewById(R.id.mTextViewGroup));
+        istegiBekle("takipiptalsohbet", () -> uyari().getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+        assertEquals(liste.getString(R.string.grupkatil),
+                ((TextView) odaSatiri(liste, "Kapalı Kapı").findViewById(R.id.mTextViewGroup)).getText().toString());
+        assertEquals("[]", YerelSunucu.sorgu("SELECT * FROM sohbet_uyeleri WHERE oda_id = ?", odaId));
+        assertEquals("the owner's request notification goes too", "[]",
+                YerelSunucu.sorgu("SELECT * FROM bildirimler WHERE hangi_siir = ?", odaId));
+
+        // Asked again and accepted, he is a member: his row offers to leave.
+        assertEquals("1", odayaKatil(bora, ayse, odaId));
+        assertEquals("1", odaIstegiYanitla("takipKabulsohbetG", ayse, bora));
+        Activity uyeListe = odalariAc(new Intent(uygulama(), SohbetOdalari.class));
+        View ayril = odaSatiri(uyeListe, "Kapalı Kapı").findViewById(R.id.mTextViewJoined);
+        assertEquals(View.VISIBLE, ayril.getVisibility());
+        dokun(ayril);
+        istegiBekle("takiptenciksohbetG", () -> uyari().getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+        assertEquals("[]", YerelSunucu.sorgu("SELECT * FROM sohbet_uyeleri WHERE oda_id = ?", odaId));
+        assertEquals("NOMESSAGE", odaMesajlari(bora, odaId));
+    }
+
+    @Test
+    public void odaIstegiKurallari() throws Exception {
+        JSONObject ayse = uyeOl("Ayşe Kural");
+        String odaId = odaKur(ayse, "Kurallı Oda", true);
+        JSONObject bora = uyeOl("Bora Kural");
+
+        assertEquals("not to one's own room", "0", odayaKatil(ayse, ayse, odaId));
+        assertEquals("1", odayaKatil(bora, ayse, odaId));
+        assertEquals("not twice", "0", odayaKatil(bora, ayse, odaId));
+        assertEquals("NOMESSAGE", odaMesajlari(bora, odaId));
+
+        // A refusal takes the request and its notification; nothing is left to accept.
+        assertEquals("1", odaIstegiYanitla("reddetoda", ayse, bora));
+        assertEquals("[]", YerelSunucu.sorgu("SELECT * FROM bildirimler WHERE hangi_siir = ?", odaId));
+        assertEquals("0", odaIstegiYanitla("takipKabulsohbetG", ayse, bora));
+        assertEquals("0", odaIstegiYanitla("reddetoda", ayse, bora));
+        assertEquals("NOMESSAGE", odaMesajlari(bora, odaId));
+    }
+
+    @Test
+    public void yalnizSahibiOdasiniSiler() throws Exception {
+        JSONObject ayse = uyeOl("Ayşe Silen");
+        String odaId = odaKur(ayse, "Geçici Oda", false);
+        JSONObject bora = uyeOl("Bora Misafir");
+        assertEquals("1", odaMesajiYaz(bora, odaId, "Burada mıyım"));
+
+        Activity boraListe = odalariAc(new Intent(uygulama(), SohbetOdalari.class));
+        assertEquals(View.INVISIBLE, odaSatiri(boraListe, "Geçici Oda").findViewById(R.id.imageView15).getVisibility());
+        Map<String, String> sil = form(bora, "kisi_id_telriza");
+        sil.put("hangi_urun", "9826623");
+        assertEquals("0", YerelSunucu.post("sohbetodasisil", sil));
+        assertEquals("[{\"n\":1}]", YerelSunucu.sorgu("SELECT COUNT(*) AS n FROM sohbet_odalari WHERE id = ?", odaId));
+
+        oturumAc(ayse);
+        Activity liste = odalariAc(new Intent(uygulama(), SohbetOdalari.class));
+        dokun(odaSatiri(liste, "Geçici Oda").findViewById(R.id.imageView15));
+        uyari().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        bekle(() -> "[]".equals(YerelSunucu.sorgu("SELECT id FROM sohbet_odalari WHERE id = ?", odaId)));
+        assertEquals("[]", YerelSunucu.sorgu("SELECT id FROM sohbet_mesajlari WHERE oda_id = ?", odaId));
+        Activity yeni = odalariAc(new Intent(uygulama(), SohbetOdalari.class));
+        odaSatiri(yeni, "Sohbet Odası");
+    }
+
+    @Test
+    public void odadanEngellenenGiremezEngelKalkincaGirer() throws Exception {
+        JSONObject ayse = uyeOl("Ayşe Bekçi");
+        String odaId = odaKur(ayse, "Sessiz Oda", false);
+        JSONObject bora = uyeOl("Bora Taşkın");
+        assertEquals("1", odaMesajiYaz(bora, odaId, "Bağırıyorum"));
+
+        // Ayşe blocks him from a message of his in her room.
+        oturumAc(ayse);
+        Activity oda = odayaGir(odalariAc(new Intent(uygulama(), SohbetOdalari.class)), "Sessiz Oda", "0");
+        ListView mesajlar = oda.findViewById(R.id.listView1);
+        bekle(() -> ekrandaYaziVar(mesajlar, "Bağırıyorum"));
+        mesajlar.getOnItemLongClickListener().onItemLongClick(mesajlar, mesajlar.getChildAt(0), 0, 0);
+        istegiBekle("engelleYeniGSohbet", () -> menudenSec(oda.getString(R.string.engelle)));
+        assertEquals(oda.getString(R.string.kisiengellendi), sonMesaj());
+        assertTrue("his rooms list leaves it out", !odalar(bora).contains("Sessiz Oda"));
+        assertEquals("NOMESSAGE", odaMesajlari(bora, odaId));
+        assertEquals("0", odaMesajiYaz(bora, odaId, "Yine ben"));
+
+        // Her blocked list shows him; she lifts the block.
+        Activity liste = odalariAc(new Intent(uygulama(), SohbetOdalari.class));
+        dokun(odaSatiri(liste, "Sessiz Oda").findViewById(R.id.imageView27));
+        ListView engelliler = uyari().findViewById(R.id.lvforbegeni);
+        bekle(() -> ekrandaYaziVar(engelliler, "Bora Taşkın"));
+        istegiBekle("engelKaldirSohbetG", () -> dokun(engelliler.getChildAt(0).findViewById(R.id.button10)));
+        assertTrue(odalar(bora).contains("Sessiz Oda"));
+        assertEquals("1", odaMesajiYaz(bora, odaId, "Sakin sakin"));
+    }
+
+    @Test
+    public void ozelOdaninUyeleriniSahibiGorurVeCikarir() throws Exception {
+        JSONObject ayse = uyeOl("Ayşe Seçici");
+        String odaId = odaKur(ayse, "Seçkin Oda", true);
+        JSONObject bora = uyeOl("Bora Üye");
+        assertEquals("1", odayaKatil(bora, ayse, odaId));
+        assertEquals("1", odaIstegiYanitla("takipKabulsohbetG", ayse, bora));
+        assertEquals("1", odaMesajiYaz(bora, odaId, "Üyeyim artık"));
+
+        oturumAc(ayse);
+        Activity oda = odayaGir(odalariAc(new Intent(uygulama(), SohbetOdalari.class)), "Seçkin Oda", "1");
+        dokun(((AppCompatActivity) oda).getSupportActionBar().getCustomView().findViewById(R.id.imageView64));
+        ListView uyeler = uyari().findViewById(R.id.lvforbegeni);
+        bekle(() -> ekrandaYaziVar(uyeler, "Bora Üye"));
+        istegiBekle("takipcikarsohbetG", () -> dokun(uyeler.getChildAt(0).findViewById(R.id.button10)));
+        assertEquals("[]", YerelSunucu.sorgu("SELECT * FROM sohbet_uyeleri WHERE oda_id = ?", odaId));
+        assertEquals("NOMESSAGE", odaMesajlari(bora, odaId));
+        assertEquals("0", odaMesajiYaz(bora, odaId, "Hâlâ buradayım"));
+    }
+
+    @Test
+    public void ozelOdayaUyeOlmayanGiremezSonMesajiGormez() throws Exception {
+        JSONObject ayse = uyeOl("Ayşe Saklı");
+        String odaId = odaKur(ayse, "Saklı Bahçe", true);
+        assertEquals("1", odaMesajiYaz(ayse, odaId, "Sır burada"));
+        JSONObject bora = uyeOl("Bora Meraklı");
+
+        Activity liste = odalariAc(new Intent(uygulama(), SohbetOdalari.class));
+        View satir = odaSatiri(liste, "Saklı Bahçe");
+        assertTrue(!ekrandaYaziVar(satir, "Sır burada"));
+        assertTrue(!odalar(bora).contains("Sır burada"));
+        assertEquals(liste.getString(R.string.gizli), ((TextView) satir.findViewById(R.id.textView122)).getText().toString());
+        dokun(satir);
+        assertNull("a private room opens only for its members", sonrakiEkran());
+
+        assertEquals("NOMESSAGE", odaMesajlari(bora, odaId));
+        assertEquals("0", odaMesajiYaz(bora, odaId, "İçeri alın"));
+        Map<String, String> cevrimici = form(bora, "kisi_id");
+        cevrimici.put("oda_id", odaId);
+        assertEquals("0", YerelSunucu.post("checkSohbetlerOnlineG", cevrimici));
+    }
+
+    @Test
+    public void cevrimiciSayisiOdadakileriSayar() throws Exception {
+        JSONObject ayse = uyeOl("Ayşe Nöbetçi");
+        odaKur(ayse, "Canlı Oda", false);
+        JSONObject bora = uyeOl("Bora Uğrar");
+
+        oturumAc(ayse);
+        Activity ayseOda = odayaGir(odalariAc(new Intent(uygulama(), SohbetOdalari.class)), "Canlı Oda", "0");
+        TextView durum = ((AppCompatActivity) ayseOda).getSupportActionBar().getCustomView().findViewById(R.id.heybolumismi);
+        bekle(() -> durum.getText().toString().equals("1 " + ayseOda.getString(R.string.cevrimic)));
+
+        oturumAc(bora);
+        dokun(odaSatiri(odalariAc(new Intent(uygulama(), SohbetOdalari.class)), "Canlı Oda"));
+        ActivityController<? extends Activity> boraOda = baslat(sonrakiEkran());
+        TextView boraDurum = ((AppCompatActivity) boraOda.get()).getSupportActionBar().getCustomView().findViewById(R.id.heybolumismi);
+        bekle(() -> boraDurum.getText().toString().equals("2 " + ayseOda.getString(R.string.cevrimic)));
+
+        // Bora leaves the screen; Ayşe's next look (every 7.5 s) counts her alone.
+        istegiBekle("sohbetCikisG", boraOda::pause);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7600));
+        bekle(() -> durum.getText().toString().equals("1 " + ayseOda.getString(R.string.cevrimic)));
+    }
+
+    @Test
+    public void odadaYanitlananUyeEtiketlenir() throws Exception {
+        JSONObject ayse = uyeOl("Ayşe Yanıtlar");
+        String odaId = odaKur(ayse, "Yanıt Odası", false);
+        JSONObject bora = uyeOl("Bora Sorar");
+        assertEquals("1", odaMesajiYaz(bora, odaId, "Kimse var mı"));
+
+        oturumAc(ayse);
+        Activity oda = odayaGir(odalariAc(new Intent(uygulama(), SohbetOdalari.class)), "Yanıt Odası", "0");
+        ListView mesajlar = oda.findViewById(R.id.listView1);
+        bekle(() -> ekrandaYaziVar(mesajlar, "Kimse var mı"));
+        dokun(mesajlar.getChildAt(0).findViewById(R.id.textView87));
+        ((EditText) oda.findViewById(R.id.mEmojiEditText)).append("buradayım");
+        istegiBekle("sendSohbetChatScreenEtiket", () -> dokun(oda.findViewById(R.id.buttonSend)));
+        assertEquals("[{\"mesaj\":\"@Bora Sorar buradayım\",\"etiket_kisi_id\":" + bora.getString("kisi_id_telriza") + "}]",
+                YerelSunucu.sorgu("SELECT mesaj, etiket_kisi_id FROM sohbet_mesajlari WHERE kisi_id = ?", ayse.getString("kisi_id_telriza")));
+    }
+
+    @Test
+    public void odaDuzenlenirGizlenirYenidenAdlandirilir() throws Exception {
+        JSONObject ayse = uyeOl("Ayşe Düzenler");
+        String odaId = odaKur(ayse, "Eski Ad", false);
+
+        Activity liste = odalariAc(new Intent(uygulama(), SohbetOdalari.class));
+        dokun(odaSatiri(liste, "Eski Ad").findViewById(R.id.imageView26));
+        Intent duzenle = sonrakiEkran();
+        assertEquals(SohbetOdasiDuzenle.class.getName(), duzenle.getComponent().getClassName());
+        Activity ekran = ac(duzenle);
+        CheckBox gizli = ekran.findViewById(R.id.checkBox6);
+        bekle(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(!gizli.isChecked());
+        istegiBekle("odaGizlilikAyarla", () -> dokun(gizli));
+        assertEquals(ekran.getString(R.string.odagizlendi), sonMesaj());
+        ((EditText) ekran.findViewById(R.id.input_name_oda)).setText("Yeni Ad");
+        dokun(ekran.findViewById(R.id.mTextViewSend));
+        bekle(ekran::isFinishing);
+        assertEquals("[{\"oda_ismi\":\"Yeni Ad\",\"gizlilik\":\"1\"}]",
+                YerelSunucu.sorgu("SELECT oda_ismi, gizlilik FROM sohbet_odalari WHERE id = ?", odaId));
+
+        Activity yeniden = ac(new Intent(uygulama(), SohbetOdasiDuzenle.class));
+        CheckBox gizliYeniden = yeniden.findViewById(R.id.checkBox6);
+        bekle(gizliYeniden::isChecked);
+    }
+
+    @Test
+    public void odaAdiKurallaraUymazsaKaydedilmez() throws Exception {
+        JSONObject ayse = uyeOl("Ayşe Adlandırır");
+        Activity kur = ac(new Intent(uygulama(), SohbetOdasiKur.class));
+        ((EditText) kur.findViewById(R.id.input_name_oda)).setText("ab");
+        dokun(kur.findViewById(R.id.mTextViewSend));
+        assertEquals("Oda ismi çok kısa", sonMesaj());
+
+        assertEquals("0", odaAdi(ayse, "Sohbet Odası"));
+        assertEquals("0", odaAdi(ayse, "  ab "));
+        assertEquals("0", odaAdi(new JSONObject(ayse.toString()).put("token", "eski"), "Güzel Oda"));
+        assertEquals("[]", YerelSunucu.sorgu("SELECT * FROM sohbet_odalari"
+                + " WHERE kisi_id = ?", ayse.getString("kisi_id_telriza")));
+
+        // Privacy chosen before a name keeps an unnamed room, which the list does not show.
+        Map<String, String> gizlilik = form(ayse, "kisi_id");
+        gizlilik.put("ozeloda", "1");
+        assertEquals("1", YerelSunucu.post("odaGizlilikAyarla", gizlilik));
+        assertTrue(odalar(ayse).endsWith("32711" + "0"));
+        assertEquals("1", odaAdi(ayse, "Güzel Oda"));
+        assertTrue(odalar(ayse).contains("\"gizlilik\":\"1\""));
+        assertTrue(odalar(ayse).endsWith("32711" + "1"));
+    }
+
     /** Logs the member in as SohbetOdalari's caller would have, and opens GenelSohbet from MainActivity's chat tab. */
     private static Activity genelSohbetiAc() {
         Activity ana = ac(new Intent(uygulama(), MainActivity.class));
@@ -134,20 +413,13 @@ public class SohbetOdasiTest extends UygulamaTesti {
         assertEquals(SohbetOdalari.class.getName(), intent.getComponent().getClassName());
         Activity liste = ac(intent);
         ListView satirlar = liste.findViewById(R.id.listView1);
-        bekle(() -> satirlar.getAdapter() != null && satirlar.getChildCount() == satirlar.getAdapter().getCount());
+        bekle(() -> satirlar.getAdapter() != null && satirlar.getChildCount() > 0);
         return liste;
     }
 
-    /** The row of the room list whose room has that name. */
+    /** The row of the room list whose room has that name, scrolled into view. */
     private static View odaSatiri(Activity liste, String odaIsmi) {
-        ListView satirlar = liste.findViewById(R.id.listView1);
-        for (int i = 0; i < satirlar.getChildCount(); i++) {
-            View satir = satirlar.getChildAt(i);
-            if (((TextView) satir.findViewById(R.id.textView128)).getText().toString().equals(odaIsmi)) {
-                return satir;
-            }
-        }
-        throw new AssertionError("no room " + odaIsmi);
+        return satirBul(liste.findViewById(R.id.listView1), odaIsmi);
     }
 
     /** Taps the room's card in the list and opens the chat it starts. */
@@ -169,11 +441,86 @@ public class SohbetOdasiTest extends UygulamaTesti {
 
     /** The owner answers a join request as Notiler sends it (takipKabulsohbetG or reddetoda). */
     private static String odaIstegiYanitla(String endpoint, JSONObject sahip, JSONObject isteyen) throws JSONException {
-        Map<String, String> form = new HashMap<>();
+        Map<String, String> form = form(sahip, "kisi_id_telriza");
         form.put("karsi_taraf", isteyen.getString("kisi_id_telriza"));
-        form.put("kisi_id_telriza", sahip.getString("kisi_id_telriza"));
         form.put("isim", sahip.getString("isim"));
-        form.put("token", sahip.getString("token"));
         return YerelSunucu.post(endpoint, form);
+    }
+
+    /** The like count a room's row shows. */
+    private static String begeniSayisi(Activity liste, String odaIsmi) {
+        return ((TextView) odaSatiri(liste, odaIsmi).findViewById(R.id.textView12)).getText().toString();
+    }
+
+    /** Picks the entry with that title of the message menu the last long press opened. */
+    private static void menudenSec(String baslik) {
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            MenuItem secenek = menu.getMenu().getItem(i);
+            if (secenek.getTitle().toString().equals(baslik)) {
+                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(secenek);
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + baslik);
+    }
+
+    /** Makes the member's room as SohbetOdasiKur sends it (privacy box, then the name); returns its id. */
+    private static String odaKur(JSONObject sahip, String isim, boolean gizli) throws JSONException {
+        if (gizli) {
+            Map<String, String> gizlilik = form(sahip, "kisi_id");
+            gizlilik.put("ozeloda", "1");
+            assertEquals("1", YerelSunucu.post("odaGizlilikAyarla", gizlilik));
+        }
+        assertEquals("1", odaAdi(sahip, isim));
+        return odaNo(sahip);
+    }
+
+    private static String odaAdi(JSONObject sahip, String isim) {
+        Map<String, String> form = form(sahip, "kisi_id");
+        form.put("oda_ismi", isim);
+        form.put("saat", "01-01 12:00");
+        return YerelSunucu.post("telrizaStoreOdaGuncelle", form);
+    }
+
+    /** The room list as the server answers SohbetOdalari. */
+    private static String odalar(JSONObject uye) {
+        return YerelSunucu.post("getSohbetlerYeni", form(uye, "kisi_id_telriza"));
+    }
+
+    /** Asks to join (or joins) a room as SohbetOdalari's "Katıl" sends it. */
+    private static String odayaKatil(JSONObject uye, JSONObject sahip, String odaId) throws JSONException {
+        Map<String, String> form = form(uye, "kisi_id_telriza");
+        form.put("karsi_taraf", sahip.getString("kisi_id_telriza"));
+        form.put("oda_id", odaId);
+        form.put("isim", uye.getString("isim"));
+        return YerelSunucu.post("takipEtOda", form);
+    }
+
+    /** Writes in a room as SohbetChatScreen sends it. */
+    private static String odaMesajiYaz(JSONObject uye, String odaId, String mesaj) throws JSONException {
+        Map<String, String> form = form(uye, "kisi_id");
+        form.put("oda_id", odaId);
+        form.put("msg", mesaj);
+        form.put("dil", "tr");
+        form.put("saat", "01-01 12:00");
+        form.put("isimForAlanlar", uye.getString("isim"));
+        return YerelSunucu.post("sendSohbetChatScreenMsg", form);
+    }
+
+    /** A room's chat as the server answers SohbetChatScreen. */
+    private static String odaMesajlari(JSONObject uye, String odaId) {
+        Map<String, String> form = form(uye, "kisi_id");
+        form.put("oda_id", odaId);
+        form.put("dil", "tr");
+        return YerelSunucu.post("getSohbetOdalariChatsAlG", form);
+    }
+
+    /** The member's id under the key the endpoint reads, and his token. */
+    private static Map<String, String> form(JSONObject uye, String kimlikAnahtari) {
+        Map<String, String> form = new HashMap<>();
+        form.put(kimlikAnahtari, uye.optString("kisi_id_telriza"));
+        form.put("token", uye.optString("token"));
+        return form;
     }
 }
