@@ -59,8 +59,7 @@ function konusmaSilG()
 function konusmaSil()
 {
     $kisiId = post('kisi_id');
-    if (post('karsi_taraf') === '' || !satir('SELECT 1 FROM uyeler WHERE id = ?', [$kisiId])
-        || (isset($_POST['token']) && !oturumGecerli($kisiId, post('token')))) {
+    if (post('karsi_taraf') === '' || !satir('SELECT 1 FROM uyeler WHERE id = ?', [$kisiId]) || !tokenGeldiyseGecerli($kisiId)) {
         return '0';
     }
     konusmayiGizle($kisiId, post('karsi_taraf'));
