@@ -39,12 +39,24 @@ public class MesajTest extends UygulamaTesti {
 
     @Test
     public void ikiUyeBirbirineYazarOkununcaSayiDuser() throws Exception {
-        JSONObject ayse = uyeOl("Ayşe Kalem");
         JSONObject bora = uyeOl("Bora Dize");
+        JSONObject ayse = uyeOl("Ayşe Kalem");
 
-        // Ayşe writes to Bora from his profile's message button.
-        oturumAc(ayse);
-        Activity sohbet = ac(sohbetEkrani(bora, "kisiprofilinden"));
+        // Ayşe follows Bora from his profile, he accepts, and her message button opens the chat.
+        Activity profil = kisiProfili(bora);
+        TextView takip = profil.findViewById(R.id.textView52);
+        bekle(() -> takip.getText().toString().equals(profil.getString(R.string.takipe)));
+        istegiBekle("takipEt", () -> dokun(takip));
+        Map<String, String> kabul = oturumFormu(bora);
+        kabul.put("karsi_taraf", ayse.getString("kisi_id_telriza"));
+        kabul.put("isim", "Bora Dize");
+        assertEquals("1", YerelSunucu.post("takipKabulG", kabul));
+        Activity profil2 = kisiProfili(bora);
+        bekle(() -> ((TextView) profil2.findViewById(R.id.textView52)).getText().toString().equals(profil2.getString(R.string.takipedi)));
+        dokun(profil2.findViewById(R.id.imageView38));
+        Intent sohbetIntent = sonrakiEkran();
+        assertEquals(ChatScreen.class.getName(), sohbetIntent.getComponent().getClassName());
+        Activity sohbet = ac(sohbetIntent);
         yaz(sohbet, "Merhaba Bora");
         bekle(() -> !"[]".equals(YerelSunucu.sorgu("SELECT id FROM mesajlar WHERE mesaj = ?", "Merhaba Bora")));
 
@@ -203,7 +215,16 @@ public class MesajTest extends UygulamaTesti {
         tercih("sharedisim", "isim", uye.getString("isim"));
     }
 
-    /** The Intent KisiProfilYeni ("kisiprofilinden") or TelrizaKonusmalar gives ChatScreen. */
+    /** Starts KisiProfilYeni for the member as a feed row's profile button does. */
+    private static Activity kisiProfili(JSONObject kisi) throws JSONException {
+        tercih("profilneredengeciliyor", "profilgecis", "main");
+        Intent intent = new Intent(uygulama(), KisiProfilYeni.class);
+        intent.putExtra("kisi_id", kisi.getString("kisi_id_telriza"));
+        intent.putExtra("kisi_isim", kisi.getString("isim"));
+        return ac(intent);
+    }
+
+    /** The Intent TelrizaKonusmalar gives ChatScreen for a conversation row. */
     private static Intent sohbetEkrani(JSONObject karsi, String nereden) throws JSONException {
         tercih("sharedNeredenGeldik", "nereden", nereden);
         Intent intent = new Intent(uygulama(), ChatScreen.class);
