@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupMenu;
@@ -33,6 +32,7 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Predicate;
 
 /** Private messages: the conversation list (TelrizaKonusmalar) and the one-to-one chat (ChatScreen). */
 public class MesajTest extends UygulamaTesti {
@@ -47,7 +47,7 @@ public class MesajTest extends UygulamaTesti {
         TextView takip = profil.findViewById(R.id.textView52);
         bekle(() -> takip.getText().toString().equals(profil.getString(R.string.takipe)));
         istegiBekle("takipEt", () -> dokun(takip));
-        Map<String, String> kabul = oturumFormu(bora);
+        Map<String, String> kabul = form(bora, "kisi_id_telriza");
         kabul.put("karsi_taraf", ayse.getString("kisi_id_telriza"));
         kabul.put("isim", "Bora Dize");
         assertEquals("1", YerelSunucu.post("takipKabulG", kabul));
@@ -101,10 +101,8 @@ public class MesajTest extends UygulamaTesti {
         mesajGonder(deniz, ayse, "Deniz'den selam");
 
         oturumAc(ayse);
-        Activity liste = konusmalariAc();
-        ListView satirlar = liste.findViewById(R.id.lvforbildirim);
-        bekle(() -> satirlar.getChildCount() == 2);
-
+        ListView satirlar = konusmaSatirlari(2);
+        Activity liste = (Activity) satirlar.getContext();
         shadowOf(liste).clickMenuItem(R.id.konusmabul);
         View arama = ((AppCompatActivity) liste).getSupportActionBar().getCustomView();
         ((EditText) arama.findViewById(R.id.editTextArama)).setText("yağ");
@@ -122,10 +120,8 @@ public class MesajTest extends UygulamaTesti {
         mesajGonder(bora, ayse, "Unutma beni");
 
         oturumAc(ayse);
-        Activity liste = konusmalariAc();
-        ListView satirlar = liste.findViewById(R.id.lvforbildirim);
-        bekle(() -> satirlar.getChildCount() == 1);
-        menudenSec(satirlar, R.string.sil);
+        ListView satirlar = konusmaSatirlari(1);
+        menudenSec(satirlar, uygulama().getString(R.string.sil));
         bekle(() -> "NOMESSAGE".equals(konusmalar(ayse)));
 
         assertEquals(0, satirlar.getAdapter().getCount());
@@ -146,10 +142,8 @@ public class MesajTest extends UygulamaTesti {
         mesajGonder(bora, ayse, "Cevap ver");
 
         oturumAc(ayse);
-        Activity liste = konusmalariAc();
-        ListView satirlar = liste.findViewById(R.id.lvforbildirim);
-        bekle(() -> satirlar.getChildCount() == 1);
-        menudenSec(satirlar, R.string.engel);
+        ListView satirlar = konusmaSatirlari(1);
+        menudenSec(satirlar, uygulama().getString(R.string.engel));
         String ayseId = ayse.getString("kisi_id_telriza");
         String boraId = bora.getString("kisi_id_telriza");
         bekle(() -> !"[]".equals(YerelSunucu.sorgu("SELECT * FROM engellemeler WHERE engelleyen = ? AND engellenen = ?", ayseId, boraId)));
@@ -235,6 +229,13 @@ public class MesajTest extends UygulamaTesti {
         return intent;
     }
 
+    /** Opens the conversation list from MainActivity and waits for its rows. */
+    private static ListView konusmaSatirlari(int sayi) {
+        ListView satirlar = konusmalariAc().findViewById(R.id.lvforbildirim);
+        bekle(() -> satirlar.getChildCount() == sayi);
+        return satirlar;
+    }
+
     /** MainActivity's message icon opens the conversation list. */
     private static Activity konusmalariAc() {
         Activity ana = ac(new Intent(uygulama(), MainActivity.class));
@@ -252,42 +253,29 @@ public class MesajTest extends UygulamaTesti {
     }
 
     /**
-     * The list's row that shows the text, scrolled into view as a user would (the chats and the
-     * room list are shared by every test of the run, so a row need not be on the first screen).
+     * The row of the list's first item that passes the test, scrolled into view as a user would
+     * (the chats and the room list are shared by every test of the run, so a row need not be on
+     * the first screen).
      */
-    static View satirBul(ListView liste, String yazi) {
+    static View satirBul(ListView liste, Predicate<Object> oge) {
         bekle(() -> liste.getAdapter() != null);
         for (int i = 0; i < liste.getAdapter().getCount(); i++) {
-            if (yaziVar(liste.getAdapter().getView(i, null, liste), yazi)) {
+            if (oge.test(liste.getAdapter().getItem(i))) {
                 int konum = i;
                 liste.setSelection(konum);
                 bekle(() -> konum >= liste.getFirstVisiblePosition() && konum <= liste.getLastVisiblePosition());
                 return liste.getChildAt(konum - liste.getFirstVisiblePosition());
             }
         }
-        throw new AssertionError("no row shows " + yazi);
+        throw new AssertionError("no such row");
     }
 
-    /** Whether some row of the list, on screen or not, shows the text. */
-    static boolean listedeVar(ListView liste, String yazi) {
+    /** Whether some item of the list, its row on screen or not, passes the test. */
+    static boolean listedeVar(ListView liste, Predicate<Object> oge) {
         bekle(() -> liste.getAdapter() != null);
         for (int i = 0; i < liste.getAdapter().getCount(); i++) {
-            if (yaziVar(liste.getAdapter().getView(i, null, liste), yazi)) {
+            if (oge.test(liste.getAdapter().getItem(i))) {
                 return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean yaziVar(View v, String yazi) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(yazi)) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (yaziVar(((ViewGroup) v).getChildAt(i), yazi)) {
-                    return true;
-                }
             }
         }
         return false;
@@ -320,18 +308,18 @@ public class MesajTest extends UygulamaTesti {
         }
     }
 
-    /** Long-presses the first row and picks the menu entry with that title (delete or block). */
-    private static void menudenSec(ListView satirlar, int baslik) {
+    /** Long-presses the list's first row and picks the entry with that title of the menu it opens. */
+    static void menudenSec(ListView satirlar, String baslik) {
         satirlar.getOnItemLongClickListener().onItemLongClick(satirlar, satirlar.getChildAt(0), 0, 0);
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         for (int i = 0; i < menu.getMenu().size(); i++) {
             MenuItem secenek = menu.getMenu().getItem(i);
-            if (secenek.getTitle().toString().equals(uygulama().getString(baslik))) {
+            if (secenek.getTitle().toString().equals(baslik)) {
                 shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(secenek);
                 return;
             }
         }
-        throw new AssertionError("no menu entry " + uygulama().getString(baslik));
+        throw new AssertionError("no menu entry " + baslik);
     }
 
     /** A message sent through the server, as ChatScreen sends it. */
@@ -340,7 +328,7 @@ public class MesajTest extends UygulamaTesti {
     }
 
     private static String mesajGonderSonuc(JSONObject kimden, JSONObject kime, String mesaj) throws JSONException {
-        Map<String, String> form = oturumFormu(kimden);
+        Map<String, String> form = form(kimden, "kisi_id_telriza");
         form.put("karsi_taraf", kime.getString("kisi_id_telriza"));
         form.put("mesaj", mesaj);
         form.put("saat", "01-01 12:00");
@@ -350,19 +338,20 @@ public class MesajTest extends UygulamaTesti {
 
     /** The member's conversation list as the server answers TelrizaKonusmalar. */
     private static String konusmalar(JSONObject uye) {
-        return YerelSunucu.post("konusmalarAlWithYeniGY", oturumFormu(uye));
+        return YerelSunucu.post("konusmalarAlWithYeniGY", form(uye, "kisi_id_telriza"));
     }
 
     /** The conversation as the server answers ChatScreen (which marks the other's messages read). */
     private static String mesajlar(JSONObject uye, JSONObject karsi) throws JSONException {
-        Map<String, String> form = oturumFormu(uye);
+        Map<String, String> form = form(uye, "kisi_id_telriza");
         form.put("karsi_taraf", karsi.getString("kisi_id_telriza"));
         return YerelSunucu.post("mesajlariAlG", form);
     }
 
-    private static Map<String, String> oturumFormu(JSONObject uye) {
+    /** The member's id under the key the endpoint reads, and his token. */
+    static Map<String, String> form(JSONObject uye, String kimlikAnahtari) {
         Map<String, String> form = new HashMap<>();
-        form.put("kisi_id_telriza", uye.optString("kisi_id_telriza"));
+        form.put(kimlikAnahtari, uye.optString("kisi_id_telriza"));
         form.put("token", uye.optString("token"));
         return form;
     }

@@ -1,7 +1,9 @@
 package com.telriza.telriza.telriza;
 
+import static com.telriza.telriza.telriza.MesajTest.form;
 import static com.telriza.telriza.telriza.MesajTest.istegiBekle;
 import static com.telriza.telriza.telriza.MesajTest.listedeVar;
+import static com.telriza.telriza.telriza.MesajTest.menudenSec;
 import static com.telriza.telriza.telriza.MesajTest.oturumAc;
 import static com.telriza.telriza.telriza.MesajTest.satirBul;
 import static com.telriza.telriza.telriza.MesajTest.yaz;
@@ -14,12 +16,10 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,11 +29,10 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Predicate;
 
 /**
  * The general chat (GenelSohbet) and the chat rooms: the list (SohbetOdalari), a room's chat
@@ -55,7 +54,7 @@ public class SohbetOdasiTest extends UygulamaTesti {
         oturumAc(bora);
         Activity boraGenel = genelSohbetiAc();
         ListView mesajlar = boraGenel.findViewById(R.id.listView1);
-        dokun(satirBul(mesajlar, "Herkese merhaba").findViewById(R.id.textView87));
+        dokun(satirBul(mesajlar, genelMesaj("Herkese merhaba")).findViewById(R.id.textView87));
         EditText yazi = boraGenel.findViewById(R.id.mEmojiEditText);
         assertEquals("@Ayşe Genel ", yazi.getText().toString());
         yazi.append("hoş geldin");
@@ -66,7 +65,7 @@ public class SohbetOdasiTest extends UygulamaTesti {
 
         oturumAc(ayse);
         Activity ayseGenel = genelSohbetiAc();
-        assertTrue(listedeVar(ayseGenel.findViewById(R.id.listView1), "@Ayşe Genel hoş geldin"));
+        assertTrue(listedeVar(ayseGenel.findViewById(R.id.listView1), genelMesaj("@Ayşe Genel hoş geldin")));
     }
 
     @Test
@@ -139,10 +138,10 @@ public class SohbetOdasiTest extends UygulamaTesti {
 
         oturumAc(cemre);
         Activity cemreGenel = genelSohbetiAc();
-        assertTrue(listedeVar(cemreGenel.findViewById(R.id.listView1), "Bora herkese yazıyor"));
+        assertTrue(listedeVar(cemreGenel.findViewById(R.id.listView1), genelMesaj("Bora herkese yazıyor")));
         oturumAc(ayse);
         Activity ayseGenel = genelSohbetiAc();
-        assertTrue(!listedeVar(ayseGenel.findViewById(R.id.listView1), "Bora herkese yazıyor"));
+        assertTrue(!listedeVar(ayseGenel.findViewById(R.id.listView1), genelMesaj("Bora herkese yazıyor")));
     }
 
     @Test
@@ -240,15 +239,11 @@ public class SohbetOdasiTest extends UygulamaTesti {
         JSONObject ayse = uyeOl("Ayşe Bekçi");
         String odaId = odaKur(ayse, "Sessiz Oda", false);
         JSONObject bora = uyeOl("Bora Taşkın");
-        assertEquals("1", odaMesajiYaz(bora, odaId, "Bağırıyorum"));
 
         // Ayşe blocks him from a message of his in her room.
-        oturumAc(ayse);
-        Activity oda = odayaGir(odalariAc(new Intent(uygulama(), SohbetOdalari.class)), "Sessiz Oda", "0");
+        Activity oda = sahibiMesajiOkur(ayse, odaId, "Sessiz Oda", bora, "Bağırıyorum");
         ListView mesajlar = oda.findViewById(R.id.listView1);
-        bekle(() -> ekrandaYaziVar(mesajlar, "Bağırıyorum"));
-        mesajlar.getOnItemLongClickListener().onItemLongClick(mesajlar, mesajlar.getChildAt(0), 0, 0);
-        istegiBekle("engelleYeniGSohbet", () -> menudenSec(oda.getString(R.string.engelle)));
+        istegiBekle("engelleYeniGSohbet", () -> menudenSec(mesajlar, oda.getString(R.string.engelle)));
         assertEquals(oda.getString(R.string.kisiengellendi), sonMesaj());
         assertTrue("his rooms list leaves it out", !odalar(bora).contains("Sessiz Oda"));
         assertEquals("NOMESSAGE", odaMesajlari(bora, odaId));
@@ -334,12 +329,9 @@ public class SohbetOdasiTest extends UygulamaTesti {
         JSONObject ayse = uyeOl("Ayşe Yanıtlar");
         String odaId = odaKur(ayse, "Yanıt Odası", false);
         JSONObject bora = uyeOl("Bora Sorar");
-        assertEquals("1", odaMesajiYaz(bora, odaId, "Kimse var mı"));
 
-        oturumAc(ayse);
-        Activity oda = odayaGir(odalariAc(new Intent(uygulama(), SohbetOdalari.class)), "Yanıt Odası", "0");
+        Activity oda = sahibiMesajiOkur(ayse, odaId, "Yanıt Odası", bora, "Kimse var mı");
         ListView mesajlar = oda.findViewById(R.id.listView1);
-        bekle(() -> ekrandaYaziVar(mesajlar, "Kimse var mı"));
         dokun(mesajlar.getChildAt(0).findViewById(R.id.textView87));
         ((EditText) oda.findViewById(R.id.mEmojiEditText)).append("buradayım");
         istegiBekle("sendSohbetChatScreenEtiket", () -> dokun(oda.findViewById(R.id.buttonSend)));
@@ -419,7 +411,22 @@ public class SohbetOdasiTest extends UygulamaTesti {
 
     /** The row of the room list whose room has that name, scrolled into view. */
     private static View odaSatiri(Activity liste, String odaIsmi) {
-        return satirBul(liste.findViewById(R.id.listView1), odaIsmi);
+        return satirBul(liste.findViewById(R.id.listView1), oge -> ((SohbetlerData) oge).getOdaismi().equals(odaIsmi));
+    }
+
+    /** The other member writes in the owner's public room; the owner enters it from the list and reads it. */
+    private static Activity sahibiMesajiOkur(JSONObject sahip, String odaId, String odaIsmi, JSONObject yazan, String mesaj)
+            throws JSONException {
+        assertEquals("1", odaMesajiYaz(yazan, odaId, mesaj));
+        oturumAc(sahip);
+        Activity oda = odayaGir(odalariAc(new Intent(uygulama(), SohbetOdalari.class)), odaIsmi, "0");
+        bekle(() -> ekrandaYaziVar(oda.findViewById(R.id.listView1), mesaj));
+        return oda;
+    }
+
+    /** A general chat row with that text. */
+    private static Predicate<Object> genelMesaj(String mesaj) {
+        return oge -> ((OneCommentForGeneralChat) oge).getComment().equals(mesaj);
     }
 
     /** Taps the room's card in the list and opens the chat it starts. */
@@ -450,19 +457,6 @@ public class SohbetOdasiTest extends UygulamaTesti {
     /** The like count a room's row shows. */
     private static String begeniSayisi(Activity liste, String odaIsmi) {
         return ((TextView) odaSatiri(liste, odaIsmi).findViewById(R.id.textView12)).getText().toString();
-    }
-
-    /** Picks the entry with that title of the message menu the last long press opened. */
-    private static void menudenSec(String baslik) {
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        for (int i = 0; i < menu.getMenu().size(); i++) {
-            MenuItem secenek = menu.getMenu().getItem(i);
-            if (secenek.getTitle().toString().equals(baslik)) {
-                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(secenek);
-                return;
-            }
-        }
-        throw new AssertionError("no menu entry " + baslik);
     }
 
     /** Makes the member's room as SohbetOdasiKur sends it (privacy box, then the name); returns its id. */
@@ -516,11 +510,4 @@ public class SohbetOdasiTest extends UygulamaTesti {
         return YerelSunucu.post("getSohbetOdalariChatsAlG", form);
     }
 
-    /** The member's id under the key the endpoint reads, and his token. */
-    private static Map<String, String> form(JSONObject uye, String kimlikAnahtari) {
-        Map<String, String> form = new HashMap<>();
-        form.put(kimlikAnahtari, uye.optString("kisi_id_telriza"));
-        form.put("token", uye.optString("token"));
-        return form;
-    }
 }
