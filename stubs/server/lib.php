@@ -372,12 +372,13 @@ function sohbetSaati(string $tarih): string
  * The member's conversations as TelrizaKonusmalar reads them, newest first: one row a member he
  * has messages with that he did not delete, with the last of them (sonmesaj, saat) and how many of
  * the other's he has not read (mesajsayi). konusmaid is the id of the conversation's first message
- * still shown, kisi_id_gelen the other member. $isim (when not empty) keeps the members whose nick
+ * still shown, kisi_id_gelen the other member; tuy his level feather and ozeltuy the one he chose. $isim (when not empty) keeps the members whose nick
  * holds it.
  */
 function konusmalar(string $kisiId, string $isim = ''): array
 {
-    $satirlar = sorgu("SELECT k.*, u.isim, u.tuy, u.cevrimici, u.son_gorulme, m.mesaj, m.tarih
+    $satirlar = sorgu("SELECT k.*, u.isim, u.tuy, u.cevrimici, u.son_gorulme, m.mesaj, m.tarih,
+            (SELECT COUNT(*) FROM siirler WHERE kisi_id = k.karsi) AS siir_sayi
         FROM (SELECT CASE WHEN gonderen_id = :k THEN alici_id ELSE gonderen_id END AS karsi,
                 MIN(id) AS ilk_id, MAX(id) AS son_id,
                 SUM(alici_id = :k AND okundu = '0') AS yeni
@@ -394,8 +395,8 @@ function konusmalar(string $kisiId, string $isim = ''): array
             'sonmesaj' => $s['mesaj'],
             'konusmaid' => $s['ilk_id'],
             'kisi_id_gelen' => $s['karsi'],
-            'tuy' => $s['tuy'],
-            'ozeltuy' => '0',
+            'tuy' => seviyeTuyu((int) $s['siir_sayi']),
+            'ozeltuy' => $s['tuy'],
             'saat' => sohbetSaati($s['tarih']),
             'mesajsayi' => $s['yeni'],
             'cevrimici' => $s['cevrimici'],

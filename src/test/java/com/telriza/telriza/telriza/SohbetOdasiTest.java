@@ -12,10 +12,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -27,12 +35,18 @@ import androidx.appcompat.app.AppCompatActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileInputStream;
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
 
 /**
  * The general chat (GenelSohbet) and the chat rooms: the list (SohbetOdalari), a room's chat
@@ -366,6 +380,30 @@ public class SohbetOdasiTest extends UygulamaTesti {
     }
 
     @Test
+    public void secilenFotografOdaninFotografiOlur() throws Exception {
+        JSONObject ayse = uyeOl("Ayşe Resimli");
+        odaKur(ayse, "Resimli Oda", false);
+        File foto = File.createTempFile("galeri", ".jpg");
+        ImageIO.write(new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB), "jpg", foto);
+        Galeri.yol = foto.getPath();
+        Robolectric.setupContentProvider(Galeri.class, "galeri.test");
+        Uri secilen = Uri.parse("content://galeri.test/foto/1");
+        shadowOf(uygulama().getContentResolver()).registerInputStream(secilen, new FileInputStream(foto));
+        shadowOf((Application) uygulama()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        Activity ekran = ac(new Intent(uygulama(), SohbetOdasiDuzenle.class));
+        dokun(ekran.findViewById(R.id.imageView97));
+        Intent secim = shadowOf(ekran).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, secim.getAction());
+        shadowOf(ekran).receiveResult(secim, Activity.RESULT_OK, new Intent().setData(secilen));
+
+        String id = ayse.getString("kisi_id_telriza");
+        File yuklenen = new File(System.getProperty("telriza.data"), "files/telriza/telrizaSohbetOdasiPhotos/" + id + "/" + id + ".jpg");
+        bekle(() -> yuklenen.length() > 0);
+        bekle(() -> ekran.findViewById(R.id.progressbar).getVisibility() == View.GONE);
+    }
+
+    @Test
     public void odaAdiKurallaraUymazsaKaydedilmez() throws Exception {
         JSONObject ayse = uyeOl("Ayşe Adlandırır");
         Activity kur = ac(new Intent(uygulama(), SohbetOdasiKur.class));
@@ -510,4 +548,40 @@ public class SohbetOdasiTest extends UygulamaTesti {
         return YerelSunucu.post("getSohbetOdalariChatsAlG", form);
     }
 
+    /** The phone's gallery as the picker answers: one photo, whose file path is its DATA column. */
+    public static class Galeri extends ContentProvider {
+        static String yol;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] kolonlar, String secim, String[] degerler, String siralama) {
+            MatrixCursor imlec = new MatrixCursor(new String[] {MediaStore.Images.ImageColumns.DATA});
+            imlec.addRow(new Object[] {yol});
+            return imlec;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues degerler) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String secim, String[] degerler) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues degerler, String secim, String[] secimDegerleri) {
+            return 0;
+        }
+    }
 }
