@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
@@ -77,6 +78,9 @@ public class MesajTest extends UygulamaTesti {
         Activity cevap = ac(acilan);
         ListView mesajlar = cevap.findViewById(R.id.listView1);
         bekle(() -> ekrandaYaziVar(mesajlar, "Merhaba Bora"));
+        dokun(mesajlar.getChildAt(0).findViewById(R.id.textView87));
+        ClipboardManager pano = (ClipboardManager) uygulama().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("the row's link copies it", "Merhaba Bora", pano.getPrimaryClip().getItemAt(0).getText().toString());
         yaz(cevap, "Selam Ayşe");
         bekle(() -> !"[]".equals(YerelSunucu.sorgu("SELECT id FROM mesajlar WHERE mesaj = ?", "Selam Ayşe")));
 
