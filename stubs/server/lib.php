@@ -20,7 +20,13 @@ const KOD_SINIRI_GUNLUK = 5;
 // Rows a feed or a search returns at most.
 const AKIS_SINIRI = 100;
 // Nicks sign-up refuses: MainActivity shows its admin and editor buttons by these names.
-const AYRILMIS_ISIMLER = ['telriza', 'moderator_a', 'moderator_b', 'moderator_c', 'moderator_d', 'moderator_e', 'moderator_f'];
+const AYRILMIS_ISIMLER = ['telriza', 'moderator_a', 'moderator_b', 'moderator_c', 'moderator_d', 'moderator_e', 'moderator_f',
+    'editor_one', 'editor_two'];
+// Nicks MainActivity gives the editors' menu of a feed row (delete, ban, block, editor's pick);
+// the endpoints of that menu answer only them.
+const EDITOR_ISIMLERI = ['telriza', 'editor_one', 'editor_two'];
+// Coins a watched rewarded video earns (videopcoinkazanekleY).
+const VIDEO_PCOIN = 10;
 
 /** The data folder: $TELRIZA_DATA, as the start script passes it on. */
 function veriKlasoru(): string
@@ -360,4 +366,114 @@ function engelliMi(string $a, string $b): bool
 {
     return satir('SELECT 1 FROM engellemeler WHERE (engelleyen = ? AND engellenen = ?) OR (engelleyen = ? AND engellenen = ?)',
         [$a, $b, $b, $a]) !== null;
+}
+
+/** Whether the member is one of the editors (EDITOR_ISIMLERI). */
+function editorMu(string $kisiId): bool
+{
+    $isim = deger('SELECT isim FROM uyeler WHERE id = ?', [$kisiId]);
+    return $isim !== '' && in_array(strtolower($isim), EDITOR_ISIMLERI);
+}
+
+/** The record (id, kisi_id, siirsoz, is_yarisma_siir, yarismaid, kayityolu ...), or null. */
+function kayit(string $siirId): ?array
+{
+    return satir('SELECT * FROM siirler WHERE id = ?', [$siirId]);
+}
+
+/**
+ * Puts the member's row for the record into $tablo (begeniler, superlikelar, favoriler), or takes
+ * it out when there is one already. True when the row was put in.
+ */
+function satirDegistir(string $tablo, string $siirId, string $kisiId): bool
+{
+    if (sorgu("DELETE FROM $tablo WHERE siir_id = ? AND kisi_id = ?", [$siirId, $kisiId])->rowCount() > 0) {
+        return false;
+    }
+    sorgu("INSERT INTO $tablo (siir_id, kisi_id, tarih) VALUES (?, ?, ?)", [$siirId, $kisiId, simdi()]);
+    return true;
+}
+
+/**
+ * A member's mark on a record that its owner hears of (a like in begeniler, a super like in
+ * superlikelar, a favourite in favoriler), put in or taken back as one tap does: '1' put in, '2'
+ * taken back, '0' refused (an unknown member or record, or putting it in where one of the two
+ * blocked the other). Putting it in tells the owner with notification $tip, unless the record is
+ * his own; taken back, that notification goes too. A mark made on someone's repost ($repoemKisiId,
+ * who must have reposted the record) also tells the reposter with $repoemTip.
+ */
+function kayitIsareti(string $tablo, string $tip, string $kisiId, string $siirId, string $repoemKisiId = '', string $repoemTip = ''): string
+{
+    $kayit = kayit($siirId);
+    if ($kayit === null || !satir('SELECT 1 FROM uyeler WHERE id = ?', [$kisiId])) {
+        return '0';
+    }
+    $kime = [(string) $kayit['kisi_id'] => $tip];
+    if ($repoemKisiId !== '' && satir('SELECT 1 FROM repoemler WHERE siir_id = ? AND kisi_id = ?', [$siirId, $repoemKisiId])) {
+        $kime += [$repoemKisiId => $repoemTip];
+    }
+    unset($kime[$kisiId]);
+    $var = satir("SELECT 1 FROM $tablo WHERE siir_id = ? AND kisi_id = ?", [$siirId, $kisiId]) !== null;
+    if (!$var && engelliMi($kisiId, (string) $kayit['kisi_id'])) {
+        return '0';
+    }
+    satirDegistir($tablo, $siirId, $kisiId);
+    foreach ($kime as $uye => $t) {
+        if ($var) {
+            sorgu('DELETE FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ? AND tip = ? AND hangi_siir = ?', [$uye, $kisiId, $t, $siirId]);
+        } else {
+            bildirimEkle((string) $uye, $kisiId, $t, $siirId);
+        }
+    }
+    return $var ? '2' : '1';
+}
+
+/** The members of a list dialog (who liked, super liked, reposted ...), as the app reads them. */
+function begenenSatirlari(array $kisiIdler): array
+{
+    $satirlar = [];
+    foreach ($kisiIdler as $id) {
+        $satirlar[] = ['kisi_id_begenen' => (string) $id, 'kisi_isim_begenen' => deger('SELECT isim FROM uyeler WHERE id = ?', [$id])];
+    }
+    return ['telrizaBegenenler' => $satirlar];
+}
+
+/**
+ * Deletes a record with every row about it (likes, reads, favourites, listens, stars, super likes,
+ * reposts, comments, gifts, the editor's pick and the notifications of those).
+ */
+function kayitSil(string $siirId): void
+{
+    foreach (['begeniler', 'superlikelar', 'favoriler', 'okumalar', 'dinlemeler', 'yildizlar', 'repoemler', 'yorumlar',
+                 'siir_hediyeleri', 'editor_secimleri'] as $tablo) {
+        sorgu("DELETE FROM $tablo WHERE siir_id = ?", [$siirId]);
+    }
+    sorgu("DELETE FROM bildirimler WHERE hangi_siir = ? AND tip IN ('1', '14', '15', '48', '47', '66', '10', '55', '2', '9')", [$siirId]);
+    sorgu('DELETE FROM siirler WHERE id = ?', [$siirId]);
+}
+
+/** A member's listen of a record's recording, once a member: '1' counted, '0' for an unknown member or a record with no recording. */
+function dinlemeEkle(string $kisiId, string $siirId): string
+{
+    $kayit = kayit($siirId);
+    if ($kayit === null || $kayit['kayityolu'] === '' || !satir('SELECT 1 FROM uyeler WHERE id = ?', [$kisiId])) {
+        return '0';
+    }
+    sorgu('INSERT OR IGNORE INTO dinlemeler (siir_id, kisi_id, tarih) VALUES (?, ?, ?)', [$siirId, $kisiId, simdi()]);
+    return '1';
+}
+
+/**
+ * A member's report of a record, kept with the record's owner: '1' reported, '0' for an unknown
+ * member or record, his own record, or a second report of it by him.
+ */
+function sikayetEkle(string $kisiId, string $siirId): string
+{
+    $kayit = kayit($siirId);
+    if ($kayit === null || (string) $kayit['kisi_id'] === $kisiId || !satir('SELECT 1 FROM uyeler WHERE id = ?', [$kisiId])
+        || satir('SELECT 1 FROM sikayetler WHERE sikayet_eden = ? AND siir_id = ?', [$kisiId, $siirId])) {
+        return '0';
+    }
+    sorgu('INSERT INTO sikayetler (sikayet_eden, kisi_id, siir_id, tarih) VALUES (?, ?, ?, ?)', [$kisiId, $kayit['kisi_id'], $siirId, simdi()]);
+    return '1';
 }
