@@ -1895,11 +1895,12 @@ private int posForPaylas;
             // Long press toggles the like. The server request is chosen first: sendBegeniSoz when
             // siirsoz is "1", sendBegeniRepoem with the repoem id when repoemstate is "2", and
             // sendBegeni otherwise. The request is sent before the local flip, while the item
-            // still holds its old state. pos indexes dataArray directly, which holds only while
-            // listView has no header views.
+            // still holds its old state. pos counts the story strip heading the list, so the
+            // header views are taken off before it indexes dataArray.
             listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
                 @Override
                 public boolean onItemLongClick(AdapterView<?> adapterView, View view, int pos, long l) {
+                    pos = pos - listView.getHeaderViewsCount();
                     sendBegeniHangiKayit=dataArray.get(pos).getHangisiir();
                     karsitarafidfortoplambegeniartir=dataArray.get(pos).getkisifoto();
                     posForBegeni=pos;

@@ -56,6 +56,82 @@ public class SiirSatiriTest extends UygulamaTesti {
                 YerelSunucu.sorgu("SELECT id FROM bildirimler WHERE hangi_siir = ?", siir));
     }
 
+    @Test
+    public void siireUzunBasmakBegenirBegenenlerListesiAcilir() throws Exception {
+        JSONObject sair = uyeOl("Uzun Basılan Şair");
+        siirPaylas(sair, "Uzun Dize");
+        JSONObject okur = uyeOl("Uzun Basan Okur");
+
+        ListView liste = akis("Uzun Dize").findViewById(R.id.listView1);
+        kontrol(liste, "Uzun Dize", R.id.textOynat).performLongClick();
+        String siir = satir(liste, "Uzun Dize").getHangisiir();
+        bekle(() -> begeniler(siir).contains(okur.optString("kisi_id_telriza")));
+
+        ListView yeni = akis("Uzun Dize").findViewById(R.id.listView1);
+        dokun(kontrol(yeni, "Uzun Dize", R.id.textView12));
+        ListView begenenler = uyari().findViewById(R.id.lvforbegeni);
+        bekle(() -> ekrandaYaziVar(begenenler, "Uzun Basan Okur"));
+    }
+
+    @Test
+    public void satiraUzunBasmakOSatiriBegenir() throws Exception {
+        JSONObject sair = uyeOl("Satırı Basılan Şair");
+        siirPaylas(sair, "Üstteki Satır");
+        siirPaylas(sair, "Alttaki Satır");
+        JSONObject okur = uyeOl("Satıra Basan Okur");
+        akis("Üstteki Satır");
+
+        // from the second start on, the story strip heads the list
+        ListView liste = akis("Üstteki Satır").findViewById(R.id.listView1);
+        bekle(() -> liste.getHeaderViewsCount() == 1);
+        View satir = kontrol(liste, "Üstteki Satır", R.id.textView13);
+        int yer = liste.getPositionForView(satir);
+        liste.getOnItemLongClickListener().onItemLongClick(liste, satir, yer, yer);
+        String siir = satir(liste, "Üstteki Satır").getHangisiir();
+        bekle(() -> begeniler(siir).contains(okur.optString("kisi_id_telriza")));
+        assertEquals("1", satir(liste, "Üstteki Satır").getBegendimMi());
+        assertEquals("0", satir(liste, "Alttaki Satır").getBegendimMi());
+    }
+
+    @Test
+    public void videoIzleyinceSuperBegeniVerilirListedeGorunur() throws Exception {
+        JSONObject sair = uyeOl("Süper Şair");
+        siirPaylas(sair, "Süper Dize");
+        JSONObject okur = uyeOl("Süper Okur");
+
+        ListView liste = akis("Süper Dize").findViewById(R.id.listView1);
+        dokun(kontrol(liste, "Süper Dize", R.id.imageViewSuperLike));
+        String siir = satir(liste, "Süper Dize").getHangisiir();
+        bekle(() -> YerelSunucu.sorgu("SELECT kisi_id FROM superlikelar WHERE siir_id = ?", siir).contains(okur.optString("kisi_id_telriza")));
+        assertEquals("1", satir(liste, "Süper Dize").getSuperLikeCount());
+        assertTrue(YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE hangi_siir = ?", siir).contains("\"14\""));
+
+        ListView yeni = akis("Süper Dize").findViewById(R.id.listView1);
+        assertEquals("1", satir(yeni, "Süper Dize").getIsSuperLike());
+        dokun(kontrol(yeni, "Süper Dize", R.id.textViewSuperLikeSayi));
+        ListView verenler = uyari().findViewById(R.id.lvforbegeni);
+        bekle(() -> ekrandaYaziVar(verenler, "Süper Okur"));
+    }
+
+    @Test
+    public void favoriyeEklenirSahibineBildirilirGeriCikarilir() throws Exception {
+        JSONObject sair = uyeOl("Favori Şair");
+        siirPaylas(sair, "Favori Dize");
+        JSONObject okur = uyeOl("Favori Okur");
+
+        ListView liste = akis("Favori Dize").findViewById(R.id.listView1);
+        dokun(kontrol(liste, "Favori Dize", R.id.imageView69));
+        String siir = satir(liste, "Favori Dize").getHangisiir();
+        bekle(() -> YerelSunucu.sorgu("SELECT kisi_id FROM favoriler WHERE siir_id = ?", siir).contains(okur.optString("kisi_id_telriza")));
+        assertTrue(YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE hangi_siir = ?", siir).contains("\"10\""));
+
+        ListView yeni = akis("Favori Dize").findViewById(R.id.listView1);
+        assertEquals("1", satir(yeni, "Favori Dize").getFavori());
+        dokun(kontrol(yeni, "Favori Dize", R.id.imageView69));
+        bekle(() -> YerelSunucu.sorgu("SELECT kisi_id FROM favoriler WHERE siir_id = ?", siir).equals("[]"));
+        assertEquals("0", satir(yeni, "Favori Dize").getFavori());
+    }
+
     // ---------------------------------------------------------------------------------------
 
     /** Opens the feed of the member whose session the app holds and waits for the row. */
