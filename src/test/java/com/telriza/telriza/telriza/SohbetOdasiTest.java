@@ -159,7 +159,7 @@ public class SohbetOdasiTest extends UygulamaTesti {
     }
 
     @Test
-    public void odaBegenilirBegeniGeriAlinir() throws Exception {
+    public void odaBegenilirBegenenlerListelenirBegeniGeriAlinir() throws Exception {
         JSONObject ayse = uyeOl("Ayşe Sevilen");
         String odaId = odaKur(ayse, "Sabah Odası", false);
         JSONObject bora = uyeOl("Bora Beğenir");
@@ -171,6 +171,12 @@ public class SohbetOdasiTest extends UygulamaTesti {
                 YerelSunucu.sorgu("SELECT kisi_id FROM begeniler WHERE siir_id = ?", odaId));
         Activity yeniden = odalariAc(new Intent(uygulama(), SohbetOdalari.class));
         assertEquals("1", begeniSayisi(yeniden, "Sabah Odası"));
+
+        // The count lists who liked the room.
+        dokun(odaSatiri(yeniden, "Sabah Odası").findViewById(R.id.textView12));
+        ListView begenenler = uyari().findViewById(R.id.lvforbegeni);
+        bekle(() -> ekrandaYaziVar(begenenler, "Bora Beğenir"));
+        uyari().dismiss();
 
         istegiBekle("BegenGSohbetler", () -> dokun(odaSatiri(yeniden, "Sabah Odası").findViewById(R.id.imageView12)));
         assertEquals("0", begeniSayisi(yeniden, "Sabah Odası"));
