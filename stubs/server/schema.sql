@@ -263,6 +263,79 @@ CREATE TABLE editor_secimleri (
     tarih TEXT NOT NULL
 );
 
+-- Likes of comments (yorumlar.id): one row per member and comment.
+CREATE TABLE yorum_begenileri (yorum_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (yorum_id, kisi_id));
+-- Famous poets and their poems (catalogues, seed.sql). A poet's id names his photo
+-- (telriza/telrizaUnluSairlerPhotos/<id>thum.jpg). His poems' ids start at 1000000, past every
+-- record id: their likes (begeniler), reads (okumalar) and comments (yorumlar) are rows of the
+-- shared tables, keyed by that id.
+CREATE TABLE unlu_sairler (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    isim TEXT NOT NULL UNIQUE
+);
+CREATE TABLE unlu_siirler (
+    id INTEGER PRIMARY KEY,
+    sair_id INTEGER NOT NULL,
+    baslik TEXT NOT NULL,
+    siir TEXT NOT NULL
+);
+CREATE INDEX unlu_siirler_sair ON unlu_siirler (sair_id);
+
+-- Poetry books members make from their own records (siirKitabiYazG): a name, a description, the
+-- language of its first poem (dil; the book list filters on it) and its poems in the chosen order
+-- (kitap_siirleri.sira). A book's type, cover folder and poem count are read from these rows. Book
+-- ids start at 10000000 (the sequence below), past records, famous poems (1000000), chat rooms
+-- (2000000) and store items (3000000 to 9999999): a book's likes (begeniler), reads (okumalar) and
+-- comments (yorumlar, written by the comment endpoints) are rows of the shared tables, keyed by
+-- the book's id, and a notification about a book carries that id in hangi_siir.
+CREATE TABLE kitaplar (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    kisi_id INTEGER NOT NULL,
+    kitap_ismi TEXT NOT NULL,
+    aciklama TEXT NOT NULL DEFAULT '',
+    dil TEXT NOT NULL DEFAULT 'tr',
+    tarih TEXT NOT NULL
+);
+INSERT INTO sqlite_sequence (name, seq) VALUES ('kitaplar', 9999999);
+CREATE INDEX kitaplar_kisi ON kitaplar (kisi_id);
+CREATE TABLE kitap_siirleri (
+    kitap_id INTEGER NOT NULL,
+    siir_id INTEGER NOT NULL,
+    sira INTEGER NOT NULL,
+    UNIQUE (kitap_id, siir_id)
+);
+
+-- Telriza books (catalogue, seed.sql): books of writers that the editors list, each opened at its
+-- store address (url, the id after "market://details?id="). yazar_id names the writer's photo
+-- (telriza/telrizaBooksProfilePhotos/<yazar_id>.jpg). Row 0 is the entry TelrizaBooks shows first,
+-- which opens the form that asks the editors to list a book. A member who opened a book is a row
+-- of telriza_kitap_gorulmeleri (the book's seen count).
+CREATE TABLE telriza_kitaplari (
+    id INTEGER PRIMARY KEY,
+    yazar_id TEXT NOT NULL DEFAULT '0',
+    yazar_isim TEXT NOT NULL,
+    kitap_ismi TEXT NOT NULL,
+    url TEXT NOT NULL DEFAULT ''
+);
+CREATE TABLE telriza_kitap_gorulmeleri (kitap_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (kitap_id, kisi_id));
+
+-- Telriza diaries (catalogue, seed.sql): videos, each opened at its url in the YouTube app; the id
+-- names the thumbnail (telriza/telrizaGunlukleri/<id>.jpg).
+CREATE TABLE telriza_gunlukleri (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    baslik TEXT NOT NULL,
+    url TEXT NOT NULL
+);
+
+-- Messages to the editors (sendToAdminN, from Admins and from TelrizaBooks' form): the member
+-- (kisi_id) and his text (mesaj), newest last. Message review lists them.
+CREATE TABLE admin_mesajlari (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    kisi_id INTEGER NOT NULL,
+    mesaj TEXT NOT NULL,
+    tarih TEXT NOT NULL
+);
+
 -- Messages and chat rooms.
 -- A private message (mesajlar) stays one row for both members; each may delete the conversation
 -- for himself (konusmaSilG, engelleYeniG): gonderen_sildi / alici_sildi '1' hide the row from
@@ -356,75 +429,5 @@ CREATE TABLE profil_goruntulenmeler (
 -- makes him a supporter poet (destekciler).
 CREATE TABLE destek_videolari (
     kisi_id INTEGER NOT NULL,
--- Likes of comments (yorumlar.id): one row per member and comment.
-CREATE TABLE yorum_begenileri (yorum_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (yorum_id, kisi_id));
--- Famous poets and their poems (catalogues, seed.sql). A poet's id names his photo
--- (telriza/telrizaUnluSairlerPhotos/<id>thum.jpg). His poems' ids start at 1000000, past every
--- record id: their likes (begeniler), reads (okumalar) and comments (yorumlar) are rows of the
--- shared tables, keyed by that id.
-CREATE TABLE unlu_sairler (
-    id INTEGER PRIMARY KEY AUTOINCREMENT,
-    isim TEXT NOT NULL UNIQUE
-);
-CREATE TABLE unlu_siirler (
-    id INTEGER PRIMARY KEY,
-    sair_id INTEGER NOT NULL,
-    baslik TEXT NOT NULL,
-    siir TEXT NOT NULL
-);
-CREATE INDEX unlu_siirler_sair ON unlu_siirler (sair_id);
-
--- Poetry books members make from their own records (siirKitabiYazG): a name, a description, the
--- language of its first poem (dil; the book list filters on it) and its poems in the chosen order
--- (kitap_siirleri.sira). A book's type, cover folder and poem count are read from these rows. Book
--- ids start at 10000000 (the sequence below), past records, famous poems (1000000), chat rooms
--- (2000000) and store items (3000000 to 9999999): a book's likes (begeniler), reads (okumalar) and
--- comments (yorumlar, written by the comment endpoints) are rows of the shared tables, keyed by
--- the book's id, and a notification about a book carries that id in hangi_siir.
-CREATE TABLE kitaplar (
-    id INTEGER PRIMARY KEY AUTOINCREMENT,
-    kisi_id INTEGER NOT NULL,
-    kitap_ismi TEXT NOT NULL,
-    aciklama TEXT NOT NULL DEFAULT '',
-    dil TEXT NOT NULL DEFAULT 'tr',
-    tarih TEXT NOT NULL
-);
-INSERT INTO sqlite_sequence (name, seq) VALUES ('kitaplar', 9999999);
-CREATE INDEX kitaplar_kisi ON kitaplar (kisi_id);
-CREATE TABLE kitap_siirleri (
-    kitap_id INTEGER NOT NULL,
-    siir_id INTEGER NOT NULL,
-    sira INTEGER NOT NULL,
-    UNIQUE (kitap_id, siir_id)
-);
-
--- Telriza books (catalogue, seed.sql): books of writers that the editors list, each opened at its
--- store address (url, the id after "market://details?id="). yazar_id names the writer's photo
--- (telriza/telrizaBooksProfilePhotos/<yazar_id>.jpg). Row 0 is the entry TelrizaBooks shows first,
--- which opens the form that asks the editors to list a book. A member who opened a book is a row
--- of telriza_kitap_gorulmeleri (the book's seen count).
-CREATE TABLE telriza_kitaplari (
-    id INTEGER PRIMARY KEY,
-    yazar_id TEXT NOT NULL DEFAULT '0',
-    yazar_isim TEXT NOT NULL,
-    kitap_ismi TEXT NOT NULL,
-    url TEXT NOT NULL DEFAULT ''
-);
-CREATE TABLE telriza_kitap_gorulmeleri (kitap_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (kitap_id, kisi_id));
-
--- Telriza diaries (catalogue, seed.sql): videos, each opened at its url in the YouTube app; the id
--- names the thumbnail (telriza/telrizaGunlukleri/<id>.jpg).
-CREATE TABLE telriza_gunlukleri (
-    id INTEGER PRIMARY KEY AUTOINCREMENT,
-    baslik TEXT NOT NULL,
-    url TEXT NOT NULL
-);
-
--- Messages to the editors (sendToAdminN, from Admins and from TelrizaBooks' form): the member
--- (kisi_id) and his text (mesaj), newest last. Message review lists them.
-CREATE TABLE admin_mesajlari (
-    id INTEGER PRIMARY KEY AUTOINCREMENT,
-    kisi_id INTEGER NOT NULL,
-    mesaj TEXT NOT NULL,
     tarih TEXT NOT NULL
 );
