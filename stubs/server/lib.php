@@ -25,6 +25,11 @@ const AKIS_SINIRI = 100;
 // it compares them (exactly, in this case). The review endpoints (moderation.php) serve only these
 // members; they sign up like any member.
 const DENETCI_ISIMLERI = ['telriza', 'moderator_a', 'moderator_b', 'moderator_c', 'moderator_d', 'moderator_e', 'moderator_f'];
+// Nicks MainActivity gives the editors' menu of a feed row (delete, ban, block, editor's pick);
+// the endpoints of that menu answer only them.
+const EDITOR_ISIMLERI = ['telriza', 'editor_one', 'editor_two'];
+// Coins a watched rewarded video earns (videopcoinkazanekleY).
+const VIDEO_PCOIN = 10;
 
 /** The data folder: $TELRIZA_DATA, as the start script passes it on. */
 function veriKlasoru(): string
@@ -632,6 +637,147 @@ function yorumuBegenenler(string $dizi)
         [post('yorum_id')])->fetchAll()];
 }
 
+/** A stored time as the chats show it: "dd-MM HH:mm", the form the phone writes (getCurrentTimeYeni). */
+function sohbetSaati(string $tarih): string
+{
+    return date('d-m H:i', strtotime($tarih));
+}
+
+/**
+ * The member's conversations as TelrizaKonusmalar reads them, newest first: one row a member he
+ * has messages with that he did not delete, with the last of them (sonmesaj, saat) and how many of
+ * the other's he has not read (mesajsayi). konusmaid is the id of the conversation's first message
+ * still shown, kisi_id_gelen the other member, tuy his level feather and ozeltuy the one he chose.
+ * $isim (when not empty) keeps the members whose nick holds it.
+ */
+function konusmalar(string $kisiId, string $isim = ''): array
+{
+    $satirlar = sorgu("SELECT k.*, u.isim, u.tuy, u.cevrimici, u.son_gorulme, m.mesaj, m.tarih,
+            (SELECT COUNT(*) FROM siirler WHERE kisi_id = k.karsi) AS siir_sayi
+        FROM (SELECT CASE WHEN gonderen_id = :k THEN alici_id ELSE gonderen_id END AS karsi,
+                MIN(id) AS ilk_id, MAX(id) AS son_id,
+                SUM(alici_id = :k AND okundu = '0') AS yeni
+            FROM mesajlar
+            WHERE (gonderen_id = :k AND gonderen_sildi = '0') OR (alici_id = :k AND alici_sildi = '0')
+            GROUP BY karsi) k
+        JOIN uyeler u ON u.id = k.karsi JOIN mesajlar m ON m.id = k.son_id
+        WHERE u.isim LIKE :q ESCAPE '\\' ORDER BY k.son_id DESC",
+        [':k' => $kisiId, ':q' => '%' . addcslashes($isim, '%_\\') . '%'])->fetchAll();
+    $konusmalar = [];
+    foreach ($satirlar as $s) {
+        $konusmalar[] = array_map('strval', [
+            'isim' => $s['isim'],
+            'sonmesaj' => $s['mesaj'],
+            'konusmaid' => $s['ilk_id'],
+            'kisi_id_gelen' => $s['karsi'],
+            'tuy' => seviyeTuyu((int) $s['siir_sayi']),
+            'ozeltuy' => $s['tuy'],
+            'saat' => sohbetSaati($s['tarih']),
+            'mesajsayi' => $s['yeni'],
+            'cevrimici' => $s['cevrimici'],
+            'songorulme' => $s['son_gorulme'],
+            'premium' => premiumMu((string) $s['karsi']) ? '1' : '0',
+        ]);
+    }
+    return $konusmalar;
+}
+
+/** Hides the conversation of $kisiId with $karsi from $kisiId's side only; the other's messages count as read. */
+function konusmayiGizle(string $kisiId, string $karsi): void
+{
+    sorgu("UPDATE mesajlar SET gonderen_sildi = '1' WHERE gonderen_id = ? AND alici_id = ?", [$kisiId, $karsi]);
+    sorgu("UPDATE mesajlar SET alici_sildi = '1', okundu = '1' WHERE alici_id = ? AND gonderen_id = ?", [$kisiId, $karsi]);
+}
+
+/** A chat room by its id, or the member's own room with $sahip (named or not); null when none. */
+function sohbetOdasi(string $odaId, string $sahip = ''): ?array
+{
+    return $sahip !== ''
+        ? satir('SELECT * FROM sohbet_odalari WHERE kisi_id = ?', [$sahip])
+        : satir("SELECT * FROM sohbet_odalari WHERE id = ? AND oda_ismi != ''", [$odaId]);
+}
+
+/**
+ * The member's standing in a room: 'sahip' its owner, 'engelli' blocked from it, 'uye' an accepted
+ * member, 'istek' a request waiting, '' none of these.
+ */
+function odaDurumu(array $oda, string $kisiId): string
+{
+    if ((string) $oda['kisi_id'] === $kisiId) {
+        return 'sahip';
+    }
+    if (satir('SELECT 1 FROM sohbet_engelleri WHERE oda_id = ? AND kisi_id = ?', [$oda['id'], $kisiId])) {
+        return 'engelli';
+    }
+    $durum = deger('SELECT durum FROM sohbet_uyeleri WHERE oda_id = ? AND kisi_id = ?', [$oda['id'], $kisiId]);
+    return $durum === '1' ? 'uye' : ($durum === '0' ? 'istek' : '');
+}
+
+/** Whether the member reads and writes in the room: its owner, an accepted member, or anyone not blocked from a public room. */
+function odayaGirebilirMi(array $oda, string $kisiId): bool
+{
+    $durum = odaDurumu($oda, $kisiId);
+    return $durum === 'sahip' || $durum === 'uye' || ($oda['gizlilik'] !== '1' && $durum !== 'engelli');
+}
+
+/** How many members are in the room's chat now (see sohbet_cevrimici). */
+function odadakiler(string $odaId): string
+{
+    return deger('SELECT COUNT(*) FROM sohbet_cevrimici WHERE oda_id = ? AND tarih > ?', [$odaId, date('Y-m-d H:i:s', time() - 120)]);
+}
+
+/**
+ * The last messages of the general chat (oda 0, in the language $dil) or of a room, oldest first,
+ * as GenelSohbet and SohbetChatScreen read them: id, isim, msg, saat, idgelen (the writer). The
+ * messages of members in a block with $bakan are left out.
+ */
+function sohbetMesajlari(string $odaId, string $dil, string $bakan): array
+{
+    $degerler = [':o' => $odaId, ':b' => $bakan];
+    if ($odaId === '0') {
+        $degerler[':d'] = $dil;
+    }
+    $satirlar = sorgu("SELECT * FROM (SELECT m.id, m.mesaj, m.kisi_id, m.tarih, u.isim
+            FROM sohbet_mesajlari m JOIN uyeler u ON u.id = m.kisi_id
+            WHERE m.oda_id = :o" . ($odaId === '0' ? ' AND m.dil = :d' : '') . "
+                AND NOT EXISTS (SELECT 1 FROM engellemeler WHERE (engelleyen = :b AND engellenen = m.kisi_id)
+                    OR (engelleyen = m.kisi_id AND engellenen = :b))
+            ORDER BY m.id DESC LIMIT " . AKIS_SINIRI . ") ORDER BY id", $degerler)->fetchAll();
+    $mesajlar = [];
+    foreach ($satirlar as $s) {
+        $mesajlar[] = array_map('strval', [
+            'id' => $s['id'],
+            'isim' => $s['isim'],
+            'msg' => $s['mesaj'],
+            'saat' => sohbetSaati($s['tarih']),
+            'idgelen' => $s['kisi_id'],
+        ]);
+    }
+    return $mesajlar;
+}
+
+/** Stores a message of the general chat (oda 0) or a room; $etiket is the tagged member's id when he exists. */
+function sohbetMesajiEkle(string $odaId, string $kisiId, string $mesaj, string $dil, string $etiket = ''): void
+{
+    $etiketli = $etiket !== '' && satir('SELECT 1 FROM uyeler WHERE id = ?', [$etiket]) ? $etiket : '0';
+    sorgu('INSERT INTO sohbet_mesajlari (oda_id, kisi_id, mesaj, dil, etiket_kisi_id, tarih) VALUES (?, ?, ?, ?, ?, ?)',
+        [$odaId, $kisiId, $mesaj, $dil, $etiketli, simdi()]);
+}
+
+/**
+ * Writes a member's message in a room (SohbetChatScreen's two sends): "1" written; "0" for a bad
+ * session, an empty message, or a room he may not enter (odayaGirebilirMi()).
+ */
+function odayaYaz(string $kisiId, string $token, string $odaId, string $mesaj, string $etiket): string
+{
+    $oda = sohbetOdasi($odaId);
+    if (!oturumGecerli($kisiId, $token) || trim($mesaj) === '' || $oda === null || !odayaGirebilirMi($oda, $kisiId)) {
+        return '0';
+    }
+    sohbetMesajiEkle((string) $oda['id'], $kisiId, $mesaj, '', $etiket);
+    return '1';
+}
+
 // Featuring one's profile in Profiller, as the app names the purchase, and how long it lasts.
 const PROFIL_ONE_CIKAR_URUN = 'profil_one_cikar';
 const PROFIL_ONE_CIKMA_SURESI = 86400;
@@ -792,4 +938,114 @@ function oneCikanProfiller(): array
 {
     return sorgu('SELECT kisi_id FROM satinalmalar WHERE hangi_urun = ? AND tarih > ? GROUP BY kisi_id ORDER BY MAX(tarih) DESC',
         [PROFIL_ONE_CIKAR_URUN, date('Y-m-d H:i:s', time() - PROFIL_ONE_CIKMA_SURESI)])->fetchAll(PDO::FETCH_COLUMN);
+}
+
+/** Whether the member is one of the editors (EDITOR_ISIMLERI). */
+function editorMu(string $kisiId): bool
+{
+    $isim = deger('SELECT isim FROM uyeler WHERE id = ?', [$kisiId]);
+    return $isim !== '' && in_array(strtolower($isim), EDITOR_ISIMLERI);
+}
+
+/** The record (id, kisi_id, siirsoz, is_yarisma_siir, yarismaid, kayityolu ...), or null. */
+function kayit(string $siirId): ?array
+{
+    return satir('SELECT * FROM siirler WHERE id = ?', [$siirId]);
+}
+
+/**
+ * Puts the member's row for the record into $tablo (begeniler, superlikelar, favoriler), or takes
+ * it out when there is one already. True when the row was put in.
+ */
+function satirDegistir(string $tablo, string $siirId, string $kisiId): bool
+{
+    if (sorgu("DELETE FROM $tablo WHERE siir_id = ? AND kisi_id = ?", [$siirId, $kisiId])->rowCount() > 0) {
+        return false;
+    }
+    sorgu("INSERT INTO $tablo (siir_id, kisi_id, tarih) VALUES (?, ?, ?)", [$siirId, $kisiId, simdi()]);
+    return true;
+}
+
+/**
+ * A member's mark on a record that its owner hears of (a like in begeniler, a super like in
+ * superlikelar, a favourite in favoriler), put in or taken back as one tap does: '1' put in, '2'
+ * taken back, '0' refused (an unknown member or record, or putting it in where one of the two
+ * blocked the other). Putting it in tells the owner with notification $tip, unless the record is
+ * his own; taken back, that notification goes too. A mark made on someone's repost ($repoemKisiId,
+ * who must have reposted the record) also tells the reposter with $repoemTip.
+ */
+function kayitIsareti(string $tablo, string $tip, string $kisiId, string $siirId, string $repoemKisiId = '', string $repoemTip = ''): string
+{
+    $kayit = kayit($siirId);
+    if ($kayit === null || !satir('SELECT 1 FROM uyeler WHERE id = ?', [$kisiId])) {
+        return '0';
+    }
+    $kime = [(string) $kayit['kisi_id'] => $tip];
+    if ($repoemKisiId !== '' && satir('SELECT 1 FROM repoemler WHERE siir_id = ? AND kisi_id = ?', [$siirId, $repoemKisiId])) {
+        $kime += [$repoemKisiId => $repoemTip];
+    }
+    unset($kime[$kisiId]);
+    $var = satir("SELECT 1 FROM $tablo WHERE siir_id = ? AND kisi_id = ?", [$siirId, $kisiId]) !== null;
+    if (!$var && engelliMi($kisiId, (string) $kayit['kisi_id'])) {
+        return '0';
+    }
+    satirDegistir($tablo, $siirId, $kisiId);
+    foreach ($kime as $uye => $t) {
+        if ($var) {
+            sorgu('DELETE FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ? AND tip = ? AND hangi_siir = ?', [$uye, $kisiId, $t, $siirId]);
+        } else {
+            bildirimEkle((string) $uye, $kisiId, $t, $siirId);
+        }
+    }
+    return $var ? '2' : '1';
+}
+
+/** The members of a list dialog (who liked, super liked, reposted ...), as the app reads them. */
+function begenenSatirlari(array $kisiIdler): array
+{
+    $satirlar = [];
+    foreach ($kisiIdler as $id) {
+        $satirlar[] = ['kisi_id_begenen' => (string) $id, 'kisi_isim_begenen' => deger('SELECT isim FROM uyeler WHERE id = ?', [$id])];
+    }
+    return ['telrizaBegenenler' => $satirlar];
+}
+
+/**
+ * Deletes a record with every row about it (likes, reads, favourites, listens, stars, super likes,
+ * reposts, comments, gifts, the editor's pick and the notifications of those).
+ */
+function kayitSil(string $siirId): void
+{
+    foreach (['begeniler', 'superlikelar', 'favoriler', 'okumalar', 'dinlemeler', 'yildizlar', 'repoemler', 'yorumlar',
+                 'siir_hediyeleri', 'editor_secimleri'] as $tablo) {
+        sorgu("DELETE FROM $tablo WHERE siir_id = ?", [$siirId]);
+    }
+    sorgu("DELETE FROM bildirimler WHERE hangi_siir = ? AND tip IN ('1', '14', '15', '48', '47', '66', '10', '55', '2', '9')", [$siirId]);
+    sorgu('DELETE FROM siirler WHERE id = ?', [$siirId]);
+}
+
+/** A member's listen of a record's recording, once a member: '1' counted, '0' for an unknown member or a record with no recording. */
+function dinlemeEkle(string $kisiId, string $siirId): string
+{
+    $kayit = kayit($siirId);
+    if ($kayit === null || $kayit['kayityolu'] === '' || !satir('SELECT 1 FROM uyeler WHERE id = ?', [$kisiId])) {
+        return '0';
+    }
+    sorgu('INSERT OR IGNORE INTO dinlemeler (siir_id, kisi_id, tarih) VALUES (?, ?, ?)', [$siirId, $kisiId, simdi()]);
+    return '1';
+}
+
+/**
+ * A member's report of a record, kept with the record's owner: '1' reported, '0' for an unknown
+ * member or record, his own record, or a second report of it by him.
+ */
+function sikayetEkle(string $kisiId, string $siirId): string
+{
+    $kayit = kayit($siirId);
+    if ($kayit === null || (string) $kayit['kisi_id'] === $kisiId || !satir('SELECT 1 FROM uyeler WHERE id = ?', [$kisiId])
+        || satir('SELECT 1 FROM sikayetler WHERE sikayet_eden = ? AND siir_id = ?', [$kisiId, $siirId])) {
+        return '0';
+    }
+    sorgu('INSERT INTO sikayetler (sikayet_eden, kisi_id, siir_id, tarih) VALUES (?, ?, ?, ?)', [$kisiId, $kayit['kisi_id'], $siirId, simdi()]);
+    return '1';
 }
