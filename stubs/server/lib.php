@@ -361,3 +361,84 @@ function engelliMi(string $a, string $b): bool
     return satir('SELECT 1 FROM engellemeler WHERE (engelleyen = ? AND engellenen = ?) OR (engelleyen = ? AND engellenen = ?)',
         [$a, $b, $b, $a]) !== null;
 }
+
+// Coins a gift code brings each side, the member who uses it and the code's owner (kodYolla): the
+// price of the cheapest gift.
+const HEDIYE_KODU_PCOIN = 250;
+
+/**
+ * A store list as TelrizaStore and its tabs ask for it (kisi_id_telriza, token):
+ * {"telrizaStore":[...]} with the items of kind $tur in their tab's order ('' for the first page:
+ * the items with a vitrin place), each as the screens read a row: kisi_isim (the item's name),
+ * hangi_siir (its id), okuma and begeni (its views and likes), okundumu and begendimi (whether
+ * this member saw or liked it). "0" for a bad session.
+ */
+function magazaListesi(string $tur)
+{
+    $kisiId = post('kisi_id_telriza');
+    if (!oturumGecerli($kisiId, post('token'))) {
+        return '0';
+    }
+    $urunler = sorgu("SELECT m.id, m.ad,
+            (SELECT COUNT(*) FROM okumalar WHERE siir_id = m.id) AS okuma,
+            (SELECT COUNT(*) FROM begeniler WHERE siir_id = m.id) AS begeni,
+            EXISTS (SELECT 1 FROM okumalar WHERE siir_id = m.id AND kisi_id = :b) AS okundumu,
+            EXISTS (SELECT 1 FROM begeniler WHERE siir_id = m.id AND kisi_id = :b) AS begendimi
+        FROM magaza_urunleri m WHERE " . ($tur === '' ? 'm.vitrin IS NOT NULL ORDER BY m.vitrin' : 'm.tur = :t ORDER BY m.sira'),
+        $tur === '' ? [':b' => $kisiId] : [':b' => $kisiId, ':t' => $tur])->fetchAll();
+    $satirlar = [];
+    foreach ($urunler as $u) {
+        $satirlar[] = array_map('strval', [
+            'kisi_isim' => $u['ad'],
+            'hangi_siir' => $u['id'],
+            'okuma' => $u['okuma'],
+            'begeni' => $u['begeni'],
+            'okundumu' => $u['okundumu'],
+            'begendimi' => $u['begendimi'],
+        ]);
+    }
+    return ['telrizaStore' => $satirlar];
+}
+
+/**
+ * Whether the member owns the store item: a purchase of it is recorded (satinalmalar), or it is
+ * the feather, font or colour he uses.
+ */
+function urunSahibiMi(string $kisiId, string $urunId): bool
+{
+    if (satir('SELECT 1 FROM satinalmalar WHERE kisi_id = ? AND hangi_urun = ?', [$kisiId, $urunId])) {
+        return true;
+    }
+    $urun = satir('SELECT tur, deger FROM magaza_urunleri WHERE id = ?', [$urunId]);
+    $uye = satir('SELECT tuy, font, renk FROM uyeler WHERE id = ?', [$kisiId]);
+    return $urun !== null && $uye !== null && isset($uye[$urun['tur']]) && $uye[$urun['tur']] === $urun['deger'];
+}
+
+/**
+ * Gives $kime the gift $hediye (its magaza_urunleri row) from $kimden: a row in his gifts
+ * (hediyeler) and the notification Notiler shows it by (the gift's code, with its id).
+ */
+function hediyeKaydet(string $kimden, string $kime, array $hediye): void
+{
+    sorgu('INSERT INTO hediyeler (gonderen_id, alici_id, hediye_id, tarih) VALUES (?, ?, ?, ?)',
+        [$kimden, $kime, $hediye['id'], simdi()]);
+    bildirimEkle($kime, $kimden, $hediye['bildirim'], '0', '', (string) $hediye['id']);
+}
+
+/**
+ * $kimden buys the gift $hediyeId with his coins for $kime (who may be himself): its price leaves
+ * his balance and $kime gets it (hediyeKaydet). "1" done; "0" when it is no gift of the catalogue,
+ * $kime is no member, or the coins do not cover the price.
+ */
+function hediyeSatinAl(string $kimden, string $kime, string $hediyeId): string
+{
+    $hediye = satir("SELECT * FROM magaza_urunleri WHERE id = ? AND tur = 'hediye'", [$hediyeId]);
+    if ($hediye === null || !satir('SELECT 1 FROM uyeler WHERE id = ?', [$kime]) || pcoinBakiye($kimden) < (int) $hediye['deger']) {
+        return '0';
+    }
+    db()->beginTransaction();
+    pcoinHareketi($kimden, -(int) $hediye['deger'], 'hediye ' . $hediyeId);
+    hediyeKaydet($kimden, $kime, $hediye);
+    db()->commit();
+    return '1';
+}

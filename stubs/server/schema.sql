@@ -256,3 +256,53 @@ CREATE TABLE editor_secimleri (
     kisi_id INTEGER NOT NULL,
     tarih TEXT NOT NULL
 );
+
+-- Store catalogue (seed.sql): what TelrizaStore and its tabs list. id is the item's product id as
+-- the app names it and sends it back (hangi_siir, hangi_urun, a gift's id); the item's likes and
+-- views are rows in begeniler and okumalar under that id. tur is its kind: the tabs 'tuy', 'font',
+-- 'renk', 'pcoin', 'hediye', and 'onecikarma', 'reklam', 'siirhakki', 'sinirsiz', 'oda',
+-- 'premium' that only the first page sells. sira is its place in its tab, vitrin its place on the
+-- first page (NULL when not there). ad is its billing product name (a gift's own name). deger: a
+-- feather's id (uyeler.tuy holds it), a font's or a colour's number (uyeler.font / uyeler.renk and
+-- the records keep it), a coin pack's coins, the poems a poem-right pack adds, a gift's price in
+-- coins. bildirim is the notification code Notiler shows a gift by.
+CREATE TABLE magaza_urunleri (
+    id INTEGER PRIMARY KEY,
+    tur TEXT NOT NULL,
+    sira INTEGER NOT NULL DEFAULT 0,
+    vitrin INTEGER,
+    ad TEXT NOT NULL,
+    deger TEXT NOT NULL DEFAULT '',
+    bildirim TEXT NOT NULL DEFAULT ''
+);
+
+-- Gifts members give each other (hediyeyollaG, hediyeyollaKendineG, and hediyekullanG, which sends
+-- a received gift back to its giver): gonderen_id gave alici_id the gift hediye_id (its catalogue
+-- id) at tarih. kullanildi '1' once the receiver sent it on (it leaves his ProfileGifts list);
+-- tesekkur '1' once he thanked for it (tesekkuretG).
+CREATE TABLE hediyeler (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    gonderen_id INTEGER NOT NULL,
+    alici_id INTEGER NOT NULL,
+    hediye_id TEXT NOT NULL,
+    tarih TEXT NOT NULL,
+    kullanildi TEXT NOT NULL DEFAULT '0',
+    tesekkur TEXT NOT NULL DEFAULT '0'
+);
+CREATE INDEX hediyeler_alici ON hediyeler (alici_id);
+
+-- Gift codes (HediyeKazan): the one code a member makes to invite friends (kodEkle), on the device
+-- he made it on (one code a device too), and each use of a code (kodYolla): a member, and a
+-- device, uses one code once.
+CREATE TABLE hediye_kodlari (
+    kod TEXT PRIMARY KEY,
+    kisi_id INTEGER NOT NULL UNIQUE,
+    androidid TEXT NOT NULL UNIQUE,
+    tarih TEXT NOT NULL
+);
+CREATE TABLE hediye_kodu_kullanimlari (
+    kod TEXT NOT NULL,
+    kisi_id INTEGER NOT NULL UNIQUE,
+    androidid TEXT NOT NULL UNIQUE,
+    tarih TEXT NOT NULL
+);

@@ -87,7 +87,7 @@ public class TelrizaStoreAdapterFontlar extends BaseAdapter {
         // getUrunNedir() must not be null, since equals is called on its result.
         if (temp_data.getUrunNedir().equals("El Yazısı"))
         {
-            this.rowView = inflater.inflate(R.layout.telriza_store_el_yazisi, null);
+            this.rowView = inflater.inflate(R.layout.telriza_store_font_item, null);
         }
 
 
@@ -244,8 +244,8 @@ public class TelrizaStoreAdapterFontlar extends BaseAdapter {
             });
 
 
-            final ImageViewRounded kisifoto = (ImageViewRounded) rowView.findViewById(R.id.imageView);
-            final ImageView imageView4 = (ImageView) rowView.findViewById(R.id.imageView4);
+            final ImageViewRounded kisifoto = (ImageViewRounded) rowView.findViewById(R.id.imageView1);
+            final ImageView imageView4 = (ImageView) rowView.findViewById(R.id.imageView5);
             kisifoto.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
