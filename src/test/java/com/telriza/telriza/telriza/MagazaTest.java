@@ -122,7 +122,10 @@ public class MagazaTest extends UygulamaTesti {
         satinAl(sekme(new Intent(uygulama(), TelrizaStoreFontlar.class), TelrizaStoreFontlar.class, 6), 5);
         Activity paketler = sekme(new Intent(uygulama(), TelrizaStoreStars.class), TelrizaStoreStars.class, 6);
         dokun(satir(paketler, 5).findViewById(R.id.button2));
-        Activity premium = ac(new Intent(uygulama(), PremiumAl.class));
+        Activity ana = ac(new Intent(uygulama(), MainActivity.class));
+        dokun(ana.findViewById(R.id.premiumdene));
+        Activity premium = ac(sonrakiEkran());
+        assertEquals(PremiumAl.class, premium.getClass());
         dokun(premium.findViewById(R.id.premiumdene));
         bekle(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
 
@@ -276,6 +279,27 @@ public class MagazaTest extends UygulamaTesti {
     }
 
     @Test
+    public void alinanHediyelerElliserSayfaGelir() throws Exception {
+        JSONObject alan = uyeOl("Çok Sevilen");
+        // 51 new members each use his invitation code and give him the rose its coins buy
+        String kod = kodYap(alan, UUID.randomUUID().toString());
+        for (int i = 0; i < 51; i++) {
+            JSONObject veren = kayit("Seven " + i);
+            Map<String, String> form = form(veren);
+            form.put("code", kod);
+            form.put("androidid", UUID.randomUUID().toString());
+            assertEquals("1", YerelSunucu.post("kodYolla", form));
+            hediyeYolla(veren, alan.getString("kisi_id_telriza"), GUL);
+        }
+
+        Activity ekran = ac(new Intent(uygulama(), ProfileGifts.class));
+        ListView liste = ekran.findViewById(R.id.lvforbildirim);
+        bekle(() -> liste.getAdapter() != null && liste.getAdapter().getCount() == 50);
+        satir(liste, 49);
+        bekle(() -> liste.getAdapter().getCount() == 51);
+    }
+
+    @Test
     public void hediyeKoduPaylasilirKullanilincaIkiTarafaPcoin() throws Exception {
         String davetci = uyeOl("Davet Eden").getString("kisi_id_telriza");
         cihaz("davet-eden-telefonu");
@@ -367,15 +391,19 @@ public class MagazaTest extends UygulamaTesti {
         form.put("code", "0");
         form.put("androidid", UUID.randomUUID().toString());
         String kod = YerelSunucu.post("kodEkle", form);
-        Map<String, String> yeni = new HashMap<>();
-        yeni.put("isim", "Davetli " + UUID.randomUUID().toString().substring(0, 8));
-        yeni.put("sifre", "gizli1");
-        yeni.put("cumle", "");
-        JSONObject davetli = new JSONObject(YerelSunucu.post("KayitOl", yeni)).getJSONArray("telriza").getJSONObject(0);
-        Map<String, String> kullan = form(davetli);
+        Map<String, String> kullan = form(kayit("Davetli " + UUID.randomUUID().toString().substring(0, 8)));
         kullan.put("code", kod);
         kullan.put("androidid", UUID.randomUUID().toString());
         assertEquals("1", YerelSunucu.post("kodYolla", kullan));
+    }
+
+    /** Signs a member up through the server, leaving the phone's session as it is. */
+    private static JSONObject kayit(String isim) throws JSONException {
+        Map<String, String> form = new HashMap<>();
+        form.put("isim", isim);
+        form.put("sifre", "gizli1");
+        form.put("cumle", "");
+        return new JSONObject(YerelSunucu.post("KayitOl", form)).getJSONArray("telriza").getJSONObject(0);
     }
 
     /** A gift bought with coins, as KisiSecGifts sends it. */
