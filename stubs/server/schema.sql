@@ -262,10 +262,11 @@ CREATE TABLE editor_secimleri (
 -- views are rows in begeniler and okumalar under that id. tur is its kind: the tabs 'tuy', 'font',
 -- 'renk', 'pcoin', 'hediye', and 'onecikarma', 'reklam', 'siirhakki', 'sinirsiz', 'oda',
 -- 'premium' that only the first page sells. sira is its place in its tab, vitrin its place on the
--- first page (NULL when not there). ad is its billing product name (a gift's own name). deger: a
--- feather's id (uyeler.tuy holds it), a font's or a colour's number (uyeler.font / uyeler.renk and
--- the records keep it), a coin pack's coins, the poems a poem-right pack adds, a gift's price in
--- coins. bildirim is the notification code Notiler shows a gift by.
+-- first page (NULL when not there). ad is its billing product name (a gift's, and the room's, own
+-- name: they are not sold for money). deger: a feather's id (uyeler.tuy holds it), a font's or a
+-- colour's number (uyeler.font / uyeler.renk and the records keep it), a coin pack's coins, the
+-- poems a poem-right pack adds, a gift's price in coins. bildirim is the notification code Notiler
+-- shows a gift by.
 CREATE TABLE magaza_urunleri (
     id INTEGER PRIMARY KEY,
     tur TEXT NOT NULL,

@@ -136,12 +136,14 @@ function telrizaStoreSiirHakkiKontrol()
 }
 
 /**
- * Before getting a chat room (TelrizaStore): kisi_id, hangi_urun. "1" when the member owns one
- * (the app says so), "0" sends him on to SohbetOdasiKur.
+ * Before setting up a chat room (TelrizaStore; the room is no billing item): kisi_id, hangi_urun.
+ * "1" when the member has set his room up (it has a name: see sohbet_odalari), and the app says
+ * so; "0" sends him on to SohbetOdasiKur.
  */
 function telrizaStoreOdaKontrol()
 {
-    return urunSahibiMi(post('kisi_id'), post('hangi_urun')) ? '1' : '0';
+    $oda = sohbetOdasi('', post('kisi_id'));
+    return $oda !== null && $oda['oda_ismi'] !== '' ? '1' : '0';
 }
 
 /**

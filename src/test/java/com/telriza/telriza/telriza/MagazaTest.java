@@ -149,6 +149,23 @@ public class MagazaTest extends UygulamaTesti {
     }
 
     @Test
+    public void sohbetOdasiniKurmusUyeyeOdasiOlduguSoylenir() throws Exception {
+        JSONObject uye = uyeOl("Oda Sahibi");
+        Map<String, String> form = new HashMap<>();
+        form.put("kisi_id", uye.getString("kisi_id_telriza"));
+        form.put("oda_ismi", "Gece Şiirleri");
+        form.put("saat", "17-12 05:00");
+        form.put("token", uye.getString("token"));
+        assertEquals("1", YerelSunucu.post("telrizaStoreOdaGuncelle", form));
+
+        Activity magaza = sekme(new Intent(uygulama(), TelrizaStore.class), TelrizaStore.class, 10);
+        satinAl(magaza, 8);
+        assertEquals(magaza.getText(R.string.odaalindi).toString(), sonMesaj());
+        assertFalse(magaza.isFinishing());
+        assertNull(sonrakiEkran());
+    }
+
+    @Test
     public void paraliUrunVerenUclarOturumluBileReddeder() throws Exception {
         JSONObject uye = uyeOl("Bedava Avcısı");
         String id = uye.getString("kisi_id_telriza");
