@@ -238,6 +238,30 @@ public class MagazaTest extends UygulamaTesti {
     }
 
     @Test
+    public void aranipSecilenUyeyeHediye() throws Exception {
+        String alan = uyeOl("Yonca Bekleyen").getString("kisi_id_telriza");
+        String veren = uyeOl("Yonca Veren").getString("kisi_id_telriza");
+        pcoinKazan(veren);
+
+        Activity hediyeler = sekme(new Intent(uygulama(), TelrizaStoreGifts.class), TelrizaStoreGifts.class, 14);
+        dokun(satir(hediyeler, 2).findViewById(R.id.button2));
+        bekle(hediyeler::isFinishing);
+        Activity kisiSec = ac(sonrakiEkran());
+        ((EditText) kisiSec.findViewById(R.id.editTextArama)).setText("Yonca Bek");
+        ListView liste = kisiSec.findViewById(R.id.lvforbildirim);
+        bekle(() -> liste.getAdapter() != null && liste.getAdapter().getCount() == 1);
+        dokun(liste.getChildAt(0).findViewById(R.id.textView53));
+        uyari().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        bekle(kisiSec::isFinishing);
+
+        assertEquals(kisiSec.getText(R.string.hediyeyollandi).toString(), sonMesaj());
+        assertEquals(0, pcoin(veren));
+        assertEquals("[{\"gonderen_id\":" + veren + ",\"hediye_id\":\"9922765\"}]",
+                YerelSunucu.sorgu("SELECT gonderen_id, hediye_id FROM hediyeler WHERE alici_id = ?", alan));
+        assertEquals("[{\"tip\":\"22\"}]", YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ?", alan));
+    }
+
+    @Test
     public void pcoiniYetmeyenHediyeGonderemez() throws Exception {
         String alan = uyeOl("Kalp Bekleyen").getString("kisi_id_telriza");
         JSONObject uye = uyeOl("Az Pcoinli");
