@@ -74,6 +74,10 @@ public class MagazaTest extends UygulamaTesti {
         dokun(kristal.findViewById(R.id.imageView12));
         bekle(() -> YerelSunucu.sorgu("SELECT siir_id FROM begeniler WHERE kisi_id = ?", id).equals("[{\"siir_id\":18776432}]"));
         assertEquals("1", ((TextView) satir(tuyler, 0).findViewById(R.id.textView12)).getText().toString());
+        dokun(satir(tuyler, 0).findViewById(R.id.textView63));
+        ListView begenenler = uyari().findViewById(R.id.lvforbegeni);
+        bekle(() -> begenenler.getAdapter() != null && begenenler.getAdapter().getCount() == 1);
+        assertTrue(ekrandaYaziVar(begenenler, "Tüy Sever"));
 
         // the first page lists the same feather, with its like; a second tap takes it back
         Activity magaza = sekme(new Intent(uygulama(), TelrizaStore.class), TelrizaStore.class, 10);
@@ -338,6 +342,20 @@ public class MagazaTest extends UygulamaTesti {
         bekle(() -> liste.getAdapter() != null && liste.getAdapter().getCount() == 50);
         satir(liste, 49);
         bekle(() -> liste.getAdapter().getCount() == 51);
+    }
+
+    @Test
+    public void odulluVideoIzleyenPcoinKazanir() throws Exception {
+        String id = uyeOl("Video İzleyen").getString("kisi_id_telriza");
+        // the offer comes from the second start on
+        ac(new Intent(uygulama(), MainActivity.class));
+        bekle(() -> "1".equals(tercih("videobloke", "videobloke")));
+        ac(new Intent(uygulama(), MainActivity.class));
+        bekle(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.buttonvideo) != null));
+
+        dokun(uyari().findViewById(R.id.buttonvideo));
+        bekle(() -> pcoin(id) == 10);
+        assertFalse(uyari().isShowing());
     }
 
     @Test
