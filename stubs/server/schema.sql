@@ -406,6 +406,9 @@ CREATE TABLE profil_goruntulenmeler (
 -- makes him a supporter poet (destekciler).
 CREATE TABLE destek_videolari (
     kisi_id INTEGER NOT NULL,
+    tarih TEXT NOT NULL
+);
+
 -- Likes of comments (yorumlar.id): one row per member and comment.
 CREATE TABLE yorum_begenileri (yorum_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (yorum_id, kisi_id));
 -- Famous poets and their poems (catalogues, seed.sql). A poet's id names his photo

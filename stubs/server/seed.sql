@@ -86,6 +86,7 @@ INSERT INTO magaza_urunleri (id, tur, sira, vitrin, ad, deger, bildirim) VALUES
 -- the replacement's operator account, to try that menu with.
 INSERT INTO uyeler (isim, sifre, kayit_tarihi) VALUES
     ('editor_one', '$2y$10$6Kd7jf/69cQYXUiKJauAOe/zcfhdv.2onlb.AVtTaSge6i8ldrHjS', '2024-01-01 00:00:00');
+
 -- Famous poets (UnluSairlerListesi sorts them by name) and a few of their poems, ids from 1000000.
 INSERT INTO unlu_sairler (id, isim) VALUES
     (1, 'Yunus Emre'),
