@@ -148,16 +148,16 @@ function telrizaStoreOdaKontrol()
 
 /**
  * Before buying featuring (TelrizaStore, first row): kisi_id, token. Grants nothing (the grant is
- * telrizaStoreOneCikarAlDevamG): "0" when one of the member's records is featured now (or for a
- * bad session), "2" when he owns featuring not yet used, "1" lets the billing flow start.
+ * telrizaStoreOneCikarAlDevamG), it answers from oneCikarmaDurumu(): "0" when one of the member's
+ * records is featured now (the app says so; also for a bad session), "2" when he owns a feature
+ * right not yet used (the app says he has it), "1" lets the billing flow start.
  */
 function telrizaStoreOneCikarimAlG()
 {
-    $kisiId = post('kisi_id');
-    if (!oturumGecerli($kisiId, post('token')) || satir("SELECT 1 FROM siirler WHERE kisi_id = ? AND ondemi = '1'", [$kisiId])) {
+    if (!oturumGecerli(post('kisi_id'), post('token'))) {
         return '0';
     }
-    return urunSahibiMi($kisiId, deger("SELECT id FROM magaza_urunleri WHERE tur = 'onecikarma'")) ? '2' : '1';
+    return ['2' => '0', '0' => '2', '1' => '1'][oneCikarmaDurumu(post('kisi_id'))];
 }
 
 /**
