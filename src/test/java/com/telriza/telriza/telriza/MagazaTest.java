@@ -3,7 +3,6 @@ package com.telriza.telriza.telriza;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -121,11 +120,20 @@ public class MagazaTest extends UygulamaTesti {
         for (int konum : new int[] {0, 1, 2, 3, 4, 5, 6, 7, 9}) {
             satinAl(magaza, konum);
         }
-        satinAl(sekme(new Intent(uygulama(), TelrizaStoreTuyler.class), TelrizaStoreTuyler.class, 10), 9);
-        satinAl(sekme(new Intent(uygulama(), TelrizaStoreRenkler.class), TelrizaStoreRenkler.class, 7), 6);
-        satinAl(sekme(new Intent(uygulama(), TelrizaStoreFontlar.class), TelrizaStoreFontlar.class, 6), 5);
+        Activity tuyler = sekme(new Intent(uygulama(), TelrizaStoreTuyler.class), TelrizaStoreTuyler.class, 10);
+        satinAl(tuyler, 9);
+        Activity renkler = sekme(new Intent(uygulama(), TelrizaStoreRenkler.class), TelrizaStoreRenkler.class, 7);
+        satinAl(renkler, 6);
+        Activity fontlar = sekme(new Intent(uygulama(), TelrizaStoreFontlar.class), TelrizaStoreFontlar.class, 6);
+        satinAl(fontlar, 5);
         Activity paketler = sekme(new Intent(uygulama(), TelrizaStoreStars.class), TelrizaStoreStars.class, 6);
         dokun(satir(paketler, 5).findViewById(R.id.button2));
+        // each asked Play Billing for its product
+        assertEquals("premium", alan(magaza, "alinanTuy"));
+        assertEquals("gece_mavisi", alan(tuyler, "alinanTuy"));
+        assertEquals("turuncu", alan(renkler, "alinanTuy"));
+        assertEquals("ince_el_yazisi", alan(fontlar, "alinanTuy"));
+        assertEquals("25000_pcoin", alan(paketler, "alinanTuy"));
         Activity ana = ac(new Intent(uygulama(), MainActivity.class));
         dokun(ana.findViewById(R.id.premiumdene));
         Activity premium = ac(sonrakiEkran());
