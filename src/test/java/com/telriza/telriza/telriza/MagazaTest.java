@@ -332,6 +332,29 @@ public class MagazaTest extends UygulamaTesti {
     }
 
     @Test
+    public void hediyeIcinBirKezTesekkurEdilirVerenDuyar() throws Exception {
+        JSONObject veren = uyeOl("Teşekkür Bekleyen");
+        String verenId = veren.getString("kisi_id_telriza");
+        pcoinKazan(verenId);
+        JSONObject alan = uyeOl("Teşekkür Eden");
+        String alanId = alan.getString("kisi_id_telriza");
+        hediyeYolla(veren, alanId, GUL);
+
+        // Notiler's thanks button on the gift's notification
+        Map<String, String> form = form(alan);
+        form.put("karsi_taraf", verenId);
+        form.put("isim", "Teşekkür Eden");
+        form.put("hediyeid", GUL);
+        form.put("saat", YerelSunucu.sorgu("SELECT tarih FROM bildirimler WHERE kisi_id = ?", alanId).replaceAll(".*\"tarih\":\"|\".*", ""));
+        assertEquals("1", YerelSunucu.post("tesekkuretG", form));
+        assertEquals("once only", "0", YerelSunucu.post("tesekkuretG", form));
+
+        assertEquals("[{\"tip\":\"27\",\"hediye_id\":\"" + GUL + "\"}]", YerelSunucu.sorgu("SELECT tip, hediye_id FROM bildirimler WHERE kisi_id = ?", alanId));
+        assertEquals("[{\"gonderen_id\":" + alanId + ",\"tip\":\"28\",\"hediye_id\":\"" + GUL + "\"}]",
+                YerelSunucu.sorgu("SELECT gonderen_id, tip, hediye_id FROM bildirimler WHERE kisi_id = ?", verenId));
+    }
+
+    @Test
     public void alinanHediyelerElliserSayfaGelir() throws Exception {
         JSONObject alan = uyeOl("Çok Sevilen");
         // 51 new members each use his invitation code and give him the rose its coins buy
