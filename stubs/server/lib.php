@@ -22,7 +22,13 @@ const KOD_SINIRI_GUNLUK = 5;
 // Rows a feed or a search returns at most.
 const AKIS_SINIRI = 100;
 // Nicks sign-up refuses: MainActivity shows its admin and editor buttons by these names.
-const AYRILMIS_ISIMLER = ['telriza', 'moderator_a', 'moderator_b', 'moderator_c', 'moderator_d', 'moderator_e', 'moderator_f'];
+const AYRILMIS_ISIMLER = ['telriza', 'moderator_a', 'moderator_b', 'moderator_c', 'moderator_d', 'moderator_e', 'moderator_f',
+    'editor_one', 'editor_two'];
+// Nicks MainActivity gives the editors' menu of a feed row (delete, ban, block, editor's pick);
+// the endpoints of that menu answer only them.
+const EDITOR_ISIMLERI = ['telriza', 'editor_one', 'editor_two'];
+// Coins a watched rewarded video earns (videopcoinkazanekleY).
+const VIDEO_PCOIN = 10;
 
 /** The data folder: $TELRIZA_DATA, as the start script passes it on. */
 function veriKlasoru(): string
@@ -603,4 +609,199 @@ function yorumuBegenenler(string $dizi)
     return [$dizi => sorgu('SELECT CAST(b.kisi_id AS TEXT) AS kisi_id_begenen, u.isim AS kisi_isim_begenen
         FROM yorum_begenileri b JOIN uyeler u ON u.id = b.kisi_id WHERE b.yorum_id = ? ORDER BY b.tarih DESC, b.rowid DESC',
         [post('yorum_id')])->fetchAll()];
+}
+
+/** Whether the member is one of the editors (EDITOR_ISIMLERI). */
+function editorMu(string $kisiId): bool
+{
+    $isim = deger('SELECT isim FROM uyeler WHERE id = ?', [$kisiId]);
+    return $isim !== '' && in_array(strtolower($isim), EDITOR_ISIMLERI);
+}
+
+/** The record (id, kisi_id, siirsoz, is_yarisma_siir, yarismaid, kayityolu ...), or null. */
+function kayit(string $siirId): ?array
+{
+    return satir('SELECT * FROM siirler WHERE id = ?', [$siirId]);
+}
+
+/**
+ * Puts the member's row for the record into $tablo (begeniler, superlikelar, favoriler), or takes
+ * it out when there is one already. True when the row was put in.
+ */
+function satirDegistir(string $tablo, string $siirId, string $kisiId): bool
+{
+    if (sorgu("DELETE FROM $tablo WHERE siir_id = ? AND kisi_id = ?", [$siirId, $kisiId])->rowCount() > 0) {
+        return false;
+    }
+    sorgu("INSERT INTO $tablo (siir_id, kisi_id, tarih) VALUES (?, ?, ?)", [$siirId, $kisiId, simdi()]);
+    return true;
+}
+
+/**
+ * A member's mark on a record that its owner hears of (a like in begeniler, a super like in
+ * superlikelar, a favourite in favoriler), put in or taken back as one tap does: '1' put in, '2'
+ * taken back, '0' refused (an unknown member or record, or putting it in where one of the two
+ * blocked the other). Putting it in tells the owner with notification $tip, unless the record is
+ * his own; taken back, that notification goes too. A mark made on someone's repost ($repoemKisiId,
+ * who must have reposted the record) also tells the reposter with $repoemTip.
+ */
+function kayitIsareti(string $tablo, string $tip, string $kisiId, string $siirId, string $repoemKisiId = '', string $repoemTip = ''): string
+{
+    $kayit = kayit($siirId);
+    if ($kayit === null || !satir('SELECT 1 FROM uyeler WHERE id = ?', [$kisiId])) {
+        return '0';
+    }
+    $kime = [(string) $kayit['kisi_id'] => $tip];
+    if ($repoemKisiId !== '' && satir('SELECT 1 FROM repoemler WHERE siir_id = ? AND kisi_id = ?', [$siirId, $repoemKisiId])) {
+        $kime += [$repoemKisiId => $repoemTip];
+    }
+    unset($kime[$kisiId]);
+    $var = satir("SELECT 1 FROM $tablo WHERE siir_id = ? AND kisi_id = ?", [$siirId, $kisiId]) !== null;
+    if (!$var && engelliMi($kisiId, (string) $kayit['kisi_id'])) {
+        return '0';
+    }
+    satirDegistir($tablo, $siirId, $kisiId);
+    foreach ($kime as $uye => $t) {
+        if ($var) {
+            sorgu('DELETE FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ? AND tip = ? AND hangi_siir = ?', [$uye, $kisiId, $t, $siirId]);
+        } else {
+            bildirimEkle((string) $uye, $kisiId, $t, $siirId);
+        }
+    }
+    return $var ? '2' : '1';
+}
+
+/** The members of a list dialog (who liked, super liked, reposted ...), as the app reads them. */
+function begenenSatirlari(array $kisiIdler): array
+{
+    $satirlar = [];
+    foreach ($kisiIdler as $id) {
+        $satirlar[] = ['kisi_id_begenen' => (string) $id, 'kisi_isim_begenen' => deger('SELECT isim FROM uyeler WHERE id = ?', [$id])];
+    }
+    return ['telrizaBegenenler' => $satirlar];
+}
+
+/**
+ * Deletes a record with every row about it (likes, reads, favourites, listens, stars, super likes,
+ * reposts, comments, gifts, the editor's pick and the notifications of those).
+ */
+function kayitSil(string $siirId): void
+{
+    foreach (['begeniler', 'superlikelar', 'favoriler', 'okumalar', 'dinlemeler', 'yildizlar', 'repoemler', 'yorumlar',
+                 'siir_hediyeleri', 'editor_secimleri'] as $tablo) {
+        sorgu("DELETE FROM $tablo WHERE siir_id = ?", [$siirId]);
+    }
+    sorgu("DELETE FROM bildirimler WHERE hangi_siir = ? AND tip IN ('1', '14', '15', '48', '47', '66', '10', '55', '2', '9')", [$siirId]);
+    sorgu('DELETE FROM siirler WHERE id = ?', [$siirId]);
+}
+
+/** A member's listen of a record's recording, once a member: '1' counted, '0' for an unknown member or a record with no recording. */
+function dinlemeEkle(string $kisiId, string $siirId): string
+{
+    $kayit = kayit($siirId);
+    if ($kayit === null || $kayit['kayityolu'] === '' || !satir('SELECT 1 FROM uyeler WHERE id = ?', [$kisiId])) {
+        return '0';
+    }
+    sorgu('INSERT OR IGNORE INTO dinlemeler (siir_id, kisi_id, tarih) VALUES (?, ?, ?)', [$siirId, $kisiId, simdi()]);
+    return '1';
+}
+
+/**
+ * A member's report of a record, kept with the record's owner: '1' reported, '0' for an unknown
+ * member or record, his own record, or a second report of it by him.
+ */
+function sikayetEkle(string $kisiId, string $siirId): string
+{
+    $kayit = kayit($siirId);
+    if ($kayit === null || (string) $kayit['kisi_id'] === $kisiId || !satir('SELECT 1 FROM uyeler WHERE id = ?', [$kisiId])
+        || satir('SELECT 1 FROM sikayetler WHERE sikayet_eden = ? AND siir_id = ?', [$kisiId, $siirId])) {
+        return '0';
+    }
+    sorgu('INSERT INTO sikayetler (sikayet_eden, kisi_id, siir_id, tarih) VALUES (?, ?, ?, ?)', [$kisiId, $kayit['kisi_id'], $siirId, simdi()]);
+    return '1';
+}
+
+/**
+ * A list of records as the lists answer it: the ids the query selects (its first column; its
+ * ORDER BY, no LIMIT), at most $sinir, each as siirSatiri() for $bakan: {"telriza":[...]}, or "0"
+ * when it selects none.
+ */
+function siirListesi(string $sql, array $degerler, string $bakan, int $sinir = AKIS_SINIRI)
+{
+    $satirlar = [];
+    foreach (sorgu("$sql LIMIT $sinir", $degerler)->fetchAll(PDO::FETCH_COLUMN) as $id) {
+        $satirlar[] = siirSatiri((string) $id, $bakan);
+    }
+    return $satirlar ? ['telriza' => $satirlar] : '0';
+}
+
+/** Text in small letters, Turkish ones too (I to ı, İ to i), to compare labels in any case. */
+function kucukHarf(?string $metin): string
+{
+    return strtolower(strtr((string) $metin, ['I' => 'ı', 'İ' => 'i', 'Ç' => 'ç', 'Ğ' => 'ğ', 'Ö' => 'ö', 'Ş' => 'ş', 'Ü' => 'ü']));
+}
+
+/** The start of today or (with $hafta) of this week, Monday, as the stored times read. */
+function pencereBasi(bool $hafta): string
+{
+    return date('Y-m-d 00:00:00', $hafta ? strtotime('monday this week') : time());
+}
+
+/** The newest gift sent to one of the member's records: aktifmi '1' and hediye its id, else both '0'. */
+function sonHediye(string $kisiId): array
+{
+    $h = deger('SELECT h.hediye_id FROM siir_hediyeleri h JOIN siirler s ON s.id = h.siir_id WHERE s.kisi_id = ? ORDER BY h.id DESC LIMIT 1',
+        [$kisiId]);
+    return ['aktifmi' => $h === '' ? '0' : '1', 'hediye' => $h === '' ? '0' : $h];
+}
+
+/**
+ * The poem of the day or (with $hafta) of the week (keys kisi_id_telriza, dil, token): the poem in
+ * that language liked most in the window, then read most in it, then the newest, as siirSatiri()
+ * for the member: {"telriza":[it]}, empty when none was liked or read in the window; "0" for a bad
+ * session.
+ */
+function enCokSiir(bool $hafta)
+{
+    $kisiId = post('kisi_id_telriza');
+    if (!oturumGecerli($kisiId, post('token'))) {
+        return '0';
+    }
+    $cevap = siirListesi("SELECT s.id,
+            (SELECT COUNT(*) FROM begeniler WHERE siir_id = s.id AND tarih >= :bas) AS begeni,
+            (SELECT COUNT(*) FROM okumalar WHERE siir_id = s.id AND tarih >= :bas) AS okuma
+        FROM siirler s WHERE s.dil = :dil AND s.siirsoz = '0' AND (begeni > 0 OR okuma > 0)
+        ORDER BY begeni DESC, okuma DESC, s.saat DESC, s.id DESC", [':bas' => pencereBasi($hafta), ':dil' => post('dil', 'tr')], $kisiId, 1);
+    return is_array($cevap) ? $cevap : ['telriza' => []];
+}
+
+/**
+ * The poet of the day or (with $hafta) of the week (keys kisi_id_telriza, dil, token): the member
+ * whose records in that language were liked most in the window, then read most in it, as GununSairi
+ * reads him (kisi_id, kisi_isim, gunluksiir, gunlukokunma, gunlukbegeni, tuylevel, aktifmi, hediye):
+ * {"telriza":[him]}, empty when nothing was liked or read in the window; "0" for a bad session.
+ */
+function enCokSair(bool $hafta)
+{
+    if (!oturumGecerli(post('kisi_id_telriza'), post('token'))) {
+        return '0';
+    }
+    $s = satir('SELECT s.kisi_id, u.isim, u.tuy,
+            (SELECT COUNT(*) FROM siirler k WHERE k.kisi_id = s.kisi_id AND k.dil = :dil AND k.saat >= :bas) AS siir,
+            (SELECT COUNT(*) FROM begeniler b JOIN siirler k ON k.id = b.siir_id WHERE k.kisi_id = s.kisi_id AND k.dil = :dil AND b.tarih >= :bas) AS begeni,
+            (SELECT COUNT(*) FROM okumalar o JOIN siirler k ON k.id = o.siir_id WHERE k.kisi_id = s.kisi_id AND k.dil = :dil AND o.tarih >= :bas) AS okuma
+        FROM siirler s JOIN uyeler u ON u.id = s.kisi_id WHERE s.dil = :dil GROUP BY s.kisi_id
+        HAVING begeni > 0 OR okuma > 0 ORDER BY begeni DESC, okuma DESC, s.kisi_id LIMIT 1',
+        [':bas' => pencereBasi($hafta), ':dil' => post('dil', 'tr')]);
+    if ($s === null) {
+        return ['telriza' => []];
+    }
+    return ['telriza' => [array_map('strval', [
+        'kisi_id' => $s['kisi_id'],
+        'kisi_isim' => $s['isim'],
+        'gunluksiir' => $s['siir'],
+        'gunlukokunma' => $s['okuma'],
+        'gunlukbegeni' => $s['begeni'],
+        'tuylevel' => $s['tuy'],
+    ] + sonHediye((string) $s['kisi_id']))]];
 }
