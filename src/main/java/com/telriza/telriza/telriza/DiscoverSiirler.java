@@ -1933,7 +1933,9 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
 
         }
 
-        else if(viewId == R.id.textView13) {
+        // The title and a tap on the text (not its long press, id 1) open the reader; a quote has
+        // no title to tap.
+        else if(viewId == R.id.textView13 || (viewId == R.id.textOynat && id == 0)) {
 
             if (Build.VERSION.SDK_INT >= 20) {
                 oval.setVisibility(View.INVISIBLE);
