@@ -214,13 +214,14 @@ function getHaftaninSairi()
  * more records, then the earlier member; at most AKIS_SINIRI:
  * {"poeticusers":[{isim, siir_sayi, gorulme, idgelen, hediye, aktifmi (as the poet of the day)}]},
  * then SIRA_AYRACI and the member's own place in that order (one past the last for a member with
- * none). A bad session is answered "0", SIRA_AYRACI, "0": the screen splits every reply.
+ * none). A bad session gets no one and the place "0" (the screen splits every reply at
+ * SIRA_AYRACI, so a plain "0" would stop it).
  */
 function getRanksHediyeliG()
 {
     $kisiId = post('kisi_id');
     if (!oturumGecerli($kisiId, post('token'))) {
-        return '0' . SIRA_AYRACI . '0';
+        return json_encode(['poeticusers' => []]) . SIRA_AYRACI . '0';
     }
     $sairler = sorgu('SELECT s.kisi_id, u.isim, COUNT(*) AS siir_sayi,
             (SELECT COUNT(*) FROM okumalar o JOIN siirler k ON k.id = o.siir_id WHERE k.kisi_id = s.kisi_id AND k.dil = :dil) AS gorulme
