@@ -50,7 +50,8 @@ public class KesfetTest extends UygulamaTesti {
         JSONObject sair = uyeOl("Mavi Kartın Şairi");
         String az = paylas(sair, "Mavi Kıyı", "", "mavi", "0");
         JSONObject okur = uyeOl("Mavi Kartın Okuru");
-        String cok = paylas(okur, "Mavi Ufuk", "", "MAVİ", "0");
+        String cok = paylas(okur, "Mavi Ufuk", "", "0", "deniz", "ufuk", "#MAVİ");
+        String baska = paylas(okur, "Mavisiz Ufuk", "", "0", "deniz", "ufuk", "maviş");
         begen(sair, cok);
 
         Activity ana = ac(new Intent(uygulama(), MainActivity.class));
@@ -67,6 +68,7 @@ public class KesfetTest extends UygulamaTesti {
         assertEquals("Mavi", ekran.getTitle().toString());
         List<String> sira = kayitlar(liste);
         assertTrue("the liked one ranks first: " + sira, sira.indexOf(cok) < sira.indexOf(az));
+        assertTrue("a label is the tag only whole: " + sira, !sira.contains(baska));
         // the rank counts the poems, not the ad slots between them
         long onunde = sira.subList(0, sira.indexOf(cok)).stream().filter(k -> !k.isEmpty()).count();
         assertEquals("#" + (onunde + 1), ((DiscoverNewSonrasiData) satirlar(liste).getItem(yer(liste, cok))).getRank());
@@ -170,6 +172,8 @@ public class KesfetTest extends UygulamaTesti {
         ListView liste = ekran.findViewById(R.id.listView1);
         bekle(() -> kayitlar(liste).contains(etiketli));
         assertTrue(!kayitlar(liste).contains(etiketsiz));
+        dokun(ac(new Intent(uygulama(), DiscoverNew.class)).findViewById(R.id.textView3));
+        assertEquals("the last link finds poets", SairAra.class.getName(), sonrakiEkran().getComponent().getClassName());
         okuyucuVeFotoAcilir(ekran, liste, etiketli, SiirOkuFragmentEtiket.class, FotoFragmentEtiket.class);
     }
 
@@ -229,13 +233,21 @@ public class KesfetTest extends UygulamaTesti {
      * is the title's with " dizeleri"), and returns its id.
      */
     private static String paylas(JSONObject uye, String baslik, String tip, String etiket, String siirsoz) throws JSONException {
+        return paylas(uye, baslik, tip, siirsoz, etiket, "", "");
+    }
+
+    /** The same with all three labels. */
+    private static String paylas(JSONObject uye, String baslik, String tip, String siirsoz, String birinci, String ikinci, String ucuncu)
+            throws JSONException {
         Map<String, String> form = new HashMap<>();
         form.put("kisi_id_telriza", uye.getString("kisi_id_telriza"));
         form.put("token", uye.getString("token"));
         form.put("baslik", baslik);
         form.put("siir", baslik + " dizeleri");
         form.put("siir_tip", tip);
-        form.put("first_label", etiket);
+        form.put("first_label", birinci);
+        form.put("second_label", ikinci);
+        form.put("third_label", ucuncu);
         form.put("dil", "tr");
         form.put("siirsoz", siirsoz);
         assertEquals("1", YerelSunucu.post("siirPaylasG", form));

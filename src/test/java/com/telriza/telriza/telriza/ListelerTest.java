@@ -81,13 +81,15 @@ public class ListelerTest extends UygulamaTesti {
     }
 
     @Test
-    public void geriAlinanBegeniSiiriGunlukPopulerdenCikarir() throws Exception {
+    public void gunlukPopulerGeriAlinanBegeniyiVeBaskaDildekiniSaymaz() throws Exception {
         JSONObject sair = uyeOl("Geri Alınanın Şairi");
         String siir = paylas(sair, "Bir Anlık Dize");
         String kalan = paylas(sair, "Sevilmiş Kalan Dize");
+        String ingilizce = paylas(sair, "A Loved Line", "en");
         JSONObject okur = okur("Fikrini Değiştiren");
         begen(okur, siir);
         begen(okur, kalan);
+        begen(okur, ingilizce);
         begen(okur, siir);
         uyeOl("Popüleri Yoklayan");
 
@@ -95,6 +97,7 @@ public class ListelerTest extends UygulamaTesti {
         ListView liste = ekran.findViewById(R.id.listView1);
         bekle(() -> kayitlar(liste).contains(kalan));
         assertFalse(kayitlar(liste).contains(siir));
+        assertFalse("the app's language is Turkish", kayitlar(liste).contains(ingilizce));
     }
 
     @Test
@@ -340,7 +343,20 @@ public class ListelerTest extends UygulamaTesti {
 
     /** Shares a poem as the member through the server, as SiirDeneme does, and returns its id. */
     private static String paylas(JSONObject uye, String baslik) throws JSONException {
-        siirPaylas(uye, baslik);
+        return paylas(uye, baslik, "tr");
+    }
+
+    /** The same from an app in the language dil. */
+    private static String paylas(JSONObject uye, String baslik, String dil) throws JSONException {
+        Map<String, String> form = new HashMap<>();
+        form.put("kisi_id_telriza", uyeId(uye));
+        form.put("token", uye.getString("token"));
+        form.put("baslik", baslik);
+        form.put("siir", baslik + " dizeleri");
+        form.put("siir_tip", "");
+        form.put("dil", dil);
+        form.put("siirsoz", "0");
+        assertEquals("1", YerelSunucu.post("siirPaylasG", form));
         return new JSONArray(YerelSunucu.sorgu("SELECT CAST(MAX(id) AS TEXT) AS id FROM siirler WHERE kisi_id = ?", uyeId(uye)))
                 .getJSONObject(0).getString("id");
     }
