@@ -326,10 +326,10 @@ public class EditorSecimi extends AppCompatActivity {
                     // from begendimi when the record loads.
                     if (kalpkontrol.equals("0")) {
 
-                        sendBegeni();
-                        // Assigned just after sendBegeni queues the request. It reaches the server
-                        // only because getParams is read later, at send time.
+                        // Assigned before sendBegeni queues the request: Volley refuses to send a
+                        // null parameter, and its thread may build the body at once.
                         karsitarafidfortoplambegeniartir=kisi_id;
+                        sendBegeni();
                         kalpsayimage.setImageResource(R.drawable.ic_favorite_black_48dp);
                         kalpkontrol="1";
 
@@ -342,8 +342,8 @@ public class EditorSecimi extends AppCompatActivity {
                         kalpsayi.setText(karanlik);
                     } else {
 
-                        sendBegeni();
                         karsitarafidfortoplambegeniartir=kisi_id;
+                        sendBegeni();
                         kalpsayimage.setImageResource(R.drawable.ic_favorite_border_black_48dp);
                         kalpkontrol="0";
 

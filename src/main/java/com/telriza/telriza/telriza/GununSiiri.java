@@ -323,10 +323,11 @@ public class GununSiiri extends AppCompatActivity  {
 
                             // Like and unlike send the same request. It carries no field saying
                             // which direction was chosen.
-                            sendBegeni();
-                            // The owner's id is assigned right after the request is queued. Volley
-                            // reads getParams only when it builds the body, not at queue time.
+                            // The owner's id is assigned before the request is queued: Volley
+                            // refuses to send a null parameter, and its thread may build the body
+                            // at once.
                             karsitarafidfortoplambegeniartir = kisi_id;
+                            sendBegeni();
                             kalpsayimage.setImageResource(R.drawable.ic_favorite_black_48dp);
                             kalpkontrol = "1";
                             // The shown count is parsed back from the label. It must hold a
@@ -340,8 +341,8 @@ public class GununSiiri extends AppCompatActivity  {
 
                         } else {
 
-                            sendBegeni();
                             karsitarafidfortoplambegeniartir = kisi_id;
+                            sendBegeni();
 
                             kalpsayimage.setImageResource(R.drawable.ic_favorite_border_black_48dp);
                             kalpkontrol = "0";
