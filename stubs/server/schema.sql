@@ -333,6 +333,9 @@ CREATE TABLE admin_mesajlari (
     id INTEGER PRIMARY KEY AUTOINCREMENT,
     kisi_id INTEGER NOT NULL,
     mesaj TEXT NOT NULL,
+    tarih TEXT NOT NULL
+);
+
 -- About a member (Hakkinda): city, birth date as he typed it, relationship ('0' not said, '1' in
 -- one, '2' none), school, and up to six interest labels (first_label ... sixth_label, '' unused).
 CREATE TABLE hakkinda (
