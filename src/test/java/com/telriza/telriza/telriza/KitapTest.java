@@ -71,8 +71,9 @@ public class KitapTest extends UygulamaTesti {
         ListView siirler = ekran.findViewById(R.id.listView1);
         bekle(() -> ekrandaYaziVar(siirler, "Dağlar İle Taşlar İle"));
 
+        int begeni = Integer.parseInt(satirYazisi(siirler, 0, R.id.textView12));
         dokun(satir(siirler, 0).findViewById(R.id.imageView12));
-        bekle(() -> satirYazisi(siirler, 0, R.id.textView12).equals("1"));
+        bekle(() -> satirYazisi(siirler, 0, R.id.textView12).equals(String.valueOf(begeni + 1)));
         bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM begeniler WHERE siir_id = 1000000 AND kisi_id = ?", id).contains("1"));
 
         dokun(satir(siirler, 0).findViewById(R.id.textView4));
@@ -97,15 +98,17 @@ public class KitapTest extends UygulamaTesti {
     @Test
     public void unluSiirBegenisiIkinciDokunustaGeriAlinir() throws Exception {
         JSONObject uye = uyeOl("Kararsız Okur");
+        String id = uye.getString("kisi_id_telriza");
         Activity ekran = ac(new Intent(uygulama(), UnluSairlerinSiirleri.class).putExtra("siirtip", "Karacaoğlan"));
         ListView siirler = ekran.findViewById(R.id.listView1);
         bekle(() -> ekrandaYaziVar(siirler, "Elif"));
 
+        String begeni = satirYazisi(siirler, 0, R.id.textView12);
         dokun(satir(siirler, 0).findViewById(R.id.imageView12));
-        bekle(() -> YerelSunucu.sorgu("SELECT COUNT(*) AS n FROM begeniler WHERE siir_id = 1000003").contains("\"n\":1"));
+        bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM begeniler WHERE siir_id = 1000003 AND kisi_id = ?", id).contains("1"));
         dokun(satir(siirler, 0).findViewById(R.id.imageView12));
-        bekle(() -> satirYazisi(siirler, 0, R.id.textView12).equals("0"));
-        bekle(() -> YerelSunucu.sorgu("SELECT COUNT(*) AS n FROM begeniler WHERE siir_id = 1000003").contains("\"n\":0"));
+        bekle(() -> satirYazisi(siirler, 0, R.id.textView12).equals(begeni));
+        bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM begeniler WHERE siir_id = 1000003 AND kisi_id = ?", id).equals("[]"));
 
         // a like of what is no famous poem is refused
         assertEquals("0", YerelSunucu.post("BegenUnluG", form(uye, "hangi_siir", "1")));
@@ -122,7 +125,8 @@ public class KitapTest extends UygulamaTesti {
 
         Activity ekran = ac(new Intent(uygulama(), SiirKitaplari.class));
         ListView kitaplar = ekran.findViewById(R.id.listView1);
-        bekle(() -> kitaplar.getAdapter() != null && kitaplar.getAdapter().getCount() == 2);
+        // the server's data is shared by the whole test run: these two books are the newest
+        bekle(() -> kitaplar.getAdapter() != null && kitaplar.getAdapter().getCount() >= 2);
         assertEquals("newest first", "Yeni Defter", satirYazisi(kitaplar, 0, R.id.textView13));
         assertEquals("2", satirYazisi(kitaplar, 0, R.id.mTextViewSharingCount));
 
@@ -265,6 +269,22 @@ public class KitapTest extends UygulamaTesti {
         Intent okuma = sonrakiEkran();
         assertEquals(KitapOku.class.getName(), okuma.getComponent().getClassName());
         assertEquals("profil", okuma.getStringExtra("nereden"));
+    }
+
+    @Test
+    public void engellenenUyeKitaplariGoremez() throws Exception {
+        JSONObject yazar = uyeOl("Engelleyen Yazar");
+        siirPaylas(yazar, "Gizli Şiir");
+        kitapYap(yazar, "Gizli Defter", kayitId(yazar, "Gizli Şiir"));
+        JSONObject okur = uyeOl("Engellenen Okur");
+        Map<String, String> istek = form(okur, "otheruserid", yazar.getString("kisi_id_telriza"));
+        istek.put("dil", "tr");
+        assertTrue(YerelSunucu.post("getKitaplarKisiProfil", istek).contains("Gizli Defter"));
+
+        Map<String, String> engel = form(yazar, "kisi_id", yazar.getString("kisi_id_telriza"));
+        engel.put("karsi_taraf", okur.getString("kisi_id_telriza"));
+        assertEquals("1", YerelSunucu.post("engelle", engel));
+        assertEquals("0", YerelSunucu.post("getKitaplarKisiProfil", istek));
     }
 
     @Test
