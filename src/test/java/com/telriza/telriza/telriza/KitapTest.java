@@ -148,10 +148,8 @@ public class KitapTest extends UygulamaTesti {
     @Test
     public void kitapBegenisiGeriAlininBildirimiDeGider() throws Exception {
         JSONObject yazar = uyeOl("Bildirimli Yazar");
-        siirPaylas(yazar, "Tek Kıta");
-        kitapYap(yazar, "Tek Defter", kayitId(yazar, "Tek Kıta"));
+        String kitap = tekSiirlikKitap(yazar, "Tek Defter");
         JSONObject okur = uyeOl("Gelip Giden Okur");
-        String kitap = kitapId("Tek Defter");
 
         assertEquals("1", YerelSunucu.post("BegenGKitaplar", form(okur, "hangi_siir", kitap)));
         assertEquals("2", YerelSunucu.post("BegenGKitaplar", form(okur, "hangi_siir", kitap)));
@@ -246,8 +244,7 @@ public class KitapTest extends UygulamaTesti {
     @Test
     public void uyeninKitaplariProfilindenGorulurKendininkilerDuzenlenir() throws Exception {
         JSONObject yazar = uyeOl("Profilli Yazar");
-        siirPaylas(yazar, "Profil Şiiri");
-        kitapYap(yazar, "Profil Defteri", kayitId(yazar, "Profil Şiiri"));
+        tekSiirlikKitap(yazar, "Profil Defteri");
         String yazarId = yazar.getString("kisi_id_telriza");
         uyeOl("Profil Gezgini");
 
@@ -274,8 +271,7 @@ public class KitapTest extends UygulamaTesti {
     @Test
     public void engellenenUyeKitaplariGoremez() throws Exception {
         JSONObject yazar = uyeOl("Engelleyen Yazar");
-        siirPaylas(yazar, "Gizli Şiir");
-        kitapYap(yazar, "Gizli Defter", kayitId(yazar, "Gizli Şiir"));
+        tekSiirlikKitap(yazar, "Gizli Defter");
         JSONObject okur = uyeOl("Engellenen Okur");
         Map<String, String> istek = form(okur, "otheruserid", yazar.getString("kisi_id_telriza"));
         istek.put("dil", "tr");
@@ -419,6 +415,13 @@ public class KitapTest extends UygulamaTesti {
     /** Makes a book as SiirKitabiYaz does. */
     private static void kitapYap(JSONObject uye, String isim, String siirler) throws JSONException {
         assertEquals("1", YerelSunucu.post("siirKitabiYazG", kitapFormu(uye, isim, siirler)));
+    }
+
+    /** Shares a poem and makes a book of it alone; returns the book's id. */
+    private static String tekSiirlikKitap(JSONObject uye, String isim) throws JSONException {
+        siirPaylas(uye, isim + " Şiiri");
+        kitapYap(uye, isim, kayitId(uye, isim + " Şiiri"));
+        return kitapId(isim);
     }
 
     private static String kayitId(JSONObject uye, String baslik) throws JSONException {
