@@ -8286,10 +8286,12 @@ private int posForPaylas;
      * Called with the position of a card entering view. Positions 0 to 4 skip the throttle; above
      * 4, a call within 1000 ms of the last accepted one does nothing. Example: last at 5,000 ms,
      * position 7 at 5,400 ms gives 400 < 1000, so the animation, video stop and seen marking are
-     * all skipped.
+     * all skipped. The list's positions count the story strip heading it, so the card's row in
+     * dataArray is the position less the header views.
      */
-    public void onEnter(final int position) {
-        if (position > 4) {
+    public void onEnter(final int listPosition) {
+        final int position = listPosition - listView.getHeaderViewsCount();
+        if (listPosition > 4) {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
                 return;
             }
@@ -8298,7 +8300,7 @@ private int posForPaylas;
 
         //KART ALTI ANIMATION
 
-        if (position == 0) {
+        if (listPosition == 0) {
 
             // Shows the three views at roughly 100, 200 and 300 ms. The check looks at
             // imageButtonFit, the last view shown, so a finished sequence is not started again.
@@ -8403,8 +8405,8 @@ private int posForPaylas;
         }
 
         // Positions at or past the end of the list are ignored, which covers calls made before the
-        // data has loaded.
-        if (position < dataArray.size()) {
+        // data has loaded, and so is the strip itself.
+        if (position >= 0 && position < dataArray.size()) {
             if (dataArray.get(position) != null) {
 
                 if (!dataArray.get(position).getkisifoto().equals(kisiid)) { //KENDİ GÖRDÜĞDÜM YER POEM İSE GÖRÜLDÜ DEĞİŞTİRME

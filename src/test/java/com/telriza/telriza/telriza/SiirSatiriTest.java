@@ -2,16 +2,22 @@ package com.telriza.telriza.telriza;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -132,6 +138,109 @@ public class SiirSatiriTest extends UygulamaTesti {
         assertEquals("0", satir(yeni, "Favori Dize").getFavori());
     }
 
+    @Test
+    public void yenidenPaylasimAkistaKendiSatiriylaGelirSayilirBegenisiIkisineBildirilir() throws Exception {
+        JSONObject sair = uyeOl("Asıl Şair");
+        siirPaylas(sair, "Yankı Dizesi");
+        JSONObject paylasan = uyeOl("Yeniden Paylaşan");
+
+        ListView liste = akis("Yankı Dizesi").findViewById(R.id.listView1);
+        String siir = satir(liste, "Yankı Dizesi").getHangisiir();
+        dokun(kontrol(liste, "Yankı Dizesi", R.id.imageView11));
+        bekle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        bekle(() -> "Şiiri yeniden paylaştınız.".equals(sonMesaj()));
+        assertEquals("[{\"tip\":\"47\"}]", YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE hangi_siir = ?", siir));
+        // the feed loads again: the repost heads it, under the reposter's name
+        bekle(() -> satirlar(liste).getCount() == 2 && "1".equals(satirlar(liste).data.get(0).getRepoemsayi()));
+        KayitlarDataY repoem = satirlar(liste).data.get(0);
+        assertEquals(paylasan.getString("kisi_id_telriza"), repoem.getRepoemid());
+        assertEquals("Yeniden Paylaşan", repoem.getIsimnickiki());
+        assertEquals("1", repoem.getRepoemstate());
+
+        // a second repost, from the original's row, is refused by the check
+        dokun(satirGorunumu(liste, 1).findViewById(R.id.imageView11));
+        bekle(() -> "Bu şiiri zaten yeniden paylaştınız.".equals(sonMesaj()));
+
+        // a third member sees the repost and likes through it: the owner and the reposter hear of it
+        JSONObject ucuncu = uyeOl("Üçüncü Okur");
+        ListView ucuncuListe = akis("Yankı Dizesi").findViewById(R.id.listView1);
+        assertEquals("2", satirlar(ucuncuListe).data.get(0).getRepoemstate());
+        dokun(satirGorunumu(ucuncuListe, 0).findViewById(R.id.imageView12));
+        bekle(() -> begeniler(siir).contains(ucuncu.optString("kisi_id_telriza")));
+        assertEquals("[{\"kisi_id\":" + sair.getString("kisi_id_telriza") + ",\"tip\":\"1\"},{\"kisi_id\":"
+                        + paylasan.getString("kisi_id_telriza") + ",\"tip\":\"48\"}]",
+                YerelSunucu.sorgu("SELECT kisi_id, tip FROM bildirimler WHERE hangi_siir = ? AND gonderen_id = ? ORDER BY id",
+                        siir, ucuncu.getString("kisi_id_telriza")));
+
+        // the owner sees the count and who reposted
+        oturum(sair, "Asıl Şair");
+        ListView sairin = akis("Yankı Dizesi").findViewById(R.id.listView1);
+        assertEquals("1", satir(sairin, "Yankı Dizesi").getRepoemsayi());
+        dokun(kontrol(sairin, "Yankı Dizesi", R.id.textViewRepoemSayi));
+        ListView paylasanlar = uyari().findViewById(R.id.lvforbegeni);
+        bekle(() -> ekrandaYaziVar(paylasanlar, "Yeniden Paylaşan"));
+    }
+
+    @Test
+    public void basligaDokununcaSiirTamEkranAcilirGeriIleKapanir() throws Exception {
+        JSONObject sair = uyeOl("Okunan Şair");
+        siirPaylas(sair, "Tam Ekran");
+        uyeOl("Okuyan Okur");
+
+        MainActivity ana = (MainActivity) akis("Tam Ekran");
+        ListView liste = ana.findViewById(R.id.listView1);
+        dokun(kontrol(liste, "Tam Ekran", R.id.textView13));
+        bekle(() -> ana.getSupportFragmentManager().findFragmentByTag("HELLO") != null);
+        View okuma = ana.getSupportFragmentManager().findFragmentByTag("HELLO").getView();
+        assertEquals("Tam Ekran", ((TextView) okuma.findViewById(R.id.textView6)).getText().toString());
+        assertEquals("Tam Ekran dizeleri", ((TextView) okuma.findViewById(R.id.textView66)).getText().toString());
+        assertTrue(!ana.getSupportActionBar().isShowing());
+
+        ana.onBackPressed();
+        bekle(() -> ana.getSupportFragmentManager().findFragmentByTag("HELLO") == null);
+        assertTrue(ana.getSupportActionBar().isShowing());
+    }
+
+    @Test
+    public void ekranaGelenSiirOkunmusSayilir() throws Exception {
+        JSONObject sair = uyeOl("Görülen Şair");
+        siirPaylas(sair, "Dünkü Görülen");
+        JSONObject okur = uyeOl("Gören Okur");
+        akis("Dünkü Görülen");
+
+        // from the second start on, the story strip heads the list; the new poem shows under it
+        siirPaylas(sair, "Üstteki Görülen");
+        ListView liste = akis("Üstteki Görülen").findViewById(R.id.listView1);
+        bekle(() -> liste.getHeaderViewsCount() == 1);
+        String ust = satir(liste, "Üstteki Görülen").getHangisiir();
+        bekle(() -> YerelSunucu.sorgu("SELECT kisi_id FROM okumalar WHERE siir_id = ?", ust).contains(okur.optString("kisi_id_telriza")));
+        assertEquals("1", satir(liste, "Üstteki Görülen").getGorulduMu());
+
+        oturum(sair, "Görülen Şair");
+        ListView sairin = akis("Üstteki Görülen").findViewById(R.id.listView1);
+        assertEquals("1", satir(sairin, "Üstteki Görülen").getOkuma());
+    }
+
+    @Test
+    public void ekranaGelmeyenSiirOkunmusSayilmaz() throws Exception {
+        JSONObject sair = uyeOl("Uzun Akışın Şairi");
+        JSONObject ikinci = uyeOl("Uzun Akışın İkinci Şairi");
+        for (int i = 1; i <= 8; i++) {
+            siirPaylas(i % 2 == 0 ? sair : ikinci, "Sıradaki " + i);
+        }
+        JSONObject okur = uyeOl("Kaydıran Okur");
+        akis("Sıradaki 8");
+        ListView liste = akis("Sıradaki 8").findViewById(R.id.listView1);
+        bekle(() -> liste.getHeaderViewsCount() == 1);
+        String gorunen = satir(liste, "Sıradaki 5").getHangisiir();
+        String altindaki = satir(liste, "Sıradaki 4").getHangisiir();
+        satirGorunumu(liste, sira(liste, "Sıradaki 5"));
+        bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM okumalar WHERE siir_id = ? AND kisi_id = ?", gorunen, okur.optString("kisi_id_telriza")).contains("1"));
+        assertEquals("the row below, not yet on screen, is not read", "[]",
+                YerelSunucu.sorgu("SELECT 1 FROM okumalar WHERE siir_id = ?", altindaki));
+    }
+
     // ---------------------------------------------------------------------------------------
 
     /** Opens the feed of the member whose session the app holds and waits for the row. */
@@ -169,10 +278,15 @@ public class SiirSatiriTest extends UygulamaTesti {
 
     /** The row's control, with the row scrolled into view as a finger would. */
     private static View kontrol(ListView liste, String baslik, int id) {
-        int yer = sira(liste, baslik) + liste.getHeaderViewsCount();
+        return satirGorunumu(liste, sira(liste, baslik)).findViewById(id);
+    }
+
+    /** The on-screen view of the adapter's row at this place, scrolled into view. */
+    private static View satirGorunumu(ListView liste, int sira) {
+        int yer = sira + liste.getHeaderViewsCount();
         liste.setSelection(yer);
         bekle(() -> liste.getFirstVisiblePosition() <= yer && liste.getChildAt(yer - liste.getFirstVisiblePosition()) != null);
-        return liste.getChildAt(yer - liste.getFirstVisiblePosition()).findViewById(id);
+        return liste.getChildAt(yer - liste.getFirstVisiblePosition());
     }
 
     private static String begeniler(String siir) {
