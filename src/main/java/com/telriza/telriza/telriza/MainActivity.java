@@ -8656,7 +8656,8 @@ private int posForPaylas;
 
 
                 } else {
-                    return onMenuItemClick(item);
+                    // Any other item (the menu's "Paylaş") is left unhandled here.
+                    return false;
 
                 }
             }

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,6 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -241,6 +243,55 @@ public class SiirSatiriTest extends UygulamaTesti {
                 YerelSunucu.sorgu("SELECT 1 FROM okumalar WHERE siir_id = ?", altindaki));
     }
 
+    @Test
+    public void ucNoktaMenusuyleSiirSikayetEdilir() throws Exception {
+        JSONObject sair = uyeOl("Şikayet Edilen Şair");
+        siirPaylas(sair, "Sorunlu Dize");
+        JSONObject okur = uyeOl("Şikayet Eden Okur");
+
+        ListView liste = akis("Sorunlu Dize").findViewById(R.id.listView1);
+        String siir = satir(liste, "Sorunlu Dize").getHangisiir();
+        dokun(kontrol(liste, "Sorunlu Dize", R.id.imageView40));
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        // "Paylaş" has nothing of its own to do here
+        assertTrue(!shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0)));
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(1));
+        assertEquals("Şikayetiniz alındı, teşekkürler.", sonMesaj());
+        bekle(() -> !YerelSunucu.sorgu("SELECT 1 FROM sikayetler WHERE siir_id = ?", siir).equals("[]"));
+        assertEquals("[{\"sikayet_eden\":" + okur.getString("kisi_id_telriza") + ",\"kisi_id\":" + sair.getString("kisi_id_telriza") + "}]",
+                YerelSunucu.sorgu("SELECT sikayet_eden, kisi_id FROM sikayetler WHERE siir_id = ?", siir));
+    }
+
+    @Test
+    public void editorMenusuSilerSecerEngellerBanlar() throws Exception {
+        JSONObject sair = uyeOl("Denetlenen Şair");
+        siirPaylas(sair, "Silinecek Dize");
+        siirPaylas(sair, "Seçilecek Dize");
+        String sairId = sair.getString("kisi_id_telriza");
+        JSONObject editor = editorOturumu();
+
+        ListView liste = akis("Silinecek Dize").findViewById(R.id.listView1);
+        String silinecek = satir(liste, "Silinecek Dize").getHangisiir();
+        String secilecek = satir(liste, "Seçilecek Dize").getHangisiir();
+        begen(sair, secilecek);
+
+        editorSecimi(liste, "Silinecek Dize", "Sil");
+        bekle(() -> YerelSunucu.sorgu("SELECT id FROM siirler WHERE id = ?", silinecek).equals("[]"));
+
+        editorSecimi(liste, "Seçilecek Dize", "Günün Şiiri Seç(günde 1 kez)");
+        bekle(() -> YerelSunucu.sorgu("SELECT CAST(kisi_id AS TEXT) AS k FROM editor_secimleri WHERE siir_id = ?", secilecek)
+                .equals("[{\"k\":\"" + editor.optString("kisi_id_telriza") + "\"}]"));
+
+        editorSecimi(liste, "Seçilecek Dize", "Engelle");
+        bekle(() -> !YerelSunucu.sorgu("SELECT 1 FROM engellemeler WHERE engellenen = ?", sairId).equals("[]"));
+
+        editorSecimi(liste, "Seçilecek Dize", "Banla");
+        uyari().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        bekle(() -> YerelSunucu.sorgu("SELECT id FROM siirler WHERE kisi_id = ?", sairId).equals("[]"));
+        assertEquals("his session ends", "[{\"token\":\"\"}]", YerelSunucu.sorgu("SELECT token FROM uyeler WHERE id = ?", sairId));
+        assertEquals("the rows about his records go with them", "[]", begeniler(secilecek));
+    }
+
     // ---------------------------------------------------------------------------------------
 
     /** Opens the feed of the member whose session the app holds and waits for the row. */
@@ -291,6 +342,40 @@ public class SiirSatiriTest extends UygulamaTesti {
 
     private static String begeniler(String siir) {
         return YerelSunucu.sorgu("SELECT CAST(kisi_id AS TEXT) AS k FROM begeniler WHERE siir_id = ?", siir);
+    }
+
+    /** Signs in as the editors' account the server holds (seed.sql), as AcilisEkrani does. */
+    private static JSONObject editorOturumu() throws JSONException {
+        Map<String, String> form = new HashMap<>();
+        form.put("isim", "editor_one");
+        form.put("sifre", "editor-sifre");
+        form.put("cumle", "");
+        JSONObject editor = new JSONObject(YerelSunucu.post("GirisYap", form)).getJSONArray("telriza").getJSONObject(0);
+        oturum(editor, "editor_one");
+        return editor;
+    }
+
+    /** Chooses an item of the editors' menu of the row. */
+    private static void editorSecimi(ListView liste, String baslik, String secenek) {
+        dokun(kontrol(liste, baslik, R.id.imageView40));
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            if (secenek.equals(menu.getMenu().getItem(i).getTitle().toString())) {
+                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
+                return;
+            }
+        }
+        throw new AssertionError("no " + secenek + " in the menu");
+    }
+
+    /** A like made through the server, as another member's tap sends it. */
+    private static void begen(JSONObject uye, String siir) throws JSONException {
+        Map<String, String> form = new HashMap<>();
+        form.put("kisi_id_telriza", uye.getString("kisi_id_telriza"));
+        form.put("hangi_siir", siir);
+        form.put("toplam_begeni_icin_kisiidal", "");
+        form.put("token", uye.getString("token"));
+        assertEquals("1", YerelSunucu.post("BegenG", form));
     }
 
     /** The app holds this member's session, as signing in writes it. */
