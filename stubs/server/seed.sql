@@ -65,3 +65,9 @@ INSERT INTO telriza_gunlukleri (baslik, url) VALUES
     ('Telriza Günlükleri 1: Şiir nasıl başlar?', 'https://www.youtube.com/results?search_query=Telriza+G%C3%BCnl%C3%BCkleri+1'),
     ('Telriza Günlükleri 2: Ölçü ve uyak', 'https://www.youtube.com/results?search_query=Telriza+G%C3%BCnl%C3%BCkleri+2'),
     ('Telriza Günlükleri 3: Sesli okuma', 'https://www.youtube.com/results?search_query=Telriza+G%C3%BCnl%C3%BCkleri+3');
+
+-- The editors' account (EDITOR_ISIMLERI in lib.php; sign-up refuses the name): MainActivity gives
+-- it the editors' menu of a feed row (delete, ban, block, editor's pick). Password "editor-sifre":
+-- the replacement's operator account, to try that menu with.
+INSERT INTO uyeler (isim, sifre, kayit_tarihi) VALUES
+    ('editor_one', '$2y$10$6Kd7jf/69cQYXUiKJauAOe/zcfhdv.2onlb.AVtTaSge6i8ldrHjS', '2024-01-01 00:00:00');
