@@ -449,19 +449,6 @@ function kitapSatiri(string $kitapId, string $bakan): ?array
 }
 
 /**
- * Turns the member's like of $id (a record, a famous poem, a book ...) on when it was off and off
- * when it was on. Returns whether it is on now.
- */
-function begeniCevir(string $id, string $kisiId): bool
-{
-    if (sorgu('DELETE FROM begeniler WHERE siir_id = ? AND kisi_id = ?', [$id, $kisiId])->rowCount() > 0) {
-        return false;
-    }
-    sorgu('INSERT INTO begeniler (siir_id, kisi_id, tarih) VALUES (?, ?, ?)', [$id, $kisiId, simdi()]);
-    return true;
-}
-
-/**
  * What tells the three kinds of comments apart (YorumYap on a record, YorumYapUnlu on a famous
  * poet's poem, YorumYapKitaplar on a member's book: all rows of yorumlar, their likes rows of
  * yorum_begenileri); the yorum* helpers below do the rest alike for all three. sahip: a query

@@ -58,7 +58,7 @@ function BegenUnluG()
     if (!oturumGecerli($kisiId, post('token')) || !satir('SELECT 1 FROM unlu_siirler WHERE id = ?', [post('hangi_siir')])) {
         return '0';
     }
-    return begeniCevir(post('hangi_siir'), $kisiId) ? '1' : '2';
+    return satirDegistir('begeniler', post('hangi_siir'), $kisiId) ? '1' : '2';
 }
 
 /**
@@ -102,7 +102,8 @@ function getKitaplarY()
  * KitaplarKisiProfil): kisi_id_telriza, hangi_siir (the book), toplam_begeni_icin_kisiidal (its
  * writer, as the row shows him; the stored one is used), token. A like of another's book tells
  * the writer (notification 35); taking it back removes that notification while unread. The reply
- * is not read: "1" liked, "2" taken back, "0" for a bad session or an unknown book.
+ * is not read: "1" liked, "2" taken back, "0" for a bad session, an unknown book, or a like where
+ * one of the two blocked the other.
  */
 function BegenGKitaplar()
 {
@@ -111,7 +112,11 @@ function BegenGKitaplar()
     if (!oturumGecerli($kisiId, post('token')) || $yazar === '') {
         return '0';
     }
-    if (begeniCevir(post('hangi_siir'), $kisiId)) {
+    $var = satir('SELECT 1 FROM begeniler WHERE siir_id = ? AND kisi_id = ?', [post('hangi_siir'), $kisiId]) !== null;
+    if (!$var && engelliMi($kisiId, $yazar)) {
+        return '0';
+    }
+    if (satirDegistir('begeniler', post('hangi_siir'), $kisiId)) {
         if ($yazar !== $kisiId) {
             bildirimEkle($yazar, $kisiId, '35', post('hangi_siir'));
         }
@@ -132,12 +137,8 @@ function BegenenlerAlKitapG()
     if (!oturumGecerli(post('kisi_id_telriza'), post('token')) || !satir('SELECT 1 FROM kitaplar WHERE id = ?', [post('hangi_siir')])) {
         return '0';
     }
-    $satirlar = [];
-    foreach (sorgu('SELECT u.id AS kisi_id_begenen, u.isim AS kisi_isim_begenen FROM begeniler b JOIN uyeler u ON u.id = b.kisi_id
-            WHERE b.siir_id = ? ORDER BY b.tarih DESC, b.rowid DESC', [post('hangi_siir')]) as $b) {
-        $satirlar[] = array_map('strval', $b);
-    }
-    return ['telrizaKitapBegenenler' => $satirlar];
+    return ['telrizaKitapBegenenler' => begenenSatirlari(sorgu('SELECT kisi_id FROM begeniler WHERE siir_id = ? ORDER BY tarih DESC, rowid DESC',
+        [post('hangi_siir')])->fetchAll(PDO::FETCH_COLUMN))['telrizaBegenenler']];
 }
 
 /**

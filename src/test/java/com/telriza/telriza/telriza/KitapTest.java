@@ -75,6 +75,9 @@ public class KitapTest extends UygulamaTesti {
         dokun(satir(siirler, 0).findViewById(R.id.imageView12));
         bekle(() -> satirYazisi(siirler, 0, R.id.textView12).equals(String.valueOf(begeni + 1)));
         bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM begeniler WHERE siir_id = 1000000 AND kisi_id = ?", id).contains("1"));
+        dokun(satir(siirler, 0).findViewById(R.id.textView63));
+        bekle(() -> ekrandaYaziVar(uyari().findViewById(R.id.lvforbegeni), "Ünlüleri Okuyan"));
+        uyari().dismiss();
 
         dokun(satir(siirler, 0).findViewById(R.id.textView4));
         Intent paylas = sonrakiEkran().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -269,7 +272,7 @@ public class KitapTest extends UygulamaTesti {
     }
 
     @Test
-    public void engellenenUyeKitaplariGoremez() throws Exception {
+    public void engellenenUyeKitaplariGoremezBegenemez() throws Exception {
         JSONObject yazar = uyeOl("Engelleyen Yazar");
         tekSiirlikKitap(yazar, "Gizli Defter");
         JSONObject okur = uyeOl("Engellenen Okur");
@@ -281,6 +284,7 @@ public class KitapTest extends UygulamaTesti {
         engel.put("karsi_taraf", okur.getString("kisi_id_telriza"));
         assertEquals("1", YerelSunucu.post("engelle", engel));
         assertEquals("0", YerelSunucu.post("getKitaplarKisiProfil", istek));
+        assertEquals("0", YerelSunucu.post("BegenGKitaplar", form(okur, "hangi_siir", kitapId("Gizli Defter"))));
     }
 
     @Test
