@@ -154,7 +154,8 @@ public class SiirSatiriTest extends UygulamaTesti {
         bekle(() -> "Şiiri yeniden paylaştınız.".equals(sonMesaj()));
         assertEquals("[{\"tip\":\"47\"}]", YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE hangi_siir = ?", siir));
         // the feed loads again: the repost heads it, under the reposter's name
-        bekle(() -> satirlar(liste).getCount() == 2 && "1".equals(satirlar(liste).data.get(0).getRepoemsayi()));
+        bekle(() -> satirlar(liste).data.stream().filter(d -> "Yankı Dizesi".equals(d.getBaslik())).count() == 2
+                && "1".equals(satirlar(liste).data.get(0).getRepoemsayi()));
         KayitlarDataY repoem = satirlar(liste).data.get(0);
         assertEquals(paylasan.getString("kisi_id_telriza"), repoem.getRepoemid());
         assertEquals("Yeniden Paylaşan", repoem.getIsimnickiki());
