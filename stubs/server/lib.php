@@ -530,19 +530,6 @@ function kitapSatiri(string $kitapId, string $bakan): ?array
     ]);
 }
 
-/**
- * Turns the member's like of $id (a record, a famous poem, a book ...) on when it was off and off
- * when it was on. Returns whether it is on now.
- */
-function begeniCevir(string $id, string $kisiId): bool
-{
-    if (sorgu('DELETE FROM begeniler WHERE siir_id = ? AND kisi_id = ?', [$id, $kisiId])->rowCount() > 0) {
-        return false;
-    }
-    sorgu('INSERT INTO begeniler (siir_id, kisi_id, tarih) VALUES (?, ?, ?)', [$id, $kisiId, simdi()]);
-    return true;
-}
-
 /** Whether the member is a reviewer: his nick is one of DENETCI_ISIMLERI, as MainActivity compares it. */
 function denetciMi(string $kisiId): bool
 {
