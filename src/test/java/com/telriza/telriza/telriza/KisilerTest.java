@@ -131,6 +131,123 @@ public class KisilerTest extends UygulamaTesti {
     }
 
     @Test
+    public void cekmecedenOneCikanProfillerAcilirTakipEdilir() throws Exception {
+        JSONObject one = uyeOl("Öne Çıkan Şair");
+        oneCikar(one);
+        JSONObject ben = uyeOl("Profil Gezgini");
+
+        Activity ana = ac(new Intent(uygulama(), MainActivity.class));
+        ListView menu = ana.findViewById(R.id.lw_Menu);
+        menu.performItemClick(null, 17, 0);
+        assertEquals(Profiller.class.getName(), sonrakiEkran().getComponent().getClassName());
+
+        Activity ekran = ac(new Intent(uygulama(), Profiller.class));
+        ListView liste = ekran.findViewById(R.id.listView1);
+        bekle(() -> ekrandaYaziVar(liste, "Öne Çıkan Şair"));
+        View satir = satir(liste, "Öne Çıkan Şair");
+        dokun(satir.findViewById(R.id.textView29));
+        Intent hakkinda = sonrakiEkran();
+        assertEquals(HakkindaKisiProfil.class.getName(), hakkinda.getComponent().getClassName());
+        assertEquals(id(one), hakkinda.getStringExtra("kisi_id"));
+
+        Activity yeniden = ac(new Intent(uygulama(), Profiller.class));
+        ListView liste2 = yeniden.findViewById(R.id.listView1);
+        bekle(() -> ekrandaYaziVar(liste2, "Öne Çıkan Şair"));
+        dokun(satir(liste2, "Öne Çıkan Şair").findViewById(R.id.textView52));
+        assertEquals(yeniden.getText(R.string.istekg).toString(), sonMesaj());
+        bekle(() -> !ekrandaYaziVar(liste2, "Öne Çıkan Şair"));
+        bekle(() -> YerelSunucu.sorgu("SELECT durum FROM takipler WHERE takip_eden = ? AND takip_edilen = ?", id(ben), id(one))
+                .equals("[{\"durum\":\"0\"}]"));
+    }
+
+    @Test
+    public void oneCikanKendiProfilindeTakipYokTekrarSatinAlmaSunulmaz() throws Exception {
+        JSONObject one = uyeOl("Zaten Öndeki Şair");
+        oneCikar(one);
+
+        Activity ekran = ac(new Intent(uygulama(), Profiller.class));
+        ListView liste = ekran.findViewById(R.id.listView1);
+        bekle(() -> ekrandaYaziVar(liste, "Zaten Öndeki Şair"));
+        assertFalse(satir(liste, "Zaten Öndeki Şair").findViewById(R.id.textView52).isShown());
+        dokun(ekran.findViewById(R.id.imageButtonOval));
+        bekle(() -> ekran.getText(R.string.zatenvarprofil).toString().equals(sonMesaj()));
+
+        assertEquals("nothing here can verify the purchase", "0",
+                YerelSunucu.post("profilOneCikar", form("kisi_id_telriza", id(one), "token", one.getString("token"))));
+        JSONObject baska = uyeOl("Henüz Öne Çıkmayan");
+        assertEquals("0", YerelSunucu.post("profilVarmi", form("kisi_id_telriza", id(baska), "token", baska.getString("token"))));
+    }
+
+    @Test
+    public void sairAramaKendiniBirakirSonucProfilAcar() throws Exception {
+        uyeOl("Aranan Kalemşör");
+        JSONObject ben = uyeOl("Aranan Kendim");
+
+        Activity kesfet = ac(new Intent(uygulama(), DiscoverNew.class));
+        dokun(kesfet.findViewById(R.id.textView3));
+        Intent arama = sonrakiEkran();
+        assertEquals(SairAra.class.getName(), arama.getComponent().getClassName());
+
+        Activity ekran = ac(arama);
+        ListView liste = ara(ekran, "Aranan K");
+        bekle(() -> ekrandaYaziVar(liste, "Aranan Kalemşör"));
+        assertFalse(ekrandaYaziVar(liste, "Aranan Kendim"));
+        assertEquals("0", YerelSunucu.post("SairlerAlYeniG", form("kisi_id_telriza", id(ben), "isim", "Aranan", "token", "baska-jeton")));
+
+        liste.performItemClick(satir(liste, "Aranan Kalemşör"), 0, 0);
+        Intent profil = sonrakiEkran();
+        assertEquals(KisiProfilYeni.class.getName(), profil.getComponent().getClassName());
+        assertEquals("Aranan Kalemşör", profil.getStringExtra("kisi_isim"));
+        assertEquals("sairara", uygulama().getSharedPreferences("profilneredengeciliyor", 0).getString("profilgecis", ""));
+    }
+
+    @Test
+    public void engellenenAramadanProfilGorenlerdenVeTakiptenCikar() throws Exception {
+        JSONObject kaba = uyeOl("Engellenecek Kaba");
+        JSONObject ben = uyeOl("Engelleyen Nazik");
+        ProfilTest.takipEttir(kaba, ben);
+
+        Activity ekran = ac(new Intent(uygulama(), SairAra.class));
+        ListView liste = ara(ekran, "Engellenecek");
+        bekle(() -> ekrandaYaziVar(liste, "Engellenecek Kaba"));
+        View satir = satir(liste, "Engellenecek Kaba");
+        liste.getOnItemLongClickListener().onItemLongClick(liste, satir, 0, 0);
+        menudenSec(ekran.getText(R.string.engel).toString());
+        bekle(() -> !ekrandaYaziVar(liste, "Engellenecek Kaba"));
+        bekle(() -> !YerelSunucu.sorgu("SELECT engellenen FROM engellemeler WHERE engelleyen = ?", id(ben)).equals("[]"));
+        assertEquals("the follow between them goes", "[]", YerelSunucu.sorgu("SELECT durum FROM takipler WHERE takip_eden = ?", id(kaba)));
+
+        // the blocked one no longer finds, follows or is seen visiting him
+        Map<String, String> arar = form("kisi_id_telriza", id(kaba), "isim", "Engelleyen", "token", kaba.getString("token"));
+        assertEquals("NOMESSAGE", YerelSunucu.post("SairlerAlYeniG", arar));
+        assertEquals("0", YerelSunucu.post("takipEt", form("kisi_id_telriza", id(kaba), "karsi_taraf", id(ben), "isim", "Engellenecek Kaba")));
+        assertEquals("0", YerelSunucu.post("profilGoruntulenmeEkle", form("kisi_id_telriza", id(kaba), "karsi_taraf", id(ben))));
+    }
+
+    @Test
+    public void destekciVideoIzleyinceSayacArtarListedeGorunur() throws Exception {
+        JSONObject ben = uyeOl("Destek Veren Şair");
+
+        Activity ana = ac(new Intent(uygulama(), MainActivity.class));
+        ListView menu = ana.findViewById(R.id.lw_Menu);
+        dokun(menu.getChildAt(0).findViewById(R.id.mTextviewDestekci));
+        assertEquals(DestekciSairler.class.getName(), sonrakiEkran().getComponent().getClassName());
+
+        Activity ekran = ac(new Intent(uygulama(), DestekciSairler.class));
+        TextView sayac = ekran.findViewById(R.id.mTextviewCounter);
+        bekle(() -> "0".equals(sayac.getText().toString()));
+        dokun(ekran.findViewById(R.id.buttonvideo));
+        bekle(() -> "1".equals(sayac.getText().toString()));
+        assertEquals("[{\"n\":1}]", YerelSunucu.sorgu("SELECT COUNT(*) AS n FROM destek_videolari WHERE kisi_id = ?", id(ben)));
+        assertEquals("his records now carry the mark", "[{\"n\":1}]", YerelSunucu.sorgu("SELECT COUNT(*) AS n FROM destekciler WHERE kisi_id = ?", id(ben)));
+
+        dokun(ekran.findViewById(R.id.mTextviewDestekci));
+        bekle(() -> ekrandaYaziVar(uyari().getWindow().getDecorView(), "Destek Veren Şair"));
+        assertTrue(ekrandaYaziVar(uyari().getWindow().getDecorView(), "1 video"));
+        assertEquals("0", YerelSunucu.post("destekcisairekle", form("kisi_id", id(ben), "token", "baska-jeton")));
+    }
+
+    @Test
     public void ziyaretKurallari() throws Exception {
         JSONObject sair = uyeOl("Kuralcı Bakılan");
         JSONObject gezen = uyeOl("Kuralcı Bakan");
@@ -146,5 +263,20 @@ public class KisilerTest extends UygulamaTesti {
                 form("kisi_id_telriza", id(sair), "id", goruntulenme, "token", sair.getString("token"))));
         assertEquals("NOMESSAGE45567787bitti", YerelSunucu.post("profilGoruntulenmeAl",
                 form("kisi_id", id(sair), "baslangic", "0", "son", "50", "token", "baska-jeton")));
+    }
+
+    /**
+     * The member bought featuring his profile. Nothing here can take a payment, so the purchase is
+     * written as the test harness alone writes purchases (see satinalmalar in schema.sql).
+     */
+    private static void oneCikar(JSONObject uye) {
+        YerelSunucu.sorgu("INSERT INTO satinalmalar (kisi_id, hangi_urun, tarih) VALUES (?, 'profil_one_cikar', datetime('now', 'localtime'))", id(uye));
+    }
+
+    /** Types the text into SairAra's search box (in its action bar) and returns the result list. */
+    private static ListView ara(Activity ekran, String metin) {
+        EditText kutu = ((SairAra) ekran).getSupportActionBar().getCustomView().findViewById(R.id.editTextArama);
+        kutu.setText(metin);
+        return ekran.findViewById(R.id.lvforbildirim);
     }
 }

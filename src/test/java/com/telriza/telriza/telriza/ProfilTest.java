@@ -203,6 +203,59 @@ public class ProfilTest extends UygulamaTesti {
     }
 
     @Test
+    public void baskasininAdiYenidenPaylasimlariniAcar() throws Exception {
+        JSONObject sair = uyeOl("Paylaşımlı Şair");
+        siirPaylas(sair, "Paylaşımın Şiiri");
+        uyeOl("Paylaşım Okuru");
+
+        Activity ekran = kisiProfili(sair);
+        bekle(() -> ekrandaYaziVar(ekran.findViewById(R.id.listView3), "Paylaşımın Şiiri"));
+        dokun(ekran.findViewById(R.id.user_profile_name));
+        menudenSec(ekran.getText(R.string.repoemler).toString());
+        Intent populer = sonrakiEkran();
+        assertEquals(KisiProfilPopular.class.getName(), populer.getComponent().getClassName());
+        assertEquals(id(sair), populer.getStringExtra("kisi_id"));
+
+        Activity liste = ac(populer);
+        bekle(() -> ekrandaYaziVar(liste.findViewById(R.id.listView1), "Paylaşımın Şiiri"));
+        assertTrue("his row offers the follow", ekrandaYaziVar(liste.findViewById(R.id.listView1), liste.getText(R.string.takipe).toString()));
+    }
+
+    @Test
+    public void profilFotosuBuyukAcilirDokununcaKapanir() throws Exception {
+        JSONObject sair = uyeOl("Fotoğraflı Şair");
+        uyeOl("Fotoğrafa Bakan");
+
+        KisiProfilYeni ekran = (KisiProfilYeni) kisiProfili(sair);
+        bekle(() -> ekran.findViewById(R.id.textView52).isShown());
+        dokun(ekran.findViewById(R.id.user_profile_photo));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ekran.getSupportFragmentManager().findFragmentByTag("HELLO") instanceof FotoFragmentKisiProfil);
+
+        dokun(ekran.findViewById(R.id.imageView70));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ekran.getSupportFragmentManager().findFragmentByTag("HELLO"));
+    }
+
+    @Test
+    public void satirMenusuPaylasimSunar() throws Exception {
+        JSONObject sair = uyeOl("Menülü Satır Şairi");
+        siirPaylas(sair, "Paylaşılacak Dizeler");
+        uyeOl("Menülü Satır Okuru");
+
+        Activity ekran = kisiProfili(sair);
+        ListView liste = ekran.findViewById(R.id.listView3);
+        bekle(() -> ekrandaYaziVar(liste, "Paylaşılacak Dizeler"));
+        dokun(satir(liste, "Paylaşılacak Dizeler").findViewById(R.id.imageView41));
+        menudenSec(ekran.getText(R.string.paylas).toString());
+        Intent paylas = sonrakiEkran();
+        assertEquals(Intent.ACTION_CHOOSER, paylas.getAction());
+        String metin = paylas.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(metin, metin.startsWith("Paylaşılacak Dizeler\n\nPaylaşılacak Dizeler dizeleri"));
+        assertTrue(metin, metin.contains("Menülü Satır Şairi"));
+    }
+
+    @Test
     public void takipIstegiKurallari() throws Exception {
         JSONObject a = uyeOl("Kuralcı Bir");
         JSONObject b = uyeOl("Kuralcı İki");
