@@ -238,7 +238,39 @@ public class ProfilTest extends UygulamaTesti {
     }
 
     @Test
-    public void satirMenusuPaylasimSunar() throws Exception {
+    public void profildenBegenilirBegenenlerGorunurOkunurGeriAlinir() throws Exception {
+        JSONObject sair = uyeOl("Profilde Beğenilen");
+        siirPaylas(sair, "Eski Beğenilesi");
+        siirPaylas(sair, "Yeni Beğenilesi");
+        JSONObject ben = uyeOl("Profilde Beğenen");
+
+        Activity ekran = kisiProfili(sair);
+        ListView liste = ekran.findViewById(R.id.listView3);
+        bekle(() -> ekrandaYaziVar(liste, "Yeni Beğenilesi"));
+        dokun(satir(liste, "Yeni Beğenilesi").findViewById(R.id.imageView12));
+        bekle(() -> yazi(satir(liste, "Yeni Beğenilesi"), R.id.textView12).equals("1"));
+        assertEquals("1 " + ekran.getText(R.string.beg), yazi(ekran, R.id.textView565));
+        bekle(() -> YerelSunucu.sorgu("SELECT b.kisi_id FROM begeniler b JOIN siirler s ON s.id = b.siir_id WHERE s.baslik = ?",
+                "Yeni Beğenilesi").equals("[{\"kisi_id\":" + id(ben) + "}]"));
+        assertEquals("the poet hears of it", "[{\"tip\":\"1\"}]", YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ?", id(sair)));
+
+        dokun(satir(liste, "Yeni Beğenilesi").findViewById(R.id.textView64));
+        bekle(() -> ekrandaYaziVar(uyari().getWindow().getDecorView(), "Profilde Beğenen"));
+        uyari().dismiss();
+
+        // the rows that came into view are read
+        assertTrue(YerelSunucu.sorgu("SELECT s.baslik FROM okumalar o JOIN siirler s ON s.id = o.siir_id WHERE o.kisi_id = ?", id(ben))
+                .contains("Eski Beğenilesi"));
+
+        // a long press on the row takes the like back
+        int sira = liste.getPositionForView(satir(liste, "Yeni Beğenilesi"));
+        liste.getOnItemLongClickListener().onItemLongClick(liste, satir(liste, "Yeni Beğenilesi"), sira, sira);
+        bekle(() -> yazi(satir(liste, "Yeni Beğenilesi"), R.id.textView12).equals("0"));
+        bekle(() -> YerelSunucu.sorgu("SELECT kisi_id FROM begeniler WHERE kisi_id = ?", id(ben)).equals("[]"));
+    }
+
+    @Test
+    public void satirMenusuPaylasirSikayetEder() throws Exception {
         JSONObject sair = uyeOl("Menülü Satır Şairi");
         siirPaylas(sair, "Paylaşılacak Dizeler");
         uyeOl("Menülü Satır Okuru");
@@ -253,6 +285,12 @@ public class ProfilTest extends UygulamaTesti {
         String metin = paylas.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(metin, metin.startsWith("Paylaşılacak Dizeler\n\nPaylaşılacak Dizeler dizeleri"));
         assertTrue(metin, metin.contains("Menülü Satır Şairi"));
+
+        dokun(satir(liste, "Paylaşılacak Dizeler").findViewById(R.id.imageView41));
+        menudenSec(ekran.getText(R.string.sikayet).toString());
+        assertEquals(ekran.getText(R.string.sikayetkayit).toString(), sonMesaj());
+        bekle(() -> YerelSunucu.sorgu("SELECT s.baslik FROM sikayetler k JOIN siirler s ON s.id = k.siir_id WHERE k.kisi_id = ?", id(sair))
+                .equals("[{\"baslik\":\"Paylaşılacak Dizeler\"}]"));
     }
 
     @Test
@@ -328,6 +366,10 @@ public class ProfilTest extends UygulamaTesti {
 
     static String yazi(Activity ekran, int id) {
         return ((TextView) ekran.findViewById(id)).getText().toString();
+    }
+
+    static String yazi(View satir, int id) {
+        return ((TextView) satir.findViewById(id)).getText().toString();
     }
 
     static Map<String, String> form(String... anahtarDeger) {
