@@ -134,7 +134,7 @@ public class KisilerTest extends UygulamaTesti {
     public void cekmecedenOneCikanProfillerAcilirTakipEdilir() throws Exception {
         JSONObject one = uyeOl("Öne Çıkan Şair");
         oneCikar(one);
-        JSONObject ben = uyeOl("Profil Gezgini");
+        JSONObject ben = uyeOl("Öne Çıkanları Gezen");
 
         Activity ana = ac(new Intent(uygulama(), MainActivity.class));
         ListView menu = ana.findViewById(R.id.lw_Menu);

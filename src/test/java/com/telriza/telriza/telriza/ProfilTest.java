@@ -223,7 +223,7 @@ public class ProfilTest extends UygulamaTesti {
 
     @Test
     public void profilFotosuBuyukAcilirDokununcaKapanir() throws Exception {
-        JSONObject sair = uyeOl("Fotoğraflı Şair");
+        JSONObject sair = uyeOl("Profil Fotoğraflı Şair");
         uyeOl("Fotoğrafa Bakan");
 
         KisiProfilYeni ekran = (KisiProfilYeni) kisiProfili(sair);
