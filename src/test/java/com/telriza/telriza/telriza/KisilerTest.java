@@ -161,7 +161,7 @@ public class KisilerTest extends UygulamaTesti {
     }
 
     @Test
-    public void oneCikanKendiProfilindeTakipYokTekrarSatinAlmaSunulmaz() throws Exception {
+    public void oneCikanKendiProfilindeTakipYokFotoBuyurTekrarSatinAlmaSunulmaz() throws Exception {
         JSONObject one = uyeOl("Zaten Öndeki Şair");
         oneCikar(one);
 
@@ -171,6 +171,11 @@ public class KisilerTest extends UygulamaTesti {
         assertFalse(satir(liste, "Zaten Öndeki Şair").findViewById(R.id.textView52).isShown());
         dokun(ekran.findViewById(R.id.imageButtonOval));
         bekle(() -> ekran.getText(R.string.zatenvarprofil).toString().equals(sonMesaj()));
+
+        // with no story, the photo opens full size
+        dokun(satir(liste, "Zaten Öndeki Şair").findViewById(R.id.user_profile_photo));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((Profiller) ekran).getSupportFragmentManager().findFragmentByTag("HELLO") instanceof FotoFragmentProfiller);
 
         assertEquals("nothing here can verify the purchase", "0",
                 YerelSunucu.post("profilOneCikar", form("kisi_id_telriza", id(one), "token", one.getString("token"))));

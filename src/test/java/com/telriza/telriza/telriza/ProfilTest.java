@@ -23,6 +23,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -238,6 +240,37 @@ public class ProfilTest extends UygulamaTesti {
     }
 
     @Test
+    public void siirFotosuKendiProfilindeVeYenidenPaylasimlardaBuyukAcilir() throws Exception {
+        JSONObject sair = uyeOl("Fotoğrafını Açan Şair");
+        siirPaylas(sair, "Fotoğraflı Dize");
+        String siir = YerelSunucu.sorgu("SELECT id FROM siirler WHERE kisi_id = ?", id(sair)).replaceAll("\\D", "");
+        fotografiOnaylanir(siir);
+
+        oturumAc(sair);
+        ProfilDeneme profil = (ProfilDeneme) ac(new Intent(uygulama(), ProfilDeneme.class));
+        ListView liste = profil.findViewById(R.id.listView3);
+        bekle(() -> ekrandaYaziVar(liste, "Fotoğraflı Dize"));
+        View foto = satir(liste, "Fotoğraflı Dize").findViewById(R.id.imageView5);
+        assertTrue(foto.isShown());
+        dokun(foto);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(profil.getSupportFragmentManager().findFragmentByTag("HELLO") instanceof FotoFragment);
+
+        uyeOl("Fotoğrafa Göz Atan");
+        Intent populer = new Intent(uygulama(), KisiProfilPopular.class);
+        populer.putExtra("kisi_id", id(sair));
+        populer.putExtra("kisi_isim", "Fotoğrafını Açan Şair");
+        Activity paylasimlar = ac(populer);
+        ListView satirlar = paylasimlar.findViewById(R.id.listView1);
+        bekle(() -> ekrandaYaziVar(satirlar, "Fotoğraflı Dize"));
+        dokun(satir(satirlar, "Fotoğraflı Dize").findViewById(R.id.imageView4));
+        Intent buyuk = sonrakiEkran();
+        assertEquals(FotoBuyult.class.getName(), buyuk.getComponent().getClassName());
+        assertEquals(siir, buyuk.getStringExtra("foto"));
+        ac(buyuk);
+    }
+
+    @Test
     public void profildenBegenilirBegenenlerGorunurOkunurGeriAlinir() throws Exception {
         JSONObject sair = uyeOl("Profilde Beğenilen");
         siirPaylas(sair, "Eski Beğenilesi");
@@ -328,6 +361,21 @@ public class ProfilTest extends UygulamaTesti {
         assertEquals("1", YerelSunucu.post("takipEt", form("kisi_id_telriza", id(okur), "karsi_taraf", id(sair), "isim", okur.getString("isim"))));
         assertEquals("1", YerelSunucu.post("takipKabulG", form("kisi_id_telriza", id(sair), "karsi_taraf", id(okur),
                 "isim", sair.getString("isim"), "token", sair.getString("token"))));
+    }
+
+    /**
+     * The record gets a photo: no screen of the app uploads one, so the file is stored where its
+     * URL reads, as the upload would leave it, and the admin approves it in photo review (his
+     * account made, or signed in to, as MainActivity's check names it).
+     */
+    static void fotografiOnaylanir(String siirId) throws Exception {
+        File dosya = new File(System.getProperty("telriza.data"), "files/telriza/telrizaPhotos/" + siirId + "/" + siirId + ".jpg");
+        assertTrue(dosya.getParentFile().mkdirs() || dosya.getParentFile().isDirectory());
+        Files.write(dosya.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        Map<String, String> hesap = form("isim", "telriza", "sifre", "gizli1", "cumle", "");
+        YerelSunucu.post("KayitOl", hesap);
+        JSONObject admin = new JSONObject(YerelSunucu.post("GirisYap", hesap)).getJSONArray("telriza").getJSONObject(0);
+        assertEquals("1", YerelSunucu.post("fotoKontrolOnayG", form("kisi_id", id(admin), "hangi_siir", siirId, "token", admin.getString("token"))));
     }
 
     /** Picks the item of the last popup menu by its title, as a tap on it would. */
