@@ -361,3 +361,47 @@ function engelliMi(string $a, string $b): bool
     return satir('SELECT 1 FROM engellemeler WHERE (engelleyen = ? AND engellenen = ?) OR (engelleyen = ? AND engellenen = ?)',
         [$a, $b, $b, $a]) !== null;
 }
+
+/** The story, while it is shown (the last 24 hours), or null. */
+function aktifHikaye(string $hikayeId): ?array
+{
+    return satir('SELECT * FROM hikayeler WHERE id = ? AND baslangic > ?', [$hikayeId, date('Y-m-d H:i:s', time() - 86400)]);
+}
+
+/** Where a story's photo is stored and served: the path the story screens load it from. */
+function hikayeYolu(string $kisiId, string $hikayeId): string
+{
+    return "telriza/telrizaHikayeler/$kisiId/$hikayeId.jpg";
+}
+
+/**
+ * One story as the story screens read it: the owner (user_id, isim_nick), its id, baslangic, its
+ * view count gorulme and begendimi whether $bakan liked it.
+ */
+function hikayeKaydi(array $h, string $bakan): array
+{
+    return array_map('strval', [
+        'user_id' => $h['kisi_id'],
+        'isim_nick' => deger('SELECT isim FROM uyeler WHERE id = ?', [$h['kisi_id']]),
+        'baslangic' => $h['baslangic'],
+        'id' => $h['id'],
+        'begendimi' => satir('SELECT 1 FROM hikaye_begeniler WHERE hikaye_id = ? AND kisi_id = ?', [$h['id'], $bakan]) ? '1' : '0',
+        'gorulme' => deger('SELECT COUNT(*) FROM hikaye_gorulmeler WHERE hikaye_id = ?', [$h['id']]),
+    ]);
+}
+
+/** Whether the two members follow each other (both follows accepted). */
+function karsilikliTakipMi(string $a, string $b): bool
+{
+    return satir("SELECT 1 FROM takipler WHERE takip_eden = ? AND takip_edilen = ? AND durum = '1'", [$a, $b]) !== null
+        && satir("SELECT 1 FROM takipler WHERE takip_eden = ? AND takip_edilen = ? AND durum = '1'", [$b, $a]) !== null;
+}
+
+/** Removes a stored file (see dosyaKaydet), if it is there. */
+function dosyaSil(string $yol): void
+{
+    $tam = veriKlasoru() . '/files/' . $yol;
+    if (is_file($tam)) {
+        unlink($tam);
+    }
+}
