@@ -1,28 +1,55 @@
 package com.telriza.telriza.telriza;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.os.SystemClock;
+import android.util.TypedValue;
+import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupMenu;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
+
+import com.telriza.telriza.telriza.fileprovider.GenericFileProvider;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.Base64;
 import java.util.HashMap;
@@ -100,6 +127,156 @@ public class HikayeTest extends UygulamaTesti {
         assertEquals("", ((EditText) ana.findViewById(R.id.edit_story)).getText().toString());
     }
 
+    @Test
+    public void sahibiGorulmeSayisiniVeGorenleriGorur() throws Exception {
+        JSONObject okur = uyeOl("Gören Okur");
+        JSONObject sair = uyeOl("Görülen Şair");
+        String hikaye = hikayeEkle(sair);
+        takiplesir(okur, sair);
+        izle(okur, hikaye);
+
+        Activity ana = anaEkran();
+        bekle(() -> ana.findViewById(R.id.photo1) != null && ana.findViewById(R.id.photo1).getVisibility() == View.VISIBLE);
+        assertEquals("his own story comes first, no add slot", View.GONE, ana.findViewById(R.id.photo0).getVisibility());
+        assertEquals("Görülen Şair", ((TextView) ana.findViewById(R.id.textView1)).getText().toString());
+        hikayeyiAc(ana, R.id.imageView);
+
+        assertEquals(View.VISIBLE, ana.findViewById(R.id.eye).getVisibility());
+        assertEquals("1", ((TextView) ana.findViewById(R.id.eyecount)).getText().toString());
+        dokun(ana.findViewById(R.id.eye));
+        ListView gorenler = uyari().findViewById(R.id.lvforbegeni);
+        bekle(() -> gorenler.getAdapter() != null);
+        assertEquals(1, gorenler.getAdapter().getCount());
+        assertEquals("Gören Okur", ((TextView) gorenler.getAdapter().getView(0, null, gorenler).findViewById(R.id.textView11)).getText().toString());
+        assertEquals("[]", YerelSunucu.sorgu("SELECT * FROM hikaye_gorulmeler WHERE kisi_id = ?", sair.getString("kisi_id_telriza")));
+    }
+
+    @Test
+    public void galeridenSecilenFotoYaziylaHikayeOlurSunucudanGeriGelir() throws Exception {
+        JSONObject uye = uyeOl("Hikaye Yapan");
+        Activity ana = anaEkran();
+        bekle(() -> ana.findViewById(R.id.addhikk) != null && ana.findViewById(R.id.addhikk).getVisibility() == View.VISIBLE);
+        duzenleyiciyiAc(ana);
+
+        dokun(ana.findViewById(R.id.imageView34));
+        ((EditText) uyari().findViewById(R.id.editText)).setText("Günaydın");
+        uyari().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TextView yazi = ana.findViewById(R.id.dragable);
+        bekle(() -> yazi.getText().toString().equals("Günaydın"));
+        assertNotNull("the picked photo is shown", ((ImageView) parca(ana).findViewById(R.id.imageView7)).getDrawable());
+
+        dokun(ana.findViewById(R.id.mButtonSend));
+        String id = uye.getString("kisi_id_telriza");
+        bekle(() -> !YerelSunucu.sorgu("SELECT id FROM hikayeler WHERE kisi_id = ?", id).equals("[]"));
+        String hikaye = new JSONArray(YerelSunucu.sorgu("SELECT id FROM hikayeler WHERE kisi_id = ?", id)).getJSONObject(0).getString("id");
+        byte[] foto = indir("/telriza/telrizaHikayeler/" + id + "/" + hikaye + ".jpg");
+        assertTrue("a JPEG", foto.length > 2 && (foto[0] & 0xff) == 0xff && (foto[1] & 0xff) == 0xd8);
+        View cerceve = parca(ana).findViewById(R.id.dragable_layout);
+        assertEquals("the whole frame", cerceve.getWidth(), BitmapFactory.decodeByteArray(foto, 0, foto.length).getWidth());
+        bekle(ana::isFinishing);
+        assertEquals(MainActivity.class.getName(), sonrakiEkran().getComponent().getClassName());
+    }
+
+    @Test
+    public void yaziSuruklenirBuyutulurDonerBoyanir() throws Exception {
+        uyeOl("Yazı Oynatan");
+        Activity ana = anaEkran();
+        duzenleyiciyiAc(ana);
+        TextView yazi = parca(ana).findViewById(R.id.dragable);
+        View cerceve = parca(ana).findViewById(R.id.dragable_layout);
+
+        float x = yazi.getX(), y = yazi.getY();
+        long t = SystemClock.uptimeMillis();
+        yazi.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        yazi.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 35, 25, 0));
+        yazi.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 35, 25, 0));
+        assertEquals(x + 30, yazi.getX(), 0.01);
+        assertEquals(y + 20, yazi.getY(), 0.01);
+
+        // two fingers 100 px apart spread to 300 px (the text doubles its scale: 13 + 2 sp) and
+        // turn a quarter round, clockwise
+        cerceve.dispatchTouchEvent(dokunus(MotionEvent.ACTION_DOWN, 20, 20));
+        cerceve.dispatchTouchEvent(dokunus(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 20, 20, 120, 20));
+        cerceve.dispatchTouchEvent(dokunus(MotionEvent.ACTION_MOVE, 20, 20, 20, 320));
+        assertEquals(90f, yazi.getRotation(), 0.01);
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13 + 2, yazi.getResources().getDisplayMetrics()), yazi.getTextSize(), 0.01);
+
+        dokun(parca(ana).findViewById(R.id.imageView35));
+        android.app.AlertDialog renkler = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup palet = (ViewGroup) ((ViewGroup) renkler.findViewById(android.R.id.custom)).getChildAt(0);
+        // the first row: white, black, then the colours round the hue circle from red
+        ((ViewGroup) palet.getChildAt(0)).getChildAt(2).performClick();
+        renkler.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        bekle(() -> yazi.getCurrentTextColor() == Color.RED);
+    }
+
+    /** A touch of one or two fingers on the screen, at these points. */
+    private static MotionEvent dokunus(int eylem, float... noktalar) {
+        int n = noktalar.length / 2;
+        MotionEvent.PointerProperties[] parmaklar = new MotionEvent.PointerProperties[n];
+        MotionEvent.PointerCoords[] yerler = new MotionEvent.PointerCoords[n];
+        for (int i = 0; i < n; i++) {
+            parmaklar[i] = new MotionEvent.PointerProperties();
+            parmaklar[i].id = i;
+            parmaklar[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            yerler[i] = new MotionEvent.PointerCoords();
+            yerler[i].x = noktalar[2 * i];
+            yerler[i].y = noktalar[2 * i + 1];
+        }
+        long t = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(t, t, eylem, n, parmaklar, yerler, 0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0);
+    }
+
+    /**
+     * From the own slot of the strip: the storage permission was given before, the gallery is
+     * chosen and answers with a photo, which opens in the story editor.
+     */
+    private static void duzenleyiciyiAc(Activity ana) {
+        bekle(() -> ana.findViewById(R.id.addhikk) != null && ana.findViewById(R.id.addhikk).getVisibility() == View.VISIBLE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        dokun(ana.findViewById(R.id.imageView0));
+        menuSec(ShadowPopupMenu.getLatestPopupMenu(), "Galeriden Fotoğraf Seç");
+
+        ShadowActivity.IntentForResult galeri = shadowOf(ana).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, galeri.intent.getAction());
+        shadowOf(ana).receiveResult(galeri.intent, Activity.RESULT_OK, new Intent().setData(resimUri()));
+        bekle(() -> ana.findViewById(R.id.dragable) != null);
+    }
+
+    /** Picks the popup menu's item with this title, as a tap on it does. */
+    private static void menuSec(PopupMenu menu, String baslik) {
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            if (menu.getMenu().getItem(i).getTitle().toString().equals(baslik)) {
+                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
+                return;
+            }
+        }
+        throw new AssertionError("no item " + baslik);
+    }
+
+    /**
+     * A small photo of the phone's gallery, as the gallery app hands it over: a content Uri its
+     * provider answers with the JPEG.
+     */
+    private static Uri resimUri() {
+        Bitmap resim = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        resim.eraseColor(Color.BLUE);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        resim.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Uri uri = Uri.parse("content://com.android.providers.media.documents/document/image%3A7");
+        shadowOf(uygulama().getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(jpeg.toByteArray()));
+        return uri;
+    }
+
+    /** A file the server serves, as Picasso fetches it. */
+    private static byte[] indir(String yol) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(YerelSunucu.adres() + yol).openConnection();
+        assertEquals(200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            return in.readAllBytes();
+        }
+    }
+
     /**
      * Taps the strip's slot and waits for the story's photo; then keeps a finger on it, which
      * holds its timer.
@@ -109,7 +286,12 @@ public class HikayeTest extends UygulamaTesti {
         dokun(ana.findViewById(slot));
         bekle(() -> ana.findViewById(R.id.progressBarCenter) != null && ana.findViewById(R.id.progressBarCenter).getVisibility() == View.GONE);
         long t = SystemClock.uptimeMillis();
-        ana.findViewById(R.id.imageView7).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        parca(ana).findViewById(R.id.imageView7).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
+    }
+
+    /** The view of the fragment the screen shows over itself (the strip has views of the same ids). */
+    private static View parca(Activity ekran) {
+        return ((AppCompatActivity) ekran).getSupportFragmentManager().findFragmentByTag("HELLO").getView();
     }
 
     /** MainActivity as on any launch after the first (the device is registered): feed and strip. */
@@ -130,6 +312,14 @@ public class HikayeTest extends UygulamaTesti {
         assertEquals("1", YerelSunucu.post("addHikaye", form));
         return new JSONArray(YerelSunucu.sorgu("SELECT MAX(id) AS id FROM hikayeler WHERE kisi_id = ?",
                 uye.getString("kisi_id_telriza"))).getJSONObject(0).getString("id");
+    }
+
+    /** The member watches the story, as the story screens count it once its photo is shown. */
+    private static void izle(JSONObject uye, String hikaye) throws Exception {
+        Map<String, String> form = new HashMap<>();
+        form.put("kisi_id", uye.getString("kisi_id_telriza"));
+        form.put("hikaye_id", hikaye);
+        assertEquals("1", YerelSunucu.post("hikayeOkumaEkle", form));
     }
 
     /** The two members follow each other. */
