@@ -84,7 +84,7 @@ public class HikayeTest extends UygulamaTesti {
         Activity ana = anaEkran();
         bekle(() -> ana.findViewById(R.id.photo1) != null && ana.findViewById(R.id.photo1).getVisibility() == View.VISIBLE);
         dokun(ana.findViewById(R.id.imageView));
-        bekle(() -> ana.findViewById(R.id.progressBarCenter) != null && ana.findViewById(R.id.progressBarCenter).getVisibility() == View.GONE);
+        fotoBekle(ana);
         assertEquals("İzlenen Şair", ((TextView) ana.findViewById(R.id.person_name_alt_iki)).getText().toString());
         assertEquals("[{\"kisi_id\":" + okur.getString("kisi_id_telriza") + "}]",
                 YerelSunucu.sorgu("SELECT kisi_id FROM hikaye_gorulmeler WHERE hikaye_id = ?", hikaye));
@@ -284,9 +284,21 @@ public class HikayeTest extends UygulamaTesti {
     private static void hikayeyiAc(Activity ana, int slot) {
         bekle(() -> ana.findViewById(slot) != null && ((View) ana.findViewById(slot).getParent()).getVisibility() == View.VISIBLE);
         dokun(ana.findViewById(slot));
-        bekle(() -> ana.findViewById(R.id.progressBarCenter) != null && ana.findViewById(R.id.progressBarCenter).getVisibility() == View.GONE);
+        fotoBekle(ana);
         long t = SystemClock.uptimeMillis();
         parca(ana).findViewById(R.id.imageView7).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
+    }
+
+    /**
+     * Waits until the story's photo came (the centre spinner goes). Picasso hands its finished
+     * loads over in batches a moment later, by the phone's clock, which the test moves on.
+     */
+    private static void fotoBekle(Activity ekran) {
+        bekle(() -> {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(100));
+            View donen = ekran.findViewById(R.id.progressBarCenter);
+            return donen != null && donen.getVisibility() == View.GONE;
+        });
     }
 
     /** The view of the fragment the screen shows over itself (the strip has views of the same ids). */
