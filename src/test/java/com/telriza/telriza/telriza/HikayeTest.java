@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.InputDevice;
@@ -208,6 +209,55 @@ public class HikayeTest extends UygulamaTesti {
         ((ViewGroup) palet.getChildAt(0)).getChildAt(2).performClick();
         renkler.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         bekle(() -> yazi.getCurrentTextColor() == Color.RED);
+    }
+
+    @Test
+    public void hikayelerEkraniIzletirVeGaleridenHikayeYaptirir() throws Exception {
+        JSONObject sair = uyeOl("Hikayeler Şairi");
+        String hikaye = hikayeEkle(sair);
+        JSONObject okur = uyeOl("Hikayeler Okuru");
+        takiplesir(okur, sair);
+        Activity ana = anaEkran();
+        dokun(ana.findViewById(R.id.navigation_books));
+        Activity hikayeler = ac(sonrakiEkran());
+
+        ListView liste = hikayeler.findViewById(R.id.listView1);
+        bekle(() -> liste.getAdapter() != null);
+        assertEquals("one row: the padding of the strip is no story", 1, liste.getAdapter().getCount());
+        View satir = liste.getAdapter().getView(0, null, liste);
+        assertEquals("Hikayeler Şairi", ((TextView) satir.findViewById(R.id.person_name_alt)).getText().toString());
+        dokun(satir.findViewById(R.id.imageView2));
+        fotoBekle(hikayeler);
+        String okurId = okur.getString("kisi_id_telriza");
+        bekle(() -> YerelSunucu.sorgu("SELECT kisi_id FROM hikaye_gorulmeler WHERE hikaye_id = ?", hikaye).contains(okurId));
+        hikayeler.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        dokun(yaziliGorunum(hikayeler.getWindow().getDecorView(), "Hikaye ekle"));
+        ShadowActivity.IntentForResult galeri = shadowOf(hikayeler).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, galeri.intent.getAction());
+        shadowOf(hikayeler).receiveResult(galeri.intent, Activity.RESULT_OK, new Intent().setData(resimUri()));
+        bekle(() -> hikayeler.findViewById(R.id.mButtonSend) != null);
+        dokun(hikayeler.findViewById(R.id.mButtonSend));
+        bekle(() -> !YerelSunucu.sorgu("SELECT id FROM hikayeler WHERE kisi_id = ?", okurId).equals("[]"));
+        bekle(hikayeler::isFinishing);
+        assertEquals(MainActivity.class.getName(), sonrakiEkran().getComponent().getClassName());
+    }
+
+    /** The shown view with this text (a menu action, a button ...). */
+    private static View yaziliGorunum(View v, String yazi) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(yazi)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View bulunan = yaziliGorunum(((ViewGroup) v).getChildAt(i), yazi);
+                if (bulunan != null) {
+                    return bulunan;
+                }
+            }
+        }
+        return null;
     }
 
     /** A touch of one or two fingers on the screen, at these points. */
