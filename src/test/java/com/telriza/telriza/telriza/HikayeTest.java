@@ -7,17 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.util.TypedValue;
 import android.view.InputDevice;
 import android.view.MotionEvent;
@@ -47,7 +52,9 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -179,6 +186,40 @@ public class HikayeTest extends UygulamaTesti {
     }
 
     @Test
+    public void kameraylaCekilenFotoDuzenleyicideAcilir() throws Exception {
+        uyeOl("Foto Çeken");
+        Activity ana = anaEkran();
+        bekle(() -> ana.findViewById(R.id.addhikk) != null && ana.findViewById(R.id.addhikk).getVisibility() == View.VISIBLE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        dokun(ana.findViewById(R.id.imageView0));
+        menuSec(ShadowPopupMenu.getLatestPopupMenu(), "Fotoğraf Çek");
+
+        ShadowActivity.IntentForResult kamera = shadowOf(ana).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, kamera.intent.getAction());
+        Uri hedef = kamera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // the camera app writes its photo where the app's file provider points it (the provider's
+        // file descriptors can't be closed on this JVM: a stand-in hands the photo over as a stream)
+        File dosya = new File(Environment.getExternalStorageDirectory(), hedef.getLastPathSegment());
+        Bitmap resim = Bitmap.createBitmap(90, 120, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(dosya)) {
+            resim.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Robolectric.buildContentProvider(AkisSaglayici.class).create(hedef.getAuthority());
+        shadowOf(uygulama().getContentResolver()).registerInputStreamSupplier(hedef, () -> {
+            try {
+                return new FileInputStream(dosya);
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+        shadowOf(ana).receiveResult(kamera.intent, Activity.RESULT_OK, null);
+
+        bekle(() -> ana.findViewById(R.id.dragable) != null);
+        assertNotNull(((ImageView) parca(ana).findViewById(R.id.imageView7)).getDrawable());
+        assertEquals(View.VISIBLE, parca(ana).findViewById(R.id.mButtonSend).getVisibility());
+    }
+
+    @Test
     public void yaziSuruklenirBuyutulurDonerBoyanir() throws Exception {
         uyeOl("Yazı Oynatan");
         Activity ana = anaEkran();
@@ -242,6 +283,39 @@ public class HikayeTest extends UygulamaTesti {
         bekle(() -> !YerelSunucu.sorgu("SELECT id FROM hikayeler WHERE kisi_id = ?", okurId).equals("[]"));
         bekle(hikayeler::isFinishing);
         assertEquals(MainActivity.class.getName(), sonrakiEkran().getComponent().getClassName());
+    }
+
+    /** Stands in for a content provider that hands its files over as streams only. */
+    public static class AkisSaglayici extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] sutunlar, String secim, String[] degerler, String sira) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues degerler) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String secim, String[] degerler) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues degerler, String secim, String[] secimDegerleri) {
+            return 0;
+        }
     }
 
     /** The shown view with this text (a menu action, a button ...). */
