@@ -15,12 +15,21 @@ date_default_timezone_set($bolge !== '' && in_array($bolge, timezone_identifiers
 const PREMIUM_URUN = '7944721';
 // Poems a member may share a day ("2" from siirPaylasG past it). Quotes are not counted.
 const SIIR_HAKKI_GUNLUK = 5;
+// A poem's feature right (one featured record each), as the app names the product in billing.
+const ONE_CIKARMA_URUN = 'one_cikarma';
 // Verification mails one member may have sent in a day ("too many requests" past it).
 const KOD_SINIRI_GUNLUK = 5;
 // Rows a feed or a search returns at most.
 const AKIS_SINIRI = 100;
-// Nicks sign-up refuses: MainActivity shows its admin and editor buttons by these names.
-const AYRILMIS_ISIMLER = ['telriza', 'moderator_a', 'moderator_b', 'moderator_c', 'moderator_d', 'moderator_e', 'moderator_f'];
+// The nicks MainActivity shows the review buttons to (photo review and message review), compared as
+// it compares them (exactly, in this case). The review endpoints (moderation.php) serve only these
+// members; they sign up like any member.
+const DENETCI_ISIMLERI = ['telriza', 'moderator_a', 'moderator_b', 'moderator_c', 'moderator_d', 'moderator_e', 'moderator_f'];
+// Nicks MainActivity gives the editors' menu of a feed row (delete, ban, block, editor's pick);
+// the endpoints of that menu answer only them.
+const EDITOR_ISIMLERI = ['telriza', 'editor_one', 'editor_two'];
+// Coins a watched rewarded video earns (videopcoinkazanekleY).
+const VIDEO_PCOIN = 10;
 
 /** The data folder: $TELRIZA_DATA, as the start script passes it on. */
 function veriKlasoru(): string
@@ -260,9 +269,7 @@ function oturumSatiri(array $uye): array
 function hikayeSatiri(string $kisiId, string $bakan): array
 {
     $h = $kisiId === '' ? null : aktifHikayeler($kisiId)[0] ?? null;
-    $arkadas = $kisiId !== '' && $kisiId !== $bakan
-        && satir("SELECT 1 FROM takipler WHERE takip_eden = ? AND takip_edilen = ? AND durum = '1'", [$bakan, $kisiId])
-        && satir("SELECT 1 FROM takipler WHERE takip_eden = ? AND takip_edilen = ? AND durum = '1'", [$kisiId, $bakan]);
+    $arkadas = $kisiId !== '' && $kisiId !== $bakan && karsilikliTakipMi($bakan, $kisiId);
     return array_map('strval', [
         'user_id' => $kisiId,
         'isim_nick' => $kisiId === '' ? '' : deger('SELECT isim FROM uyeler WHERE id = ?', [$kisiId]),
@@ -404,4 +411,683 @@ function dosyaSil(string $yol): void
     if (is_file($tam)) {
         unlink($tam);
     }
+}
+
+/**
+ * Whether the member may feature a record, as checkOneCikarimWall answers it: '2' while one of his
+ * records is featured, '0' when he owns a feature right (ONE_CIKARMA_URUN) that no record of his
+ * has used yet, '1' when he has none (then it must be bought).
+ */
+function oneCikarmaDurumu(string $kisiId): string
+{
+    $onde = (int) deger("SELECT COUNT(*) FROM siirler WHERE kisi_id = ? AND ondemi = '1'", [$kisiId]);
+    if ($onde > 0) {
+        return '2';
+    }
+    $hak = (int) deger('SELECT COUNT(*) FROM satinalmalar WHERE kisi_id = ? AND hangi_urun = ?', [$kisiId, ONE_CIKARMA_URUN]);
+    return $hak > 0 ? '0' : '1';
+}
+
+/**
+ * Deletes a record with what hangs from it: its likes, super likes, favourites, reads, listens,
+ * stars, comments, reposts, gifts, editor's choice, and its stored photo and wallpaper.
+ */
+function siirSil(string $siirId): void
+{
+    foreach (['begeniler', 'superlikelar', 'favoriler', 'okumalar', 'dinlemeler', 'yildizlar', 'yorumlar', 'repoemler',
+                 'siir_hediyeleri', 'editor_secimleri'] as $tablo) {
+        sorgu("DELETE FROM $tablo WHERE siir_id = ?", [$siirId]);
+    }
+    sorgu('DELETE FROM siirler WHERE id = ?', [$siirId]);
+    foreach (['telrizaPhotos', 'telrizaPhotosWallpaper'] as $klasor) {
+        $dosya = veriKlasoru() . "/files/telriza/$klasor/$siirId/$siirId.jpg";
+        if (is_file($dosya)) {
+            unlink($dosya);
+        }
+    }
+}
+
+/**
+ * A member's poetry book as the book lists read one (SiirKitaplari, KitaplarKisiProfil): its
+ * writer (kisi_id_telriza, kisi_isim, tuy, premium), id, name (kitap_ismi), aciklama, saat, the
+ * type of its first poem (siir_tip, siir_tip_ing), its poems still shared (siir_sayi), the counts
+ * of reads (okunma), comments (yorum) and likes (begeni_sayi), whether $bakan liked (begendimi) and
+ * read it (okundumu), and fotoid, the folder of its cover
+ * (telriza/telrizaSiirKitaplariPhotos/<fotoid>/<fotoid>.jpg), which is the book's id.
+ */
+function kitapSatiri(string $kitapId, string $bakan): ?array
+{
+    $k = satir("SELECT k.*, u.isim AS kisi_isim, u.tuy,
+            (SELECT s.siir_tip FROM kitap_siirleri ks JOIN siirler s ON s.id = ks.siir_id WHERE ks.kitap_id = k.id ORDER BY ks.sira LIMIT 1) AS siir_tip,
+            (SELECT s.siir_tip_ing FROM kitap_siirleri ks JOIN siirler s ON s.id = ks.siir_id WHERE ks.kitap_id = k.id ORDER BY ks.sira LIMIT 1) AS siir_tip_ing,
+            (SELECT COUNT(*) FROM kitap_siirleri ks JOIN siirler s ON s.id = ks.siir_id WHERE ks.kitap_id = k.id) AS siir_sayi,
+            (SELECT COUNT(*) FROM okumalar WHERE siir_id = k.id) AS okunma,
+            (SELECT COUNT(*) FROM yorumlar WHERE siir_id = k.id) AS yorum,
+            (SELECT COUNT(*) FROM begeniler WHERE siir_id = k.id) AS begeni_sayi,
+            EXISTS (SELECT 1 FROM begeniler WHERE siir_id = k.id AND kisi_id = :b) AS begendimi,
+            EXISTS (SELECT 1 FROM okumalar WHERE siir_id = k.id AND kisi_id = :b) AS okundumu
+        FROM kitaplar k JOIN uyeler u ON u.id = k.kisi_id WHERE k.id = :id", [':id' => $kitapId, ':b' => $bakan]);
+    if ($k === null) {
+        return null;
+    }
+    return array_map('strval', [
+        'kisi_id_telriza' => $k['kisi_id'],
+        'kisi_isim' => $k['kisi_isim'],
+        'id' => $k['id'],
+        'siir_tip' => $k['siir_tip'] ?? '',
+        'siir_tip_ing' => $k['siir_tip_ing'] ?? '',
+        'kitap_ismi' => $k['kitap_ismi'],
+        'aciklama' => $k['aciklama'],
+        'okunma' => $k['okunma'],
+        'yorum' => $k['yorum'],
+        'begeni_sayi' => $k['begeni_sayi'],
+        'saat' => $k['tarih'],
+        'tuy' => $k['tuy'],
+        'begendimi' => $k['begendimi'],
+        'premium' => premiumMu((string) $k['kisi_id']) ? '1' : '0',
+        'siir_sayi' => $k['siir_sayi'],
+        'fotoid' => $k['id'],
+        'okundumu' => $k['okundumu'],
+    ]);
+}
+
+/**
+ * Turns the member's like of $id (a record, a famous poem, a book ...) on when it was off and off
+ * when it was on. Returns whether it is on now.
+ */
+function begeniCevir(string $id, string $kisiId): bool
+{
+    if (sorgu('DELETE FROM begeniler WHERE siir_id = ? AND kisi_id = ?', [$id, $kisiId])->rowCount() > 0) {
+        return false;
+    }
+    sorgu('INSERT INTO begeniler (siir_id, kisi_id, tarih) VALUES (?, ?, ?)', [$id, $kisiId, simdi()]);
+    return true;
+}
+
+/** Whether the member is a reviewer: his nick is one of DENETCI_ISIMLERI, as MainActivity compares it. */
+function denetciMi(string $kisiId): bool
+{
+    return in_array(deger('SELECT isim FROM uyeler WHERE id = ?', [$kisiId]), DENETCI_ISIMLERI, true);
+}
+
+/**
+ * The record whose photo waits for review (resimyolu '0' with its photo stored), as id and kisi_id,
+ * when the reviewer's session is good; null otherwise.
+ */
+function bekleyenFoto(string $denetci, string $token, string $siirId): ?array
+{
+    if (!oturumGecerli($denetci, $token) || !denetciMi($denetci)) {
+        return null;
+    }
+    $s = satir("SELECT id, kisi_id FROM siirler WHERE id = ? AND resimyolu = '0'", [$siirId]);
+    return $s !== null && is_file(siirFotosu((string) $s['id'])) ? $s : null;
+}
+
+/** The stored file of a record's photo (telriza/telrizaPhotos/<id>/<id>.jpg, as the feeds load it). */
+function siirFotosu(string $siirId): string
+{
+    return veriKlasoru() . "/files/telriza/telrizaPhotos/$siirId/$siirId.jpg";
+}
+
+/**
+ * What tells the three kinds of comments apart (YorumYap on a record, YorumYapUnlu on a famous
+ * poet's poem, YorumYapKitaplar on a member's book: all rows of yorumlar, their likes rows of
+ * yorum_begenileri); the yorum* helpers below do the rest alike for all three. sahip: a query
+ * giving the owner (kisi_id, 0 for none) of what is commented on, no row when it does not exist;
+ * kodlar: the notification codes of a comment, a mention and a comment like, as Notiler (records)
+ * and NotilerKitap (books) read them; null where nobody owns it to be notified.
+ */
+function yorumTuru(string $tur): array
+{
+    $turler = [
+        'siir' => ['sahip' => 'SELECT kisi_id FROM siirler WHERE id = ?', 'kodlar' => ['2', '9', '44']],
+        'unlu' => ['sahip' => 'SELECT 0 AS kisi_id FROM unlu_siirler WHERE id = ?', 'kodlar' => null],
+        'kitap' => ['sahip' => 'SELECT kisi_id FROM kitaplar WHERE id = ?', 'kodlar' => ['71', '73', '74']],
+    ];
+    return $turler[$tur];
+}
+
+/**
+ * A comment list (the keys hangi_siir, token, kisi_id): the comments on hangi_siir, oldest first,
+ * each as the screens read it: isim, yorum, idgelen (the writer), saat, yorumid, yorumbegeni (its
+ * likes) and begendimi (whether kisi_id liked it; none for a bad session, a guest's).
+ */
+function yorumlariListele(string $dizi): array
+{
+    $bakan = oturumGecerli(post('kisi_id'), post('token')) ? post('kisi_id') : '';
+    $satirlar = sorgu('SELECT u.isim, y.yorum, y.kisi_id AS idgelen, y.saat, y.id AS yorumid,
+            (SELECT COUNT(*) FROM yorum_begenileri WHERE yorum_id = y.id) AS yorumbegeni,
+            EXISTS (SELECT 1 FROM yorum_begenileri WHERE yorum_id = y.id AND kisi_id = ?) AS begendimi
+        FROM yorumlar y JOIN uyeler u ON u.id = y.kisi_id WHERE y.siir_id = ? ORDER BY y.id',
+        [$bakan, post('hangi_siir')])->fetchAll();
+    return [$dizi => array_map(fn($s) => array_map('strval', $s), $satirlar)];
+}
+
+/**
+ * Writing a comment (the keys kisi_id, hangi_siir, yorum, saat, token; with $etiketli also
+ * gelen_karsi_isim, the nick the comment opens with as "@nick"). The comment keeps saat, the time
+ * the writer's phone showed. The owner of what it is on is notified of it, the member mentioned of
+ * the mention (the owner too, unless he is the one mentioned). "1", or "0" refused: a bad session,
+ * an empty comment, nothing such to comment on, a writer blocked by the owner or blocking him.
+ */
+function yorumYaz(string $tur, bool $etiketli): string
+{
+    $t = yorumTuru($tur);
+    $kisiId = post('kisi_id');
+    $neyId = post('hangi_siir');
+    $yorum = post('yorum');
+    $ney = satir($t['sahip'], [$neyId]);
+    if (!oturumGecerli($kisiId, post('token')) || trim($yorum) === '' || $ney === null) {
+        return '0';
+    }
+    $sahip = (string) $ney['kisi_id'];
+    if ($sahip !== '0' && engelliMi($kisiId, $sahip)) {
+        return '0';
+    }
+    sorgu('INSERT INTO yorumlar (siir_id, kisi_id, yorum, saat, tarih) VALUES (?, ?, ?, ?, ?)',
+        [$neyId, $kisiId, $yorum, post('saat') !== '' ? post('saat') : date('d-m H:i'), simdi()]);
+    $anilan = $etiketli && post('gelen_karsi_isim') !== ''
+        ? deger('SELECT id FROM uyeler WHERE isim = ?', [post('gelen_karsi_isim')]) : '';
+    if ($anilan !== '' && $anilan !== $kisiId && !engelliMi($kisiId, $anilan)) {
+        bildirimEkle($anilan, $kisiId, $t['kodlar'][1], $neyId, $yorum);
+    }
+    if ($sahip !== '0' && $sahip !== $kisiId && $sahip !== $anilan) {
+        bildirimEkle($sahip, $kisiId, $t['kodlar'][0], $neyId, $yorum);
+    }
+    return '1';
+}
+
+/**
+ * The comment on $neyId a screen means: by its id, or, for a row it added itself and has no id
+ * for, by its text and writer (and saat when given), the newest such. Null when there is none.
+ */
+function yorumBul(string $neyId, string $yorumId, string $yorum, string $yazar, string $saat = ''): ?array
+{
+    if ($yorumId !== '') {
+        return satir('SELECT * FROM yorumlar WHERE id = ? AND siir_id = ?', [$yorumId, $neyId]);
+    }
+    return satir('SELECT * FROM yorumlar WHERE siir_id = ? AND yorum = ? AND kisi_id = ?'
+        . ($saat !== '' ? ' AND saat = ?' : '') . ' ORDER BY id DESC LIMIT 1',
+        array_merge([$neyId, $yorum, $yazar], $saat !== '' ? [$saat] : []));
+}
+
+/**
+ * Deleting a comment: by its id (the keys id, kisi_id the member deleting, hangi_siir, token) or,
+ * with $metinle, by its text (the keys yorum, saat, kisi_id its writer, hangi_siir, token,
+ * kisi_id_telriza the member deleting). Only its writer or the owner of what it is on (the screens
+ * offer an owner every comment) may delete it; its likes and the notifications it and they made go
+ * with it. "1", or "0" refused: a bad session, no such comment, someone else's.
+ */
+function yorumuSil(string $tur, bool $metinle): string
+{
+    $t = yorumTuru($tur);
+    $silen = $metinle ? post('kisi_id_telriza') : post('kisi_id');
+    $neyId = post('hangi_siir');
+    $y = $metinle ? yorumBul($neyId, '', post('yorum'), post('kisi_id'), post('saat'))
+        : yorumBul($neyId, post('id'), '', '');
+    if (!oturumGecerli($silen, post('token')) || $y === null
+        || ($silen !== (string) $y['kisi_id'] && deger($t['sahip'], [$neyId]) !== $silen)) {
+        return '0';
+    }
+    sorgu('DELETE FROM yorumlar WHERE id = ?', [$y['id']]);
+    sorgu('DELETE FROM yorum_begenileri WHERE yorum_id = ?', [$y['id']]);
+    if ($t['kodlar'] !== null) {
+        sorgu('DELETE FROM bildirimler WHERE hangi_siir = ? AND yorum = ?
+            AND ((gonderen_id = ? AND tip IN (?, ?)) OR (kisi_id = ? AND tip = ?))',
+            [$neyId, $y['yorum'], $y['kisi_id'], $t['kodlar'][0], $t['kodlar'][1], $y['kisi_id'], $t['kodlar'][2]]);
+    }
+    return '1';
+}
+
+/**
+ * Liking a comment or taking the like back (the keys kisi_id_telriza, hangi_siir, yorum, yorum_id,
+ * toplam_begeni_icin_kisiidal the writer, token: a row the screen added itself has no yorum_id and
+ * is found by its text and writer). A new like notifies the writer; taking it back withdraws that.
+ * "1" liked, "2" taken back, "0" refused: a bad session, no such comment.
+ */
+function yorumBegen(string $tur): string
+{
+    $t = yorumTuru($tur);
+    $kisiId = post('kisi_id_telriza');
+    $y = yorumBul(post('hangi_siir'), post('yorum_id'), post('yorum'), post('toplam_begeni_icin_kisiidal'));
+    if (!oturumGecerli($kisiId, post('token')) || $y === null) {
+        return '0';
+    }
+    $bildirim = [(string) $y['kisi_id'], $kisiId, $t['kodlar'][2], (string) $y['siir_id'], $y['yorum']];
+    if (sorgu('DELETE FROM yorum_begenileri WHERE yorum_id = ? AND kisi_id = ?', [$y['id'], $kisiId])->rowCount() > 0) {
+        sorgu('DELETE FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ? AND tip = ? AND hangi_siir = ? AND yorum = ?', $bildirim);
+        return '2';
+    }
+    sorgu('INSERT INTO yorum_begenileri (yorum_id, kisi_id, tarih) VALUES (?, ?, ?)', [$y['id'], $kisiId, simdi()]);
+    if ($bildirim[0] !== $kisiId) {
+        bildirimEkle(...$bildirim);
+    }
+    return '1';
+}
+
+/**
+ * Who liked a comment (the keys kisi_id_telriza, yorum_id, token), newest first: kisi_id_begenen,
+ * kisi_isim_begenen. "0" for a bad session.
+ */
+function yorumuBegenenler(string $dizi)
+{
+    if (!oturumGecerli(post('kisi_id_telriza'), post('token'))) {
+        return '0';
+    }
+    return [$dizi => sorgu('SELECT CAST(b.kisi_id AS TEXT) AS kisi_id_begenen, u.isim AS kisi_isim_begenen
+        FROM yorum_begenileri b JOIN uyeler u ON u.id = b.kisi_id WHERE b.yorum_id = ? ORDER BY b.tarih DESC, b.rowid DESC',
+        [post('yorum_id')])->fetchAll()];
+}
+
+/** A stored time as the chats show it: "dd-MM HH:mm", the form the phone writes (getCurrentTimeYeni). */
+function sohbetSaati(string $tarih): string
+{
+    return date('d-m H:i', strtotime($tarih));
+}
+
+/**
+ * The member's conversations as TelrizaKonusmalar reads them, newest first: one row a member he
+ * has messages with that he did not delete, with the last of them (sonmesaj, saat) and how many of
+ * the other's he has not read (mesajsayi). konusmaid is the id of the conversation's first message
+ * still shown, kisi_id_gelen the other member, tuy his level feather and ozeltuy the one he chose.
+ * $isim (when not empty) keeps the members whose nick holds it.
+ */
+function konusmalar(string $kisiId, string $isim = ''): array
+{
+    $satirlar = sorgu("SELECT k.*, u.isim, u.tuy, u.cevrimici, u.son_gorulme, m.mesaj, m.tarih,
+            (SELECT COUNT(*) FROM siirler WHERE kisi_id = k.karsi) AS siir_sayi
+        FROM (SELECT CASE WHEN gonderen_id = :k THEN alici_id ELSE gonderen_id END AS karsi,
+                MIN(id) AS ilk_id, MAX(id) AS son_id,
+                SUM(alici_id = :k AND okundu = '0') AS yeni
+            FROM mesajlar
+            WHERE (gonderen_id = :k AND gonderen_sildi = '0') OR (alici_id = :k AND alici_sildi = '0')
+            GROUP BY karsi) k
+        JOIN uyeler u ON u.id = k.karsi JOIN mesajlar m ON m.id = k.son_id
+        WHERE u.isim LIKE :q ESCAPE '\\' ORDER BY k.son_id DESC",
+        [':k' => $kisiId, ':q' => '%' . addcslashes($isim, '%_\\') . '%'])->fetchAll();
+    $konusmalar = [];
+    foreach ($satirlar as $s) {
+        $konusmalar[] = array_map('strval', [
+            'isim' => $s['isim'],
+            'sonmesaj' => $s['mesaj'],
+            'konusmaid' => $s['ilk_id'],
+            'kisi_id_gelen' => $s['karsi'],
+            'tuy' => seviyeTuyu((int) $s['siir_sayi']),
+            'ozeltuy' => $s['tuy'],
+            'saat' => sohbetSaati($s['tarih']),
+            'mesajsayi' => $s['yeni'],
+            'cevrimici' => $s['cevrimici'],
+            'songorulme' => $s['son_gorulme'],
+            'premium' => premiumMu((string) $s['karsi']) ? '1' : '0',
+        ]);
+    }
+    return $konusmalar;
+}
+
+/** Hides the conversation of $kisiId with $karsi from $kisiId's side only; the other's messages count as read. */
+function konusmayiGizle(string $kisiId, string $karsi): void
+{
+    sorgu("UPDATE mesajlar SET gonderen_sildi = '1' WHERE gonderen_id = ? AND alici_id = ?", [$kisiId, $karsi]);
+    sorgu("UPDATE mesajlar SET alici_sildi = '1', okundu = '1' WHERE alici_id = ? AND gonderen_id = ?", [$kisiId, $karsi]);
+}
+
+/** A chat room by its id, or the member's own room with $sahip (named or not); null when none. */
+function sohbetOdasi(string $odaId, string $sahip = ''): ?array
+{
+    return $sahip !== ''
+        ? satir('SELECT * FROM sohbet_odalari WHERE kisi_id = ?', [$sahip])
+        : satir("SELECT * FROM sohbet_odalari WHERE id = ? AND oda_ismi != ''", [$odaId]);
+}
+
+/**
+ * The member's standing in a room: 'sahip' its owner, 'engelli' blocked from it, 'uye' an accepted
+ * member, 'istek' a request waiting, '' none of these.
+ */
+function odaDurumu(array $oda, string $kisiId): string
+{
+    if ((string) $oda['kisi_id'] === $kisiId) {
+        return 'sahip';
+    }
+    if (satir('SELECT 1 FROM sohbet_engelleri WHERE oda_id = ? AND kisi_id = ?', [$oda['id'], $kisiId])) {
+        return 'engelli';
+    }
+    $durum = deger('SELECT durum FROM sohbet_uyeleri WHERE oda_id = ? AND kisi_id = ?', [$oda['id'], $kisiId]);
+    return $durum === '1' ? 'uye' : ($durum === '0' ? 'istek' : '');
+}
+
+/** Whether the member reads and writes in the room: its owner, an accepted member, or anyone not blocked from a public room. */
+function odayaGirebilirMi(array $oda, string $kisiId): bool
+{
+    $durum = odaDurumu($oda, $kisiId);
+    return $durum === 'sahip' || $durum === 'uye' || ($oda['gizlilik'] !== '1' && $durum !== 'engelli');
+}
+
+/** How many members are in the room's chat now (see sohbet_cevrimici). */
+function odadakiler(string $odaId): string
+{
+    return deger('SELECT COUNT(*) FROM sohbet_cevrimici WHERE oda_id = ? AND tarih > ?', [$odaId, date('Y-m-d H:i:s', time() - 120)]);
+}
+
+/**
+ * The last messages of the general chat (oda 0, in the language $dil) or of a room, oldest first,
+ * as GenelSohbet and SohbetChatScreen read them: id, isim, msg, saat, idgelen (the writer). The
+ * messages of members in a block with $bakan are left out.
+ */
+function sohbetMesajlari(string $odaId, string $dil, string $bakan): array
+{
+    $degerler = [':o' => $odaId, ':b' => $bakan];
+    if ($odaId === '0') {
+        $degerler[':d'] = $dil;
+    }
+    $satirlar = sorgu("SELECT * FROM (SELECT m.id, m.mesaj, m.kisi_id, m.tarih, u.isim
+            FROM sohbet_mesajlari m JOIN uyeler u ON u.id = m.kisi_id
+            WHERE m.oda_id = :o" . ($odaId === '0' ? ' AND m.dil = :d' : '') . "
+                AND NOT EXISTS (SELECT 1 FROM engellemeler WHERE (engelleyen = :b AND engellenen = m.kisi_id)
+                    OR (engelleyen = m.kisi_id AND engellenen = :b))
+            ORDER BY m.id DESC LIMIT " . AKIS_SINIRI . ") ORDER BY id", $degerler)->fetchAll();
+    $mesajlar = [];
+    foreach ($satirlar as $s) {
+        $mesajlar[] = array_map('strval', [
+            'id' => $s['id'],
+            'isim' => $s['isim'],
+            'msg' => $s['mesaj'],
+            'saat' => sohbetSaati($s['tarih']),
+            'idgelen' => $s['kisi_id'],
+        ]);
+    }
+    return $mesajlar;
+}
+
+/** Stores a message of the general chat (oda 0) or a room; $etiket is the tagged member's id when he exists. */
+function sohbetMesajiEkle(string $odaId, string $kisiId, string $mesaj, string $dil, string $etiket = ''): void
+{
+    $etiketli = $etiket !== '' && satir('SELECT 1 FROM uyeler WHERE id = ?', [$etiket]) ? $etiket : '0';
+    sorgu('INSERT INTO sohbet_mesajlari (oda_id, kisi_id, mesaj, dil, etiket_kisi_id, tarih) VALUES (?, ?, ?, ?, ?, ?)',
+        [$odaId, $kisiId, $mesaj, $dil, $etiketli, simdi()]);
+}
+
+/**
+ * Writes a member's message in a room (SohbetChatScreen's two sends): "1" written; "0" for a bad
+ * session, an empty message, or a room he may not enter (odayaGirebilirMi()).
+ */
+function odayaYaz(string $kisiId, string $token, string $odaId, string $mesaj, string $etiket): string
+{
+    $oda = sohbetOdasi($odaId);
+    if (!oturumGecerli($kisiId, $token) || trim($mesaj) === '' || $oda === null || !odayaGirebilirMi($oda, $kisiId)) {
+        return '0';
+    }
+    sohbetMesajiEkle((string) $oda['id'], $kisiId, $mesaj, '', $etiket);
+    return '1';
+}
+
+// Featuring one's profile in Profiller, as the app names the purchase, and how long it lasts.
+const PROFIL_ONE_CIKAR_URUN = 'profil_one_cikar';
+const PROFIL_ONE_CIKMA_SURESI = 86400;
+
+/**
+ * For endpoints that some callers send a token to and others not (SairAra sends none, KisiSecGifts
+ * does): the session check when a token came, true otherwise.
+ */
+function tokenGeldiyseGecerli(string $kisiId): bool
+{
+    return !isset($_POST['token']) || oturumGecerli($kisiId, post('token'));
+}
+
+/**
+ * The level feather of a member with $siirSayi records, as the member lists draw it: '0' poet
+ * candidate (under 15), '1' poet (from 15), '2' bronze (from 30), '3' silver (from 45), '4' gold
+ * (from 100), '18776432' crystal (from 500).
+ */
+function seviyeTuyu(int $siirSayi): string
+{
+    foreach ([500 => '18776432', 100 => '4', 45 => '3', 30 => '2', 15 => '1'] as $sinir => $tuy) {
+        if ($siirSayi >= $sinir) {
+            return $tuy;
+        }
+    }
+    return '0';
+}
+
+/** The state of $eden's follow of $edilen: '1' following, '0' a request waiting, null none. */
+function takipDurumu(string $eden, string $edilen): ?string
+{
+    $d = deger('SELECT durum FROM takipler WHERE takip_eden = ? AND takip_edilen = ?', [$eden, $edilen]);
+    return $d === '' ? null : $d;
+}
+
+/**
+ * $eden asks to follow $edilen: a request (durum '0') and a follow-request notification (3) to
+ * $edilen. Refused (false) for oneself, an unknown member, a block between the two, or when a
+ * request or follow is already there (it is kept as it is).
+ */
+function takipIstegiEkle(string $eden, string $edilen): bool
+{
+    if ($eden === $edilen || !satir('SELECT 1 FROM uyeler WHERE id = ?', [$edilen])
+        || !satir('SELECT 1 FROM uyeler WHERE id = ?', [$eden]) || engelliMi($eden, $edilen)
+        || takipDurumu($eden, $edilen) !== null) {
+        return false;
+    }
+    sorgu("INSERT INTO takipler (takip_eden, takip_edilen, durum, tarih) VALUES (?, ?, '0', ?)", [$eden, $edilen, simdi()]);
+    bildirimEkle($edilen, $eden, '3');
+    return true;
+}
+
+/**
+ * $kabulEden accepts $isteyen's follow request: the follow counts from now on, the request's
+ * notification becomes "follows you" (4), as Notiler relabels the row, and $isteyen is told the
+ * request was accepted (6). False when there was no request.
+ */
+function takipIstegiKabul(string $kabulEden, string $isteyen): bool
+{
+    $st = sorgu("UPDATE takipler SET durum = '1', tarih = ? WHERE takip_eden = ? AND takip_edilen = ? AND durum = '0'",
+        [simdi(), $isteyen, $kabulEden]);
+    if ($st->rowCount() === 0) {
+        return false;
+    }
+    sorgu("UPDATE bildirimler SET tip = '4' WHERE kisi_id = ? AND gonderen_id = ? AND tip = '3'", [$kabulEden, $isteyen]);
+    bildirimEkle($isteyen, $kabulEden, '6');
+    return true;
+}
+
+/**
+ * $isteyen's follow request to $kime is withdrawn (he cancels it) or refused (by $kime): the
+ * request and its notification go. False when there was no request.
+ */
+function takipIstegiSil(string $isteyen, string $kime): bool
+{
+    $st = sorgu("DELETE FROM takipler WHERE takip_eden = ? AND takip_edilen = ? AND durum = '0'", [$isteyen, $kime]);
+    if ($st->rowCount() === 0) {
+        return false;
+    }
+    sorgu("DELETE FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ? AND tip = '3'", [$kime, $isteyen]);
+    return true;
+}
+
+/**
+ * A profile's record list (ProfilPopular, KisiProfilPopular): the member's own records and his
+ * reposts, newest first, each as siirSatiri() for $bakan plus takipediliyormu: '1' when $bakan
+ * follows (or asked to follow) the record's author, '0' when not, '2' for $bakan's own records
+ * (the row then shows "siz").
+ */
+function profilKayitlari(string $kisiId, string $bakan): array
+{
+    $ogeler = sorgu("SELECT id AS siir_id, '0' AS repoem_kisi_id, '' AS repoem_saat, saat AS zaman, 0 AS sira FROM siirler WHERE kisi_id = :k
+        UNION ALL
+        SELECT siir_id, kisi_id, tarih, tarih, id FROM repoemler WHERE kisi_id = :k
+        ORDER BY zaman DESC, sira DESC, siir_id DESC", [':k' => $kisiId])->fetchAll();
+    $satirlar = [];
+    foreach ($ogeler as $o) {
+        $s = siirSatiri((string) $o['siir_id'], $bakan, (string) $o['repoem_kisi_id'], $o['repoem_saat']);
+        if ($s !== null) {
+            $s['takipediliyormu'] = $s['kisi_id_telriza'] === $bakan ? '2'
+                : (takipDurumu($bakan, $s['kisi_id_telriza']) === null ? '0' : '1');
+            $satirlar[] = $s;
+        }
+    }
+    return $satirlar;
+}
+
+/**
+ * The member's place among the poets (1 the first): members with records ordered by the reads of
+ * all their records, then by their record count, then the earlier member first. '' when he has
+ * no record (not ranked).
+ */
+function sairSirasi(string $kisiId): string
+{
+    $sira = 0;
+    foreach (sorgu('SELECT s.kisi_id, COUNT(o.siir_id) AS okuma, COUNT(DISTINCT s.id) AS kayit
+            FROM siirler s LEFT JOIN okumalar o ON o.siir_id = s.id
+            GROUP BY s.kisi_id ORDER BY okuma DESC, kayit DESC, s.kisi_id') as $r) {
+        $sira++;
+        if ((string) $r['kisi_id'] === $kisiId) {
+            return (string) $sira;
+        }
+    }
+    return '';
+}
+
+/**
+ * What a member wrote about himself, as Hakkinda and HakkindaKisiProfil read it
+ * ({"telrizaHakkinda":[{sehir, dogumtarihi, iliski, egitim, first_label ... sixth_label, rank}]}),
+ * or null when he wrote nothing yet.
+ */
+function hakkindaSatiri(string $kisiId): ?array
+{
+    $h = satir('SELECT * FROM hakkinda WHERE kisi_id = ?', [$kisiId]);
+    if ($h === null) {
+        return null;
+    }
+    return ['telrizaHakkinda' => [array_map('strval', [
+        'sehir' => $h['sehir'],
+        'dogumtarihi' => $h['dogum'],
+        'iliski' => $h['iliski'],
+        'egitim' => $h['egitim'],
+        'first_label' => $h['first_label'],
+        'second_label' => $h['second_label'],
+        'third_label' => $h['third_label'],
+        'fourth_label' => $h['fourth_label'],
+        'fifth_label' => $h['fifth_label'],
+        'sixth_label' => $h['sixth_label'],
+        'rank' => sairSirasi($kisiId),
+    ])]];
+}
+
+/**
+ * The members whose profile is featured now (a PROFIL_ONE_CIKAR_URUN purchase of the last
+ * PROFIL_ONE_CIKMA_SURESI seconds), the latest featured first.
+ */
+function oneCikanProfiller(): array
+{
+    return sorgu('SELECT kisi_id FROM satinalmalar WHERE hangi_urun = ? AND tarih > ? GROUP BY kisi_id ORDER BY MAX(tarih) DESC',
+        [PROFIL_ONE_CIKAR_URUN, date('Y-m-d H:i:s', time() - PROFIL_ONE_CIKMA_SURESI)])->fetchAll(PDO::FETCH_COLUMN);
+}
+
+/** Whether the member is one of the editors (EDITOR_ISIMLERI). */
+function editorMu(string $kisiId): bool
+{
+    $isim = deger('SELECT isim FROM uyeler WHERE id = ?', [$kisiId]);
+    return $isim !== '' && in_array(strtolower($isim), EDITOR_ISIMLERI);
+}
+
+/** The record (id, kisi_id, siirsoz, is_yarisma_siir, yarismaid, kayityolu ...), or null. */
+function kayit(string $siirId): ?array
+{
+    return satir('SELECT * FROM siirler WHERE id = ?', [$siirId]);
+}
+
+/**
+ * Puts the member's row for the record into $tablo (begeniler, superlikelar, favoriler), or takes
+ * it out when there is one already. True when the row was put in.
+ */
+function satirDegistir(string $tablo, string $siirId, string $kisiId): bool
+{
+    if (sorgu("DELETE FROM $tablo WHERE siir_id = ? AND kisi_id = ?", [$siirId, $kisiId])->rowCount() > 0) {
+        return false;
+    }
+    sorgu("INSERT INTO $tablo (siir_id, kisi_id, tarih) VALUES (?, ?, ?)", [$siirId, $kisiId, simdi()]);
+    return true;
+}
+
+/**
+ * A member's mark on a record that its owner hears of (a like in begeniler, a super like in
+ * superlikelar, a favourite in favoriler), put in or taken back as one tap does: '1' put in, '2'
+ * taken back, '0' refused (an unknown member or record, or putting it in where one of the two
+ * blocked the other). Putting it in tells the owner with notification $tip, unless the record is
+ * his own; taken back, that notification goes too. A mark made on someone's repost ($repoemKisiId,
+ * who must have reposted the record) also tells the reposter with $repoemTip.
+ */
+function kayitIsareti(string $tablo, string $tip, string $kisiId, string $siirId, string $repoemKisiId = '', string $repoemTip = ''): string
+{
+    $kayit = kayit($siirId);
+    if ($kayit === null || !satir('SELECT 1 FROM uyeler WHERE id = ?', [$kisiId])) {
+        return '0';
+    }
+    $kime = [(string) $kayit['kisi_id'] => $tip];
+    if ($repoemKisiId !== '' && satir('SELECT 1 FROM repoemler WHERE siir_id = ? AND kisi_id = ?', [$siirId, $repoemKisiId])) {
+        $kime += [$repoemKisiId => $repoemTip];
+    }
+    unset($kime[$kisiId]);
+    $var = satir("SELECT 1 FROM $tablo WHERE siir_id = ? AND kisi_id = ?", [$siirId, $kisiId]) !== null;
+    if (!$var && engelliMi($kisiId, (string) $kayit['kisi_id'])) {
+        return '0';
+    }
+    satirDegistir($tablo, $siirId, $kisiId);
+    foreach ($kime as $uye => $t) {
+        if ($var) {
+            sorgu('DELETE FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ? AND tip = ? AND hangi_siir = ?', [$uye, $kisiId, $t, $siirId]);
+        } else {
+            bildirimEkle((string) $uye, $kisiId, $t, $siirId);
+        }
+    }
+    return $var ? '2' : '1';
+}
+
+/** The members of a list dialog (who liked, super liked, reposted ...), as the app reads them. */
+function begenenSatirlari(array $kisiIdler): array
+{
+    $satirlar = [];
+    foreach ($kisiIdler as $id) {
+        $satirlar[] = ['kisi_id_begenen' => (string) $id, 'kisi_isim_begenen' => deger('SELECT isim FROM uyeler WHERE id = ?', [$id])];
+    }
+    return ['telrizaBegenenler' => $satirlar];
+}
+
+/**
+ * Deletes a record with every row about it (likes, reads, favourites, listens, stars, super likes,
+ * reposts, comments, gifts, the editor's pick and the notifications of those).
+ */
+function kayitSil(string $siirId): void
+{
+    foreach (['begeniler', 'superlikelar', 'favoriler', 'okumalar', 'dinlemeler', 'yildizlar', 'repoemler', 'yorumlar',
+                 'siir_hediyeleri', 'editor_secimleri'] as $tablo) {
+        sorgu("DELETE FROM $tablo WHERE siir_id = ?", [$siirId]);
+    }
+    sorgu("DELETE FROM bildirimler WHERE hangi_siir = ? AND tip IN ('1', '14', '15', '48', '47', '66', '10', '55', '2', '9')", [$siirId]);
+    sorgu('DELETE FROM siirler WHERE id = ?', [$siirId]);
+}
+
+/** A member's listen of a record's recording, once a member: '1' counted, '0' for an unknown member or a record with no recording. */
+function dinlemeEkle(string $kisiId, string $siirId): string
+{
+    $kayit = kayit($siirId);
+    if ($kayit === null || $kayit['kayityolu'] === '' || !satir('SELECT 1 FROM uyeler WHERE id = ?', [$kisiId])) {
+        return '0';
+    }
+    sorgu('INSERT OR IGNORE INTO dinlemeler (siir_id, kisi_id, tarih) VALUES (?, ?, ?)', [$siirId, $kisiId, simdi()]);
+    return '1';
+}
+
+/**
+ * A member's report of a record, kept with the record's owner: '1' reported, '0' for an unknown
+ * member or record, his own record, or a second report of it by him.
+ */
+function sikayetEkle(string $kisiId, string $siirId): string
+{
+    $kayit = kayit($siirId);
+    if ($kayit === null || (string) $kayit['kisi_id'] === $kisiId || !satir('SELECT 1 FROM uyeler WHERE id = ?', [$kisiId])
+        || satir('SELECT 1 FROM sikayetler WHERE sikayet_eden = ? AND siir_id = ?', [$kisiId, $siirId])) {
+        return '0';
+    }
+    sorgu('INSERT INTO sikayetler (sikayet_eden, kisi_id, siir_id, tarih) VALUES (?, ?, ?, ?)', [$kisiId, $kayit['kisi_id'], $siirId, simdi()]);
+    return '1';
 }

@@ -68,11 +68,12 @@ CREATE TABLE yarismalar (
 --   dil             the language the sharer's app sent ('tr', 'en' ...); feeds filter on it
 --   font, renk      the sharer's font and colour when shared
 --   *_label         up to three labels (shown with '#'); etiket_kisi_id a tagged member or 0
---   feel_state      mood '0'..'13'
---   resimyolu       '1' when a photo is stored at telriza/telrizaPhotos/<id>/<id>.jpg
+--   feel_state      mood '0'..'18' (the row of R.array.feels; '0' none)
+--   resimyolu       '1' when the record shows its photo, stored at telriza/telrizaPhotos/<id>/<id>.jpg; a
+--                   photo stored there while this is '0' waits for photo review (fotoKontrolOnayG sets '1')
 --   videoCheck      '0' or the video's name (telriza/TelrizaVideos/<videoCheck>.m4a)
 --   kayityolu       '' or the path of the voice recording under the served files
---   wallpaper_poem  '0' or the wallpaper style (telriza/telrizaPhotosWallpaper/<id>/<id>.jpg)
+--   wallpaper_poem  '0', or '1' for a wallpaper poem (its picture at telriza/telrizaPhotosWallpaper/<id>/<id>.jpg)
 --   ondemi          '1' while the record is featured
 --   yarismaid, is_yarisma_siir  the contest of a contest entry ('0' otherwise) and '1' for one
 CREATE TABLE siirler (
@@ -128,12 +129,16 @@ CREATE TABLE okumalar (siir_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih
 CREATE TABLE dinlemeler (siir_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (siir_id, kisi_id));
 CREATE TABLE yildizlar (siir_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (siir_id, kisi_id));
 
--- Comments on a record.
+-- Comments on a record, a famous poet's poem (ids from 1000000) or a member's book (ids from
+-- 10000000): siir_id is the one it is on. saat is the time as the writer's phone sent and showed
+-- it ("dd-MM HH:mm"): the screens show it, and delete a comment they have no id for by its text,
+-- saat and writer.
 CREATE TABLE yorumlar (
     id INTEGER PRIMARY KEY AUTOINCREMENT,
     siir_id INTEGER NOT NULL,
     kisi_id INTEGER NOT NULL,
     yorum TEXT NOT NULL,
+    saat TEXT NOT NULL DEFAULT '',
     tarih TEXT NOT NULL
 );
 
@@ -183,6 +188,8 @@ CREATE TABLE hikaye_gorulmeler (hikaye_id INTEGER NOT NULL, kisi_id INTEGER NOT 
 -- 81 support answered, 12 photo approved, 20-36 gifts and thanks for them (hediye_id; Notiler
 -- tells each code apart).
 -- yorum is the text shown with it (a comment ...).
+-- On a member's book (hangi_siir the book) NotilerKitap reads 71 comment, 73 comment reply
+-- (mention), 74 comment like.
 CREATE TABLE bildirimler (
     id INTEGER PRIMARY KEY AUTOINCREMENT,
     kisi_id INTEGER NOT NULL,
@@ -254,5 +261,186 @@ CREATE TABLE pcoin_hareketleri (
 CREATE TABLE editor_secimleri (
     siir_id INTEGER NOT NULL UNIQUE,
     kisi_id INTEGER NOT NULL,
+    tarih TEXT NOT NULL
+);
+
+-- Likes of comments (yorumlar.id): one row per member and comment.
+CREATE TABLE yorum_begenileri (yorum_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (yorum_id, kisi_id));
+-- Famous poets and their poems (catalogues, seed.sql). A poet's id names his photo
+-- (telriza/telrizaUnluSairlerPhotos/<id>thum.jpg). His poems' ids start at 1000000, past every
+-- record id: their likes (begeniler), reads (okumalar) and comments (yorumlar) are rows of the
+-- shared tables, keyed by that id.
+CREATE TABLE unlu_sairler (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    isim TEXT NOT NULL UNIQUE
+);
+CREATE TABLE unlu_siirler (
+    id INTEGER PRIMARY KEY,
+    sair_id INTEGER NOT NULL,
+    baslik TEXT NOT NULL,
+    siir TEXT NOT NULL
+);
+CREATE INDEX unlu_siirler_sair ON unlu_siirler (sair_id);
+
+-- Poetry books members make from their own records (siirKitabiYazG): a name, a description, the
+-- language of its first poem (dil; the book list filters on it) and its poems in the chosen order
+-- (kitap_siirleri.sira). A book's type, cover folder and poem count are read from these rows. Book
+-- ids start at 10000000 (the sequence below), past records, famous poems (1000000), chat rooms
+-- (2000000) and store items (3000000 to 9999999): a book's likes (begeniler), reads (okumalar) and
+-- comments (yorumlar, written by the comment endpoints) are rows of the shared tables, keyed by
+-- the book's id, and a notification about a book carries that id in hangi_siir.
+CREATE TABLE kitaplar (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    kisi_id INTEGER NOT NULL,
+    kitap_ismi TEXT NOT NULL,
+    aciklama TEXT NOT NULL DEFAULT '',
+    dil TEXT NOT NULL DEFAULT 'tr',
+    tarih TEXT NOT NULL
+);
+INSERT INTO sqlite_sequence (name, seq) VALUES ('kitaplar', 9999999);
+CREATE INDEX kitaplar_kisi ON kitaplar (kisi_id);
+CREATE TABLE kitap_siirleri (
+    kitap_id INTEGER NOT NULL,
+    siir_id INTEGER NOT NULL,
+    sira INTEGER NOT NULL,
+    UNIQUE (kitap_id, siir_id)
+);
+
+-- Telriza books (catalogue, seed.sql): books of writers that the editors list, each opened at its
+-- store address (url, the id after "market://details?id="). yazar_id names the writer's photo
+-- (telriza/telrizaBooksProfilePhotos/<yazar_id>.jpg). Row 0 is the entry TelrizaBooks shows first,
+-- which opens the form that asks the editors to list a book. A member who opened a book is a row
+-- of telriza_kitap_gorulmeleri (the book's seen count).
+CREATE TABLE telriza_kitaplari (
+    id INTEGER PRIMARY KEY,
+    yazar_id TEXT NOT NULL DEFAULT '0',
+    yazar_isim TEXT NOT NULL,
+    kitap_ismi TEXT NOT NULL,
+    url TEXT NOT NULL DEFAULT ''
+);
+CREATE TABLE telriza_kitap_gorulmeleri (kitap_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (kitap_id, kisi_id));
+
+-- Telriza diaries (catalogue, seed.sql): videos, each opened at its url in the YouTube app; the id
+-- names the thumbnail (telriza/telrizaGunlukleri/<id>.jpg).
+CREATE TABLE telriza_gunlukleri (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    baslik TEXT NOT NULL,
+    url TEXT NOT NULL
+);
+
+-- Messages to the editors (sendToAdminN, from Admins and from TelrizaBooks' form): the member
+-- (kisi_id) and his text (mesaj), newest last. Message review lists them.
+CREATE TABLE admin_mesajlari (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    kisi_id INTEGER NOT NULL,
+    mesaj TEXT NOT NULL,
+    tarih TEXT NOT NULL
+);
+
+-- Messages and chat rooms.
+-- A private message (mesajlar) stays one row for both members; each may delete the conversation
+-- for himself (konusmaSilG, engelleYeniG): gonderen_sildi / alici_sildi '1' hide the row from
+-- that side only. Added here as columns, so the rows other areas write (story replies) keep their
+-- columns and get '0'.
+ALTER TABLE mesajlar ADD COLUMN gonderen_sildi TEXT NOT NULL DEFAULT '0';
+ALTER TABLE mesajlar ADD COLUMN alici_sildi TEXT NOT NULL DEFAULT '0';
+CREATE INDEX mesajlar_alici ON mesajlar (alici_id, okundu);
+
+-- Chat rooms: one a member (kisi_id, its owner; SohbetOdasiKur names it, SohbetOdasiDuzenle
+-- edits it). gizlilik '1' private: only the owner and accepted members read and write there.
+-- A room is listed once it has a name (a privacy choice made first keeps the row unnamed). The
+-- photo is stored at telriza/telrizaSohbetOdasiPhotos/<kisi_id>/<kisi_id>.jpg. Room ids start at
+-- 2000000: a room's likes are rows of begeniler beside the records' likes, so no room id meets a
+-- record id.
+CREATE TABLE sohbet_odalari (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    kisi_id INTEGER NOT NULL UNIQUE,
+    oda_ismi TEXT NOT NULL DEFAULT '',
+    gizlilik TEXT NOT NULL DEFAULT '0',
+    tarih TEXT NOT NULL
+);
+INSERT INTO sqlite_sequence (name, seq) VALUES ('sohbet_odalari', 1999999);
+
+-- Room members: durum '1' accepted (or joined), '0' a request waiting for the owner.
+CREATE TABLE sohbet_uyeleri (
+    oda_id INTEGER NOT NULL,
+    kisi_id INTEGER NOT NULL,
+    durum TEXT NOT NULL DEFAULT '1',
+    tarih TEXT NOT NULL,
+    UNIQUE (oda_id, kisi_id)
+);
+
+-- Members the owner blocked from his room: they neither read, write nor ask to join there.
+CREATE TABLE sohbet_engelleri (
+    oda_id INTEGER NOT NULL,
+    kisi_id INTEGER NOT NULL,
+    tarih TEXT NOT NULL,
+    UNIQUE (oda_id, kisi_id)
+);
+
+-- Who is in a room's chat now: written when the chat loads and at each online check, dropped
+-- when the member leaves the screen (sohbetCikisG); a row older than two minutes no longer counts.
+CREATE TABLE sohbet_cevrimici (
+    oda_id INTEGER NOT NULL,
+    kisi_id INTEGER NOT NULL,
+    tarih TEXT NOT NULL,
+    UNIQUE (oda_id, kisi_id)
+);
+
+-- Messages of the general chat (oda_id 0, one chat a language: dil) and of the rooms. etiket_kisi_id
+-- is the member a message starting with "@name" tags (0 for none).
+CREATE TABLE sohbet_mesajlari (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    oda_id INTEGER NOT NULL,
+    kisi_id INTEGER NOT NULL,
+    mesaj TEXT NOT NULL,
+    dil TEXT NOT NULL DEFAULT '',
+    etiket_kisi_id INTEGER NOT NULL DEFAULT 0,
+    tarih TEXT NOT NULL
+);
+CREATE INDEX sohbet_mesajlari_oda ON sohbet_mesajlari (oda_id, dil);
+
+-- About a member (Hakkinda): city, birth date as he typed it, relationship ('0' not said, '1' in
+-- one, '2' none), school, and up to six interest labels (first_label ... sixth_label, '' unused).
+CREATE TABLE hakkinda (
+    kisi_id INTEGER PRIMARY KEY,
+    sehir TEXT NOT NULL DEFAULT '',
+    dogum TEXT NOT NULL DEFAULT '',
+    iliski TEXT NOT NULL DEFAULT '0',
+    egitim TEXT NOT NULL DEFAULT '',
+    first_label TEXT NOT NULL DEFAULT '',
+    second_label TEXT NOT NULL DEFAULT '',
+    third_label TEXT NOT NULL DEFAULT '',
+    fourth_label TEXT NOT NULL DEFAULT '',
+    fifth_label TEXT NOT NULL DEFAULT '',
+    sixth_label TEXT NOT NULL DEFAULT ''
+);
+
+-- Profile views: goren_id looked at kisi_id's profile, the last time at tarih. gizli is '1' until
+-- kisi_id reveals who it was (ProfilGoruntulenme, after a rewarded video), then '0'.
+CREATE TABLE profil_goruntulenmeler (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    kisi_id INTEGER NOT NULL,
+    goren_id INTEGER NOT NULL,
+    gizli TEXT NOT NULL DEFAULT '1',
+    tarih TEXT NOT NULL,
+    UNIQUE (kisi_id, goren_id)
+);
+
+-- Rewarded videos a member watched to support the app (DestekciSairler), one row each; the first
+-- makes him a supporter poet (destekciler).
+CREATE TABLE destek_videolari (
+    kisi_id INTEGER NOT NULL,
+    tarih TEXT NOT NULL
+);
+
+-- Editors' answers to the messages to the editors (sendDestek): mesaj_id is the admin_mesajlari row
+-- answered, yanitlayan_id the editor, yanit the text the member gets as notification 81. Message
+-- review lists only the messages that have no answer yet.
+CREATE TABLE admin_mesaj_yanitlari (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    mesaj_id INTEGER NOT NULL,
+    yanitlayan_id INTEGER NOT NULL,
+    yanit TEXT NOT NULL,
     tarih TEXT NOT NULL
 );
