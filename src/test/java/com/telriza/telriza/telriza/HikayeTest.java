@@ -160,6 +160,31 @@ public class HikayeTest extends UygulamaTesti {
     }
 
     @Test
+    public void sahibiKendiProfilindenHikayesiniSiler() throws Exception {
+        JSONObject okur = uyeOl("Silinmeden Gören");
+        JSONObject sair = uyeOl("Hikayesini Silen");
+        String hikaye = hikayeEkle(sair);
+        izle(okur, hikaye);
+        Activity ana = anaEkran();
+        dokun(ana.findViewById(R.id.navigation_notifications));
+        Activity profil = ac(sonrakiEkran());
+        bekle(() -> profil.findViewById(R.id.textView29).getVisibility() == View.VISIBLE);
+
+        dokun(profil.findViewById(R.id.user_profile_photo));
+        fotoBekle(profil);
+        assertEquals("1", ((TextView) parca(profil).findViewById(R.id.eyecount)).getText().toString());
+        dokun(parca(profil).findViewById(R.id.remove));
+        uyari().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        bekle(profil::isFinishing);
+
+        assertEquals(ProfilDeneme.class.getName(), sonrakiEkran().getComponent().getClassName());
+        assertEquals("[]", YerelSunucu.sorgu("SELECT * FROM hikayeler WHERE id = ?", hikaye));
+        assertEquals("[]", YerelSunucu.sorgu("SELECT * FROM hikaye_gorulmeler WHERE hikaye_id = ?", hikaye));
+        assertEquals(404, ((HttpURLConnection) new URL(YerelSunucu.adres() + "/telriza/telrizaHikayeler/"
+                + sair.getString("kisi_id_telriza") + "/" + hikaye + ".jpg").openConnection()).getResponseCode());
+    }
+
+    @Test
     public void galeridenSecilenFotoYaziylaHikayeOlurSunucudanGeriGelir() throws Exception {
         JSONObject uye = uyeOl("Hikaye Yapan");
         Activity ana = anaEkran();
@@ -460,9 +485,23 @@ public class HikayeTest extends UygulamaTesti {
 
     /** The two members follow each other. */
     private static void takiplesir(JSONObject a, JSONObject b) throws Exception {
-        YerelSunucu.sorgu("INSERT INTO takipler (takip_eden, takip_edilen, durum, tarih) VALUES (?, ?, '1', '2024-01-01 00:00:00')",
-                a.getString("kisi_id_telriza"), b.getString("kisi_id_telriza"));
-        YerelSunucu.sorgu("INSERT INTO takipler (takip_eden, takip_edilen, durum, tarih) VALUES (?, ?, '1', '2024-01-01 00:00:00')",
-                b.getString("kisi_id_telriza"), a.getString("kisi_id_telriza"));
+        takipEt(a, b);
+        takipEt(b, a);
+    }
+
+    /** The first member asks to follow the second, who accepts, as from a feed row and a notification. */
+    private static void takipEt(JSONObject eden, JSONObject edilen) throws Exception {
+        Map<String, String> istek = new HashMap<>();
+        istek.put("kisi_id_telriza", eden.getString("kisi_id_telriza"));
+        istek.put("karsi_taraf", edilen.getString("kisi_id_telriza"));
+        istek.put("isim", "");
+        istek.put("token", eden.getString("token"));
+        assertEquals("1", YerelSunucu.post("takipEtG", istek));
+        Map<String, String> kabul = new HashMap<>();
+        kabul.put("kisi_id_telriza", edilen.getString("kisi_id_telriza"));
+        kabul.put("karsi_taraf", eden.getString("kisi_id_telriza"));
+        kabul.put("isim", "");
+        kabul.put("token", edilen.getString("token"));
+        assertEquals("1", YerelSunucu.post("takipKabulG", kabul));
     }
 }
