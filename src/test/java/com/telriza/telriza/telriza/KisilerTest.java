@@ -26,7 +26,12 @@ import android.widget.TextView;
 import org.json.JSONObject;
 import org.junit.Test;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.util.Base64;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /**
  * People: about, who viewed a profile, featured profiles, member search and blocks, supporter
@@ -184,6 +189,29 @@ public class KisilerTest extends UygulamaTesti {
     }
 
     @Test
+    public void oneCikaninHikayesiProfillerdeVeProfilindeIzlenir() throws Exception {
+        JSONObject one = uyeOl("Hikayeli Öne Çıkan");
+        oneCikar(one);
+        String hikaye = hikayeEkle(one);
+        JSONObject ben = uyeOl("Hikayeye Bakan Gezgin");
+
+        Profiller ekran = (Profiller) ac(new Intent(uygulama(), Profiller.class));
+        ListView liste = ekran.findViewById(R.id.listView1);
+        bekle(() -> ekrandaYaziVar(liste, "Hikayeli Öne Çıkan"));
+        dokun(satir(liste, "Hikayeli Öne Çıkan").findViewById(R.id.user_profile_photo));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ekran.getSupportFragmentManager().findFragmentByTag("HELLO") instanceof FotoFragmentHikayeProfillerGoster);
+        bekle(() -> YerelSunucu.sorgu("SELECT kisi_id FROM hikaye_gorulmeler WHERE hikaye_id = ?", hikaye)
+                .equals("[{\"kisi_id\":" + id(ben) + "}]"));
+
+        KisiProfilYeni profil = (KisiProfilYeni) kisiProfili(one);
+        bekle(() -> profil.findViewById(R.id.textView52).isShown());
+        dokun(profil.findViewById(R.id.user_profile_photo));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(profil.getSupportFragmentManager().findFragmentByTag("HELLO") instanceof FotoFragmentKisiHikGor);
+    }
+
+    @Test
     public void sairAramaKendiniBirakirSonucProfilAcar() throws Exception {
         uyeOl("Aranan Kalemşör");
         JSONObject ben = uyeOl("Aranan Kendim");
@@ -276,6 +304,15 @@ public class KisilerTest extends UygulamaTesti {
      */
     private static void oneCikar(JSONObject uye) {
         YerelSunucu.sorgu("INSERT INTO satinalmalar (kisi_id, hangi_urun, tarih) VALUES (?, 'profil_one_cikar', datetime('now', 'localtime'))", id(uye));
+    }
+
+    /** A story of the member's, sent through the server as the story editor uploads it. */
+    private static String hikayeEkle(JSONObject uye) throws Exception {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        assertEquals("1", YerelSunucu.post("addHikaye", form("name", id(uye), "token", uye.getString("token"),
+                "image", Base64.getMimeEncoder().encodeToString(jpeg.toByteArray()))));
+        return YerelSunucu.sorgu("SELECT MAX(id) AS id FROM hikayeler WHERE kisi_id = ?", id(uye)).replaceAll("\\D", "");
     }
 
     /** Types the text into SairAra's search box (in its action bar) and returns the result list. */
