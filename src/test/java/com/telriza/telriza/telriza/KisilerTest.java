@@ -235,6 +235,23 @@ public class KisilerTest extends UygulamaTesti {
     }
 
     @Test
+    public void aramaSonucununMenusuKonusmayiSiler() throws Exception {
+        JSONObject dost = uyeOl("Yazışılan Dost");
+        JSONObject ben = uyeOl("Yazışmayı Silen");
+        assertEquals("1", YerelSunucu.post("mesajGonderG", form("kisi_id_telriza", id(ben), "karsi_taraf", id(dost), "mesaj", "Selam dost",
+                "saat", "", "isim", "Yazışmayı Silen", "token", ben.getString("token"))));
+
+        Activity ekran = ac(new Intent(uygulama(), SairAra.class));
+        ListView liste = ara(ekran, "Yazışılan");
+        bekle(() -> ekrandaYaziVar(liste, "Yazışılan Dost"));
+        liste.getOnItemLongClickListener().onItemLongClick(liste, satir(liste, "Yazışılan Dost"), 0, 0);
+        menudenSec(ekran.getText(R.string.sil).toString());
+        bekle(() -> !ekrandaYaziVar(liste, "Yazışılan Dost"));
+        bekle(() -> YerelSunucu.sorgu("SELECT gonderen_sildi FROM mesajlar WHERE gonderen_id = ?", id(ben)).equals("[{\"gonderen_sildi\":\"1\"}]"));
+        assertEquals("no block", "[]", YerelSunucu.sorgu("SELECT engellenen FROM engellemeler WHERE engelleyen = ?", id(ben)));
+    }
+
+    @Test
     public void engellenenAramadanProfilGorenlerdenVeTakiptenCikar() throws Exception {
         JSONObject kaba = uyeOl("Engellenecek Kaba");
         JSONObject ben = uyeOl("Engelleyen Nazik");
