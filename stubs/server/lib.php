@@ -904,6 +904,21 @@ function takipIstegiSil(string $isteyen, string $kime): bool
 }
 
 /**
+ * A member's followers ($takipcileri) or the members he follows, accepted follows only, the latest
+ * first, as KisiProfilYeni's lists read them: [{kisi_id_takipci, kisi_isim_takipci}].
+ */
+function takipListesi(string $kisiId, bool $takipcileri): array
+{
+    [$kendi, $oteki] = $takipcileri ? ['takip_edilen', 'takip_eden'] : ['takip_eden', 'takip_edilen'];
+    $satirlar = [];
+    foreach (sorgu("SELECT u.id, u.isim FROM takipler t JOIN uyeler u ON u.id = t.$oteki
+            WHERE t.$kendi = ? AND t.durum = '1' ORDER BY t.tarih DESC, u.id DESC", [$kisiId]) as $u) {
+        $satirlar[] = ['kisi_id_takipci' => (string) $u['id'], 'kisi_isim_takipci' => $u['isim']];
+    }
+    return $satirlar;
+}
+
+/**
  * A profile's record list (ProfilPopular, KisiProfilPopular): the member's own records and his
  * reposts, newest first, each as siirSatiri() for $bakan plus takipediliyormu: '1' when $bakan
  * follows (or asked to follow) the record's author, '0' when not, '2' for $bakan's own records

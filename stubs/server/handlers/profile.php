@@ -109,12 +109,7 @@ function takipiptalAzaltmasız()
  */
 function takipcilerAl()
 {
-    $satirlar = [];
-    foreach (sorgu("SELECT u.id, u.isim FROM takipler t JOIN uyeler u ON u.id = t.takip_eden
-            WHERE t.takip_edilen = ? AND t.durum = '1' ORDER BY t.tarih DESC, u.id DESC", [post('karsi_taraf')]) as $u) {
-        $satirlar[] = ['kisi_id_takipci' => (string) $u['id'], 'kisi_isim_takipci' => $u['isim']];
-    }
-    return ['telrizaTakipler' => $satirlar];
+    return ['telrizaTakipler' => takipListesi(post('karsi_taraf'), true)];
 }
 
 /**
@@ -123,12 +118,7 @@ function takipcilerAl()
  */
 function takipEdilenlerAl()
 {
-    $satirlar = [];
-    foreach (sorgu("SELECT u.id, u.isim FROM takipler t JOIN uyeler u ON u.id = t.takip_edilen
-            WHERE t.takip_eden = ? AND t.durum = '1' ORDER BY t.tarih DESC, u.id DESC", [post('karsi_taraf')]) as $u) {
-        $satirlar[] = ['kisi_id_takipci' => (string) $u['id'], 'kisi_isim_takipci' => $u['isim']];
-    }
-    return ['telrizaTakipler' => $satirlar];
+    return ['telrizaTakipler' => takipListesi(post('karsi_taraf'), false)];
 }
 
 /**

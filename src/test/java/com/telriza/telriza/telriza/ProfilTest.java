@@ -47,7 +47,9 @@ public class ProfilTest extends UygulamaTesti {
         Activity ekran = ac(profil);
         ListView liste = ekran.findViewById(R.id.listView3);
         bekle(() -> ekrandaYaziVar(liste, "Benim Dizelerim"));
-        assertEquals("Kendi Sayfam", ((TextView) ekran.findViewById(R.id.user_profile_name)).getText().toString());
+        assertEquals("Kendi Sayfam", yazi(ekran, R.id.user_profile_name));
+        assertEquals("one poem: a poet candidate's feather", ekran.getText(R.string.sairaday).toString(), yazi(ekran, R.id.textView5));
+        assertTrue(ekran.findViewById(R.id.imageView17).isShown());
         assertEquals("0 " + ekran.getText(R.string.takipci) + " / ", yazi(ekran, R.id.textView29));
         assertEquals(View.INVISIBLE, ekran.findViewById(R.id.textView52).getVisibility());
         assertEquals(View.INVISIBLE, ekran.findViewById(R.id.imageView38).getVisibility());
@@ -60,9 +62,7 @@ public class ProfilTest extends UygulamaTesti {
         siirPaylas(sair, "Ziyaretçiye Dizeler");
         JSONObject ben = uyeOl("Gezen Okur");
 
-        Activity ana = ac(new Intent(uygulama(), MainActivity.class));
-        ListView akis = ana.findViewById(R.id.listView1);
-        bekle(() -> ekrandaYaziVar(akis, "Ziyaretçiye Dizeler"));
+        ListView akis = akis("Ziyaretçiye Dizeler");
         dokun(satir(akis, "Ziyaretçiye Dizeler").findViewById(R.id.imageView));
         bas(sonAlert().getButton(DialogInterface.BUTTON_NEUTRAL));
         Intent profil = sonrakiEkran();
@@ -191,16 +191,14 @@ public class ProfilTest extends UygulamaTesti {
         siirPaylas(sair, "Takip Edilesi Dizeler");
         JSONObject ben = uyeOl("Akışta Takip Eden");
 
-        Activity ana = ac(new Intent(uygulama(), MainActivity.class));
-        ListView akis = ana.findViewById(R.id.listView1);
-        bekle(() -> ekrandaYaziVar(akis, "Takip Edilesi Dizeler"));
+        ListView akis = akis("Takip Edilesi Dizeler");
         TextView takipEt = satir(akis, "Takip Edilesi Dizeler").findViewById(R.id.takipet);
-        assertEquals(ana.getText(R.string.takipe).toString(), takipEt.getText().toString());
+        assertEquals(akis.getContext().getText(R.string.takipe).toString(), takipEt.getText().toString());
         dokun(takipEt);
 
         bekle(() -> YerelSunucu.sorgu("SELECT durum FROM takipler WHERE takip_eden = ? AND takip_edilen = ?", id(ben), id(sair))
                 .equals("[{\"durum\":\"0\"}]"));
-        assertTrue(ekrandaYaziVar(satir(akis, "Takip Edilesi Dizeler"), ana.getText(R.string.istekg).toString()));
+        assertTrue(ekrandaYaziVar(satir(akis, "Takip Edilesi Dizeler"), akis.getContext().getText(R.string.istekg).toString()));
         assertEquals("[{\"tip\":\"3\"}]", YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ?", id(sair)));
     }
 
@@ -397,6 +395,13 @@ public class ProfilTest extends UygulamaTesti {
         tercih("usertoken", "usertoken", uye.getString("token"));
         tercih("sharedisim", "isim", uye.getString("isim"));
         tercih("sharedcumle", "cumle", uye.getString("cumle"));
+    }
+
+    /** MainActivity's feed, once it shows the record. */
+    private static ListView akis(String baslik) {
+        ListView akis = ac(new Intent(uygulama(), MainActivity.class)).findViewById(R.id.listView1);
+        bekle(() -> ekrandaYaziVar(akis, baslik));
+        return akis;
     }
 
     /** Starts KisiProfilYeni for the member as a feed row's profile button does. */
