@@ -340,8 +340,9 @@ public class ProfilTest extends UygulamaTesti {
         assertEquals("[]", YerelSunucu.sorgu("SELECT durum FROM takipler WHERE takip_eden = ?", id(a)));
         assertEquals("[]", YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ?", id(b)));
 
-        // accepting needs a request and the accepter's own session
+        // accepting needs a request and the accepter's own session (checked where a screen sends one)
         assertEquals("1", YerelSunucu.post("takipEt", istek));
+        assertEquals("0", YerelSunucu.post("takipKabul", form("kisi_id_telriza", id(b), "karsi_taraf", id(a), "token", a.getString("token"))));
         Map<String, String> kabul = form("kisi_id_telriza", id(b), "karsi_taraf", id(a), "isim", "Kuralcı İki", "token", a.getString("token"));
         assertEquals("0", YerelSunucu.post("takipKabulG", kabul));
         kabul.put("token", b.getString("token"));
