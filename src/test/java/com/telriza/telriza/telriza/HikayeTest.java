@@ -108,6 +108,45 @@ public class HikayeTest extends UygulamaTesti {
     }
 
     @Test
+    public void kisiProfilindenHikayeIzlenirBegenilir() throws Exception {
+        JSONObject sair = uyeOl("Profildeki Şair");
+        String hikaye = hikayeEkle(sair);
+        JSONObject okur = uyeOl("Profil Ziyaretçisi");
+        Activity profil = ac(new Intent(uygulama(), KisiProfilYeni.class)
+                .putExtra("kisi_id", sair.getString("kisi_id_telriza")).putExtra("kisi_isim", "Profildeki Şair"));
+        bekle(() -> profil.findViewById(R.id.textView29).getVisibility() == View.VISIBLE);
+
+        dokun(profil.findViewById(R.id.user_profile_photo));
+        fotoBekle(profil);
+        assertEquals("Profildeki Şair", ((TextView) parca(profil).findViewById(R.id.person_name_alt_iki)).getText().toString());
+        String okurId = okur.getString("kisi_id_telriza");
+        bekle(() -> YerelSunucu.sorgu("SELECT kisi_id FROM hikaye_gorulmeler WHERE hikaye_id = ?", hikaye).contains(okurId));
+        dokun(parca(profil).findViewById(R.id.sendlikeiki));
+        bekle(() -> YerelSunucu.sorgu("SELECT kisi_id FROM hikaye_begeniler WHERE hikaye_id = ?", hikaye).contains(okurId));
+    }
+
+    @Test
+    public void oneCikanProfillerdenHikayeIzlenir() throws Exception {
+        JSONObject sair = uyeOl("Öndeki Hikayeci");
+        String hikaye = hikayeEkle(sair);
+        // featuring is bought: only the test harness writes purchases (see satinalmalar in schema.sql)
+        YerelSunucu.sorgu("INSERT INTO satinalmalar (kisi_id, hangi_urun, tarih) VALUES (?, 'profil_one_cikar', datetime('now', 'localtime'))",
+                sair.getString("kisi_id_telriza"));
+        JSONObject okur = uyeOl("Öndekini İzleyen");
+        Activity profiller = ac(new Intent(uygulama(), Profiller.class));
+        ListView liste = profiller.findViewById(R.id.listView1);
+        bekle(() -> ekrandaYaziVar(liste, "Öndeki Hikayeci"));
+        for (int i = 0; i < liste.getChildCount(); i++) {
+            if (ekrandaYaziVar(liste.getChildAt(i), "Öndeki Hikayeci")) {
+                dokun(liste.getChildAt(i).findViewById(R.id.user_profile_photo));
+            }
+        }
+        fotoBekle(profiller);
+        String okurId = okur.getString("kisi_id_telriza");
+        bekle(() -> YerelSunucu.sorgu("SELECT kisi_id FROM hikaye_gorulmeler WHERE hikaye_id = ?", hikaye).contains(okurId));
+    }
+
+    @Test
     public void hikayeBegenilirVeYanitSahibineMesajOlarakGider() throws Exception {
         JSONObject sair = uyeOl("Beğenilen Şair");
         String hikaye = hikayeEkle(sair);
@@ -426,6 +465,113 @@ public class HikayeTest extends UygulamaTesti {
         }
     }
 
+    @Test
+    public void yirmiDortSaatiGecenHikayeGosterilmezIzlenmezBegenilmez() throws Exception {
+        JSONObject eski = uyeOl("Dünkü Şair");
+        String eskiHikaye = hikayeEkle(eski);
+        JSONObject yeni = uyeOl("Bugünkü Şair");
+        hikayeEkle(yeni);
+        JSONObject okur = uyeOl("Zamanı Bilen");
+        takipEt(okur, eski);
+        takipEt(okur, yeni);
+        // a day and an hour pass for the first story
+        YerelSunucu.sorgu("UPDATE hikayeler SET baslangic = datetime(baslangic, '-25 hours') WHERE id = ?", eskiHikaye);
+
+        Activity ana = anaEkran();
+        bekle(() -> ana.findViewById(R.id.photo1) != null && ana.findViewById(R.id.photo1).getVisibility() == View.VISIBLE);
+        assertEquals("Bugünkü Şair", ((TextView) ana.findViewById(R.id.textView1)).getText().toString());
+        assertEquals(View.GONE, ana.findViewById(R.id.photo2).getVisibility());
+
+        assertEquals("0", hikayeIste(okur, eski));
+        Map<String, String> form = new HashMap<>();
+        form.put("kisi_id", okur.getString("kisi_id_telriza"));
+        form.put("hikaye_id", eskiHikaye);
+        assertEquals("0", YerelSunucu.post("hikayeOkumaEkle", form));
+        assertEquals("0", begen(okur, eskiHikaye));
+        assertEquals("[]", YerelSunucu.sorgu("SELECT * FROM hikaye_gorulmeler WHERE hikaye_id = ?", eskiHikaye));
+        assertEquals("[]", YerelSunucu.sorgu("SELECT * FROM hikaye_begeniler WHERE hikaye_id = ?", eskiHikaye));
+    }
+
+    @Test
+    public void tekYonluTakipteYanitYokBegeniGeriAlinir() throws Exception {
+        JSONObject sair = uyeOl("Takip Edilen Şair");
+        String hikaye = hikayeEkle(sair);
+        JSONObject okur = uyeOl("Tek Yönlü Okur");
+        takipEt(okur, sair);
+        Activity ana = anaEkran();
+        hikayeyiAc(ana, R.id.imageView);
+
+        View hikayeEkrani = parca(ana);
+        assertEquals(View.INVISIBLE, hikayeEkrani.findViewById(R.id.edit_story).getVisibility());
+        assertEquals(View.INVISIBLE, hikayeEkrani.findViewById(R.id.sendMstory).getVisibility());
+        ImageView kalp = hikayeEkrani.findViewById(R.id.sendlikeiki);
+        assertEquals(View.VISIBLE, kalp.getVisibility());
+        dokun(kalp);
+        bekle(() -> !YerelSunucu.sorgu("SELECT * FROM hikaye_begeniler WHERE hikaye_id = ?", hikaye).equals("[]"));
+        dokun(kalp);
+        bekle(() -> YerelSunucu.sorgu("SELECT * FROM hikaye_begeniler WHERE hikaye_id = ?", hikaye).equals("[]"));
+        assertEquals(R.drawable.heart_story, shadowOf(kalp.getDrawable()).getCreatedFromResId());
+
+        // a reply sent past the screen is refused as well
+        Map<String, String> yanit = new HashMap<>();
+        yanit.put("kisi_id", okur.getString("kisi_id_telriza"));
+        yanit.put("karsi_taraf", sair.getString("kisi_id_telriza"));
+        yanit.put("msg", "Hikayene yanıt: Merhaba");
+        yanit.put("token", okur.getString("token"));
+        assertEquals("0", YerelSunucu.post("sendMFotosuzG", yanit));
+        assertEquals("[]", YerelSunucu.sorgu("SELECT * FROM mesajlar WHERE alici_id = ?", sair.getString("kisi_id_telriza")));
+    }
+
+    @Test
+    public void yalnizSahibiSilerGorenleriGorurGecersizOturumVeFotoReddedilir() throws Exception {
+        JSONObject sair = uyeOl("Hikayesini Koruyan");
+        String hikaye = hikayeEkle(sair);
+        JSONObject baska = uyeOl("Başkasının Hikayesi");
+        izle(baska, hikaye);
+
+        Map<String, String> form = new HashMap<>();
+        form.put("kisi_id", baska.getString("kisi_id_telriza"));
+        form.put("kisi_id_telriza", baska.getString("kisi_id_telriza"));
+        form.put("hikaye_id", hikaye);
+        form.put("token", baska.getString("token"));
+        assertEquals("0", YerelSunucu.post("hikayeSil", form));
+        assertEquals("0", YerelSunucu.post("hikayeGoruntulenmelerAl", form));
+        form.put("kisi_id", sair.getString("kisi_id_telriza"));
+        form.put("kisi_id_telriza", sair.getString("kisi_id_telriza"));
+        assertEquals("0", YerelSunucu.post("hikayeSil", form));
+        assertEquals("the owner's own look is no view", "0", YerelSunucu.post("hikayeOkumaEkle", form));
+        assertEquals("nor can he like his own", "0", begen(sair, hikaye));
+        assertEquals(1, new JSONArray(YerelSunucu.sorgu("SELECT * FROM hikayeler WHERE id = ?", hikaye)).length());
+
+        Map<String, String> yukle = new HashMap<>();
+        yukle.put("name", sair.getString("kisi_id_telriza"));
+        yukle.put("token", "baskasinin");
+        yukle.put("image", Base64.getMimeEncoder().encodeToString(new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff}));
+        assertEquals("0", YerelSunucu.post("addHikaye", yukle));
+        yukle.put("token", sair.getString("token"));
+        assertEquals("not a JPEG", "0", YerelSunucu.post("addHikaye", yukle));
+        assertEquals(1, new JSONArray(YerelSunucu.sorgu("SELECT * FROM hikayeler WHERE kisi_id = ?", sair.getString("kisi_id_telriza"))).length());
+    }
+
+    @Test
+    public void misafirHerkesinHikayesiniGorurAmaAcamaz() throws Exception {
+        hikayeEkle(uyeOl("Misafirin Gördüğü"));
+        // as AcilisEkrani writes a guest's session
+        tercih("sharedpoemiaid", "poemiano", "");
+        tercih("usertoken", "usertoken", "");
+        tercih("isguest", "isguest", "1");
+        Activity ana = ac(new Intent(uygulama(), MainActivity.class));
+        bekle(() -> ana.findViewById(R.id.photo1) != null && ana.findViewById(R.id.photo1).getVisibility() == View.VISIBLE);
+        assertEquals("the newest story of all", "Misafirin Gördüğü", ((TextView) ana.findViewById(R.id.textView1)).getText().toString());
+
+        dokun(ana.findViewById(R.id.imageView));
+        dokun(ana.findViewById(R.id.imageView0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((AppCompatActivity) ana).getSupportFragmentManager().getBackStackEntryCount());
+        assertEquals(null, ShadowPopupMenu.getLatestPopupMenu());
+        assertEquals(uygulama().getString(R.string.notify_user_sign_in), sonMesaj());
+    }
+
     /**
      * Taps the strip's slot and waits for the story's photo; then keeps a finger on it, which
      * holds its timer.
@@ -481,6 +627,24 @@ public class HikayeTest extends UygulamaTesti {
         form.put("kisi_id", uye.getString("kisi_id_telriza"));
         form.put("hikaye_id", hikaye);
         assertEquals("1", YerelSunucu.post("hikayeOkumaEkle", form));
+    }
+
+    /** The member's answer to getHikayeMain for the owner's story, as the story screens ask it. */
+    private static String hikayeIste(JSONObject bakan, JSONObject sahibi) throws Exception {
+        Map<String, String> form = new HashMap<>();
+        form.put("kisi_id_telriza", bakan.getString("kisi_id_telriza"));
+        form.put("other_user", sahibi.getString("kisi_id_telriza"));
+        form.put("token", bakan.getString("token"));
+        return YerelSunucu.post("getHikayeMain", form);
+    }
+
+    /** The member likes the story (or takes his like back), as the heart does. */
+    private static String begen(JSONObject uye, String hikaye) throws Exception {
+        Map<String, String> form = new HashMap<>();
+        form.put("kisi_id_telriza", uye.getString("kisi_id_telriza"));
+        form.put("hikaye_id", hikaye);
+        form.put("token", uye.getString("token"));
+        return YerelSunucu.post("begenHikaye", form);
     }
 
     /** The two members follow each other. */
