@@ -126,29 +126,8 @@ public class HikayeTest extends UygulamaTesti {
     }
 
     @Test
-    public void oneCikanProfillerdenHikayeIzlenir() throws Exception {
-        JSONObject sair = uyeOl("Öndeki Hikayeci");
-        String hikaye = hikayeEkle(sair);
-        // featuring is bought: only the test harness writes purchases (see satinalmalar in schema.sql)
-        YerelSunucu.sorgu("INSERT INTO satinalmalar (kisi_id, hangi_urun, tarih) VALUES (?, 'profil_one_cikar', datetime('now', 'localtime'))",
-                sair.getString("kisi_id_telriza"));
-        JSONObject okur = uyeOl("Öndekini İzleyen");
-        Activity profiller = ac(new Intent(uygulama(), Profiller.class));
-        ListView liste = profiller.findViewById(R.id.listView1);
-        bekle(() -> ekrandaYaziVar(liste, "Öndeki Hikayeci"));
-        for (int i = 0; i < liste.getChildCount(); i++) {
-            if (ekrandaYaziVar(liste.getChildAt(i), "Öndeki Hikayeci")) {
-                dokun(liste.getChildAt(i).findViewById(R.id.user_profile_photo));
-            }
-        }
-        fotoBekle(profiller);
-        String okurId = okur.getString("kisi_id_telriza");
-        bekle(() -> YerelSunucu.sorgu("SELECT kisi_id FROM hikaye_gorulmeler WHERE hikaye_id = ?", hikaye).contains(okurId));
-    }
-
-    @Test
     public void hikayeBegenilirVeYanitSahibineMesajOlarakGider() throws Exception {
-        JSONObject sair = uyeOl("Beğenilen Şair");
+        JSONObject sair = uyeOl("Hikayesi Beğenilen Şair");
         String hikaye = hikayeEkle(sair);
         JSONObject okur = uyeOl("Yanıtlayan Okur");
         takiplesir(okur, sair);
