@@ -23,10 +23,12 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /**
  * Profiles: one's own, another member's, following, and the lists of followers and followed. The
@@ -370,7 +372,7 @@ public class ProfilTest extends UygulamaTesti {
     static void fotografiOnaylanir(String siirId) throws Exception {
         File dosya = new File(System.getProperty("telriza.data"), "files/telriza/telrizaPhotos/" + siirId + "/" + siirId + ".jpg");
         assertTrue(dosya.getParentFile().mkdirs() || dosya.getParentFile().isDirectory());
-        Files.write(dosya.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", dosya);
         Map<String, String> hesap = form("isim", "telriza", "sifre", "gizli1", "cumle", "");
         YerelSunucu.post("KayitOl", hesap);
         JSONObject admin = new JSONObject(YerelSunucu.post("GirisYap", hesap)).getJSONArray("telriza").getJSONObject(0);
