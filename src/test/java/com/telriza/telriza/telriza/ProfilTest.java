@@ -23,8 +23,12 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /**
  * Profiles: one's own, another member's, following, and the lists of followers and followed. The
@@ -45,7 +49,9 @@ public class ProfilTest extends UygulamaTesti {
         Activity ekran = ac(profil);
         ListView liste = ekran.findViewById(R.id.listView3);
         bekle(() -> ekrandaYaziVar(liste, "Benim Dizelerim"));
-        assertEquals("Kendi Sayfam", ((TextView) ekran.findViewById(R.id.user_profile_name)).getText().toString());
+        assertEquals("Kendi Sayfam", yazi(ekran, R.id.user_profile_name));
+        assertEquals("one poem: a poet candidate's feather", ekran.getText(R.string.sairaday).toString(), yazi(ekran, R.id.textView5));
+        assertTrue(ekran.findViewById(R.id.imageView17).isShown());
         assertEquals("0 " + ekran.getText(R.string.takipci) + " / ", yazi(ekran, R.id.textView29));
         assertEquals(View.INVISIBLE, ekran.findViewById(R.id.textView52).getVisibility());
         assertEquals(View.INVISIBLE, ekran.findViewById(R.id.imageView38).getVisibility());
@@ -58,9 +64,7 @@ public class ProfilTest extends UygulamaTesti {
         siirPaylas(sair, "Ziyaretçiye Dizeler");
         JSONObject ben = uyeOl("Gezen Okur");
 
-        Activity ana = ac(new Intent(uygulama(), MainActivity.class));
-        ListView akis = ana.findViewById(R.id.listView1);
-        bekle(() -> ekrandaYaziVar(akis, "Ziyaretçiye Dizeler"));
+        ListView akis = akis("Ziyaretçiye Dizeler");
         dokun(satir(akis, "Ziyaretçiye Dizeler").findViewById(R.id.imageView));
         bas(sonAlert().getButton(DialogInterface.BUTTON_NEUTRAL));
         Intent profil = sonrakiEkran();
@@ -189,17 +193,137 @@ public class ProfilTest extends UygulamaTesti {
         siirPaylas(sair, "Takip Edilesi Dizeler");
         JSONObject ben = uyeOl("Akışta Takip Eden");
 
-        Activity ana = ac(new Intent(uygulama(), MainActivity.class));
-        ListView akis = ana.findViewById(R.id.listView1);
-        bekle(() -> ekrandaYaziVar(akis, "Takip Edilesi Dizeler"));
+        ListView akis = akis("Takip Edilesi Dizeler");
         TextView takipEt = satir(akis, "Takip Edilesi Dizeler").findViewById(R.id.takipet);
-        assertEquals(ana.getText(R.string.takipe).toString(), takipEt.getText().toString());
+        assertEquals(akis.getContext().getText(R.string.takipe).toString(), takipEt.getText().toString());
         dokun(takipEt);
 
         bekle(() -> YerelSunucu.sorgu("SELECT durum FROM takipler WHERE takip_eden = ? AND takip_edilen = ?", id(ben), id(sair))
                 .equals("[{\"durum\":\"0\"}]"));
-        assertTrue(ekrandaYaziVar(satir(akis, "Takip Edilesi Dizeler"), ana.getText(R.string.istekg).toString()));
+        assertTrue(ekrandaYaziVar(satir(akis, "Takip Edilesi Dizeler"), akis.getContext().getText(R.string.istekg).toString()));
         assertEquals("[{\"tip\":\"3\"}]", YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ?", id(sair)));
+    }
+
+    @Test
+    public void baskasininAdiYenidenPaylasimlariniAcar() throws Exception {
+        JSONObject sair = uyeOl("Paylaşımlı Şair");
+        siirPaylas(sair, "Paylaşımın Şiiri");
+        uyeOl("Paylaşım Okuru");
+
+        Activity ekran = kisiProfili(sair);
+        bekle(() -> ekrandaYaziVar(ekran.findViewById(R.id.listView3), "Paylaşımın Şiiri"));
+        dokun(ekran.findViewById(R.id.user_profile_name));
+        menudenSec(ekran.getText(R.string.repoemler).toString());
+        Intent populer = sonrakiEkran();
+        assertEquals(KisiProfilPopular.class.getName(), populer.getComponent().getClassName());
+        assertEquals(id(sair), populer.getStringExtra("kisi_id"));
+
+        Activity liste = ac(populer);
+        bekle(() -> ekrandaYaziVar(liste.findViewById(R.id.listView1), "Paylaşımın Şiiri"));
+        assertTrue("his row offers the follow", ekrandaYaziVar(liste.findViewById(R.id.listView1), liste.getText(R.string.takipe).toString()));
+    }
+
+    @Test
+    public void profilFotosuBuyukAcilirDokununcaKapanir() throws Exception {
+        JSONObject sair = uyeOl("Profil Fotoğraflı Şair");
+        uyeOl("Fotoğrafa Bakan");
+
+        KisiProfilYeni ekran = (KisiProfilYeni) kisiProfili(sair);
+        bekle(() -> ekran.findViewById(R.id.textView52).isShown());
+        dokun(ekran.findViewById(R.id.user_profile_photo));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ekran.getSupportFragmentManager().findFragmentByTag("HELLO") instanceof FotoFragmentKisiProfil);
+
+        dokun(ekran.findViewById(R.id.imageView70));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ekran.getSupportFragmentManager().findFragmentByTag("HELLO"));
+    }
+
+    @Test
+    public void siirFotosuKendiProfilindeVeYenidenPaylasimlardaBuyukAcilir() throws Exception {
+        JSONObject sair = uyeOl("Fotoğrafını Açan Şair");
+        siirPaylas(sair, "Fotoğraflı Dize");
+        String siir = YerelSunucu.sorgu("SELECT id FROM siirler WHERE kisi_id = ?", id(sair)).replaceAll("\\D", "");
+        fotografiOnaylanir(siir);
+
+        oturumAc(sair);
+        ProfilDeneme profil = (ProfilDeneme) ac(new Intent(uygulama(), ProfilDeneme.class));
+        ListView liste = profil.findViewById(R.id.listView3);
+        bekle(() -> ekrandaYaziVar(liste, "Fotoğraflı Dize"));
+        View foto = satir(liste, "Fotoğraflı Dize").findViewById(R.id.imageView5);
+        assertTrue(foto.isShown());
+        dokun(foto);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(profil.getSupportFragmentManager().findFragmentByTag("HELLO") instanceof FotoFragment);
+
+        uyeOl("Fotoğrafa Göz Atan");
+        Intent populer = new Intent(uygulama(), KisiProfilPopular.class);
+        populer.putExtra("kisi_id", id(sair));
+        populer.putExtra("kisi_isim", "Fotoğrafını Açan Şair");
+        Activity paylasimlar = ac(populer);
+        ListView satirlar = paylasimlar.findViewById(R.id.listView1);
+        bekle(() -> ekrandaYaziVar(satirlar, "Fotoğraflı Dize"));
+        dokun(satir(satirlar, "Fotoğraflı Dize").findViewById(R.id.imageView4));
+        Intent buyuk = sonrakiEkran();
+        assertEquals(FotoBuyult.class.getName(), buyuk.getComponent().getClassName());
+        assertEquals(siir, buyuk.getStringExtra("foto"));
+        ac(buyuk);
+    }
+
+    @Test
+    public void profildenBegenilirBegenenlerGorunurOkunurGeriAlinir() throws Exception {
+        JSONObject sair = uyeOl("Profilde Beğenilen");
+        siirPaylas(sair, "Eski Beğenilesi");
+        siirPaylas(sair, "Yeni Beğenilesi");
+        JSONObject ben = uyeOl("Profilde Beğenen");
+
+        Activity ekran = kisiProfili(sair);
+        ListView liste = ekran.findViewById(R.id.listView3);
+        bekle(() -> ekrandaYaziVar(liste, "Yeni Beğenilesi"));
+        dokun(satir(liste, "Yeni Beğenilesi").findViewById(R.id.imageView12));
+        bekle(() -> yazi(satir(liste, "Yeni Beğenilesi"), R.id.textView12).equals("1"));
+        assertEquals("1 " + ekran.getText(R.string.beg), yazi(ekran, R.id.textView565));
+        bekle(() -> YerelSunucu.sorgu("SELECT b.kisi_id FROM begeniler b JOIN siirler s ON s.id = b.siir_id WHERE s.baslik = ?",
+                "Yeni Beğenilesi").equals("[{\"kisi_id\":" + id(ben) + "}]"));
+        assertEquals("the poet hears of it", "[{\"tip\":\"1\"}]", YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ?", id(sair)));
+
+        dokun(satir(liste, "Yeni Beğenilesi").findViewById(R.id.textView64));
+        bekle(() -> ekrandaYaziVar(uyari().getWindow().getDecorView(), "Profilde Beğenen"));
+        uyari().dismiss();
+
+        // the rows that came into view are read
+        assertTrue(YerelSunucu.sorgu("SELECT s.baslik FROM okumalar o JOIN siirler s ON s.id = o.siir_id WHERE o.kisi_id = ?", id(ben))
+                .contains("Eski Beğenilesi"));
+
+        // a long press on the row takes the like back
+        int sira = liste.getPositionForView(satir(liste, "Yeni Beğenilesi"));
+        liste.getOnItemLongClickListener().onItemLongClick(liste, satir(liste, "Yeni Beğenilesi"), sira, sira);
+        bekle(() -> yazi(satir(liste, "Yeni Beğenilesi"), R.id.textView12).equals("0"));
+        bekle(() -> YerelSunucu.sorgu("SELECT kisi_id FROM begeniler WHERE kisi_id = ?", id(ben)).equals("[]"));
+    }
+
+    @Test
+    public void satirMenusuPaylasirSikayetEder() throws Exception {
+        JSONObject sair = uyeOl("Menülü Satır Şairi");
+        siirPaylas(sair, "Paylaşılacak Dizeler");
+        uyeOl("Menülü Satır Okuru");
+
+        Activity ekran = kisiProfili(sair);
+        ListView liste = ekran.findViewById(R.id.listView3);
+        bekle(() -> ekrandaYaziVar(liste, "Paylaşılacak Dizeler"));
+        dokun(satir(liste, "Paylaşılacak Dizeler").findViewById(R.id.imageView41));
+        menudenSec(ekran.getText(R.string.paylas).toString());
+        Intent paylas = sonrakiEkran();
+        assertEquals(Intent.ACTION_CHOOSER, paylas.getAction());
+        String metin = paylas.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(metin, metin.startsWith("Paylaşılacak Dizeler\n\nPaylaşılacak Dizeler dizeleri"));
+        assertTrue(metin, metin.contains("Menülü Satır Şairi"));
+
+        dokun(satir(liste, "Paylaşılacak Dizeler").findViewById(R.id.imageView41));
+        menudenSec(ekran.getText(R.string.sikayet).toString());
+        assertEquals(ekran.getText(R.string.sikayetkayit).toString(), sonMesaj());
+        bekle(() -> YerelSunucu.sorgu("SELECT s.baslik FROM sikayetler k JOIN siirler s ON s.id = k.siir_id WHERE k.kisi_id = ?", id(sair))
+                .equals("[{\"baslik\":\"Paylaşılacak Dizeler\"}]"));
     }
 
     @Test
@@ -218,8 +342,9 @@ public class ProfilTest extends UygulamaTesti {
         assertEquals("[]", YerelSunucu.sorgu("SELECT durum FROM takipler WHERE takip_eden = ?", id(a)));
         assertEquals("[]", YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ?", id(b)));
 
-        // accepting needs a request and the accepter's own session
+        // accepting needs a request and the accepter's own session (checked where a screen sends one)
         assertEquals("1", YerelSunucu.post("takipEt", istek));
+        assertEquals("0", YerelSunucu.post("takipKabul", form("kisi_id_telriza", id(b), "karsi_taraf", id(a), "token", a.getString("token"))));
         Map<String, String> kabul = form("kisi_id_telriza", id(b), "karsi_taraf", id(a), "isim", "Kuralcı İki", "token", a.getString("token"));
         assertEquals("0", YerelSunucu.post("takipKabulG", kabul));
         kabul.put("token", b.getString("token"));
@@ -237,6 +362,21 @@ public class ProfilTest extends UygulamaTesti {
         assertEquals("1", YerelSunucu.post("takipEt", form("kisi_id_telriza", id(okur), "karsi_taraf", id(sair), "isim", okur.getString("isim"))));
         assertEquals("1", YerelSunucu.post("takipKabulG", form("kisi_id_telriza", id(sair), "karsi_taraf", id(okur),
                 "isim", sair.getString("isim"), "token", sair.getString("token"))));
+    }
+
+    /**
+     * The record gets a photo: no screen of the app uploads one, so the file is stored where its
+     * URL reads, as the upload would leave it, and the admin approves it in photo review (his
+     * account made, or signed in to, as MainActivity's check names it).
+     */
+    static void fotografiOnaylanir(String siirId) throws Exception {
+        File dosya = new File(System.getProperty("telriza.data"), "files/telriza/telrizaPhotos/" + siirId + "/" + siirId + ".jpg");
+        assertTrue(dosya.getParentFile().mkdirs() || dosya.getParentFile().isDirectory());
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", dosya);
+        Map<String, String> hesap = form("isim", "telriza", "sifre", "gizli1", "cumle", "");
+        YerelSunucu.post("KayitOl", hesap);
+        JSONObject admin = new JSONObject(YerelSunucu.post("GirisYap", hesap)).getJSONArray("telriza").getJSONObject(0);
+        assertEquals("1", YerelSunucu.post("fotoKontrolOnayG", form("kisi_id", id(admin), "hangi_siir", siirId, "token", admin.getString("token"))));
     }
 
     /** Picks the item of the last popup menu by its title, as a tap on it would. */
@@ -260,6 +400,13 @@ public class ProfilTest extends UygulamaTesti {
         tercih("sharedcumle", "cumle", uye.getString("cumle"));
     }
 
+    /** MainActivity's feed, once it shows the record. */
+    private static ListView akis(String baslik) {
+        ListView akis = ac(new Intent(uygulama(), MainActivity.class)).findViewById(R.id.listView1);
+        bekle(() -> ekrandaYaziVar(akis, baslik));
+        return akis;
+    }
+
     /** Starts KisiProfilYeni for the member as a feed row's profile button does. */
     static Activity kisiProfili(JSONObject kisi) throws JSONException {
         uygulama().getSharedPreferences("profilneredengeciliyor", 0).edit().putString("profilgecis", "main").commit();
@@ -275,6 +422,10 @@ public class ProfilTest extends UygulamaTesti {
 
     static String yazi(Activity ekran, int id) {
         return ((TextView) ekran.findViewById(id)).getText().toString();
+    }
+
+    static String yazi(View satir, int id) {
+        return ((TextView) satir.findViewById(id)).getText().toString();
     }
 
     static Map<String, String> form(String... anahtarDeger) {
