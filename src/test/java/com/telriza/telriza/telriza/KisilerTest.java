@@ -268,7 +268,7 @@ public class KisilerTest extends UygulamaTesti {
         assertEquals("the follow between them goes", "[]", YerelSunucu.sorgu("SELECT durum FROM takipler WHERE takip_eden = ?", id(kaba)));
 
         // the blocked one no longer finds, follows or is seen visiting him
-        Map<String, String> arar = form("kisi_id_telriza", id(kaba), "isim", "Engelleyen", "token", kaba.getString("token"));
+        Map<String, String> arar = form("kisi_id_telriza", id(kaba), "isim", "Engelleyen Nazik", "token", kaba.getString("token"));
         assertEquals("NOMESSAGE", YerelSunucu.post("SairlerAlYeniG", arar));
         assertEquals("0", YerelSunucu.post("takipEt", form("kisi_id_telriza", id(kaba), "karsi_taraf", id(ben), "isim", "Engellenecek Kaba")));
         assertEquals("0", YerelSunucu.post("profilGoruntulenmeEkle", form("kisi_id_telriza", id(kaba), "karsi_taraf", id(ben))));
