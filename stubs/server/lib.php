@@ -106,7 +106,14 @@ function aktifHikayeler(string $kisiId): array
 /** '1' while a contest runs. */
 function yarismaBasladiMi(): string
 {
-    return satir('SELECT 1 FROM yarismalar WHERE baslangic <= ? AND bitis >= ?', [simdi(), simdi()]) ? '1' : '0';
+    return suregelenYarisma() !== null ? '1' : '0';
+}
+
+/** The contest running now (id, baslik, baslangic, bitis ...), or null. */
+function suregelenYarisma(): ?array
+{
+    return satir('SELECT * FROM yarismalar WHERE baslangic <= ? AND bitis >= ? ORDER BY baslangic DESC, id DESC LIMIT 1',
+        [simdi(), simdi()]);
 }
 
 /**
@@ -1214,4 +1221,112 @@ function enCokSair(bool $hafta)
         'gunlukbegeni' => $s['begeni'],
         'tuylevel' => $s['tuy'],
     ] + sonHediye((string) $s['kisi_id']))]];
+}
+
+// Poem contests: the coins an entry costs (a contest's rewarded video earns as many, once), the
+// prizes of the three placings ("1. şair 5K Pcoin, 2. şair 2.5K Pcoin ve 3. şair 1.5K Pcoin" on the
+// contest card), and how long a placed member may not enter ("Dereceye girenler yarışmaya 3 gün
+// katılamazlar").
+const YARISMA_UCRETI = 500;
+const YARISMA_ODULLERI = [5000, 2500, 1500];
+const YARISMA_BEKLEME = 3 * 86400;
+// How long a duel runs once its invitation was answered; then its winner is set.
+const DUELLO_SURESI = 86400;
+// The places the mini contest (YarismaMini) shows.
+const MINI_YARISMA_SIRASI = 10;
+
+/**
+ * A contest's entries in their order: the most stars first, ties to the earlier entry. Each as
+ * id, kisi_id and yildiz (its stars).
+ */
+function yarismaSiralamasi(string $yarismaId): array
+{
+    return array_map(fn($g) => array_map('strval', $g), sorgu("SELECT s.id, s.kisi_id,
+            (SELECT COUNT(*) FROM yildizlar WHERE siir_id = s.id) AS yildiz
+        FROM siirler s WHERE s.yarismaid = ? AND s.is_yarisma_siir = '1' ORDER BY yildiz DESC, s.id", [$yarismaId])->fetchAll());
+}
+
+/**
+ * Sets the placings of the contests that ended and have none yet (yarisma_dereceleri): the first
+ * entries of yarismaSiralamasi() with a star, as many as YARISMA_ODULLERI, each paid its prize.
+ */
+function yarismalariSonuclandir(): void
+{
+    foreach (sorgu("SELECT id FROM yarismalar WHERE bitis < ? AND sonuclandi = '0'", [simdi()])->fetchAll(PDO::FETCH_COLUMN) as $id) {
+        sorgu("UPDATE yarismalar SET sonuclandi = '1' WHERE id = ?", [$id]);
+        $yildizlilar = array_values(array_filter(yarismaSiralamasi((string) $id), fn($g) => $g['yildiz'] !== '0'));
+        foreach (array_slice($yildizlilar, 0, count(YARISMA_ODULLERI)) as $i => $g) {
+            sorgu('INSERT INTO yarisma_dereceleri (yarisma_id, derece, siir_id, kisi_id) VALUES (?, ?, ?, ?)',
+                [$id, $i + 1, $g['id'], $g['kisi_id']]);
+            pcoinHareketi($g['kisi_id'], YARISMA_ODULLERI[$i], 'yarisma derecesi');
+        }
+    }
+}
+
+/** Whether the member placed in a contest that ended less than YARISMA_BEKLEME ago. */
+function yarismaBeklemesiVarMi(string $kisiId): bool
+{
+    yarismalariSonuclandir();
+    return satir('SELECT 1 FROM yarisma_dereceleri d JOIN yarismalar y ON y.id = d.yarisma_id
+        WHERE d.kisi_id = ? AND y.bitis >= ? AND y.bitis < ?', [$kisiId, date('Y-m-d H:i:s', time() - YARISMA_BEKLEME), simdi()]) !== null;
+}
+
+/**
+ * Ends the duels that ran DUELLO_SURESI: the poem with more likes wins (a draw has no winner), and
+ * the winner is told (95, about his poem).
+ */
+function duellolariBitir(): void
+{
+    $son = date('Y-m-d H:i:s', time() - DUELLO_SURESI);
+    foreach (sorgu("SELECT * FROM duellolar WHERE durum = 'suruyor' AND baslangic <= ?", [$son])->fetchAll() as $d) {
+        $begeniler = [];
+        foreach (sorgu('SELECT ds.id, ds.kisi_id, (SELECT COUNT(*) FROM duello_begenileri WHERE siir_id = ds.id) AS begeni
+                FROM duello_siirleri ds WHERE ds.duello_id = ?', [$d['id']]) as $s) {
+            $begeniler[(string) $s['kisi_id']] = [(string) $s['id'], (int) $s['begeni']];
+        }
+        $eden = $begeniler[(string) $d['davet_eden']];
+        $edilen = $begeniler[(string) $d['davet_edilen']];
+        $kazanan = $eden[1] > $edilen[1] ? (string) $d['davet_eden'] : ($edilen[1] > $eden[1] ? (string) $d['davet_edilen'] : '0');
+        sorgu("UPDATE duellolar SET durum = 'bitti', kazanan = ?, bitis = ? WHERE id = ?",
+            [$kazanan, date('Y-m-d H:i:s', strtotime($d['baslangic']) + DUELLO_SURESI), $d['id']]);
+        if ($kazanan !== '0') {
+            $kaybeden = $kazanan === (string) $d['davet_eden'] ? (string) $d['davet_edilen'] : (string) $d['davet_eden'];
+            bildirimEkle($kazanan, $kaybeden, '95', $begeniler[$kazanan][0], $d['siir_konusu']);
+        }
+    }
+}
+
+/**
+ * The rows of duels as Duellolar and DuellolarKazanan read them ({"telrizaDuelloari":[...]}), two
+ * for each duel, the challenger's poem first: kisi_id_telriza, kisi_isim, tuy, premium (its poet),
+ * hangi_siir (the poem), begeni (its likes), begendimi (whether $bakan liked it), saat (when the
+ * duel started), siir_konusu, duel_id, bitti_mi ('1' once over), kazandi_mi ('1' for the winner).
+ */
+function duelloSatirlari(array $duellolar, string $bakan): array
+{
+    $satirlar = [];
+    foreach ($duellolar as $d) {
+        foreach ([$d['davet_eden'], $d['davet_edilen']] as $kisi) {
+            $s = satir('SELECT ds.id, u.isim, u.tuy,
+                    (SELECT COUNT(*) FROM duello_begenileri WHERE siir_id = ds.id) AS begeni,
+                    EXISTS (SELECT 1 FROM duello_begenileri WHERE siir_id = ds.id AND kisi_id = ?) AS begendimi
+                FROM duello_siirleri ds JOIN uyeler u ON u.id = ds.kisi_id WHERE ds.duello_id = ? AND ds.kisi_id = ?',
+                [$bakan, $d['id'], $kisi]);
+            $satirlar[] = array_map('strval', [
+                'kisi_id_telriza' => $kisi,
+                'kisi_isim' => $s['isim'],
+                'hangi_siir' => $s['id'],
+                'begeni' => $s['begeni'],
+                'saat' => $d['baslangic'],
+                'tuy' => $s['tuy'],
+                'begendimi' => $s['begendimi'],
+                'premium' => premiumMu((string) $kisi) ? '1' : '0',
+                'siir_konusu' => $d['siir_konusu'],
+                'duel_id' => $d['id'],
+                'bitti_mi' => $d['durum'] === 'bitti' ? '1' : '0',
+                'kazandi_mi' => (string) $d['kazanan'] === (string) $kisi ? '1' : '0',
+            ]);
+        }
+    }
+    return ['telrizaDuelloari' => $satirlar];
 }

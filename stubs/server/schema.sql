@@ -53,12 +53,15 @@ CREATE TABLE siir_tipleri (
     siir_tip_ing TEXT NOT NULL
 );
 
--- Contests (yarismaid of a contest entry). A contest runs from baslangic to bitis.
+-- Contests (yarismaid of a contest entry; catalogue rows an operator fills, seed.sql). A contest
+-- runs from baslangic to bitis on the topic baslik. sonuclandi is '1' once its placings
+-- (yarisma_dereceleri) were set, at the first look after its end.
 CREATE TABLE yarismalar (
     id INTEGER PRIMARY KEY AUTOINCREMENT,
     baslik TEXT NOT NULL DEFAULT '',
     baslangic TEXT NOT NULL,
-    bitis TEXT NOT NULL
+    bitis TEXT NOT NULL,
+    sonuclandi TEXT NOT NULL DEFAULT '0'
 );
 
 -- Shared records: poems (siirsoz '0') and quotes (siirsoz '1'). id is "hangi_siir". The columns
@@ -495,3 +498,56 @@ CREATE TABLE hediye_kodu_kullanimlari (
     androidid TEXT NOT NULL UNIQUE,
     tarih TEXT NOT NULL
 );
+
+-- A finished contest's placings: derece 1 to 3, the entries (siir_id, of kisi_id) with the most
+-- stars (yildizlar), ties to the earlier entry; only entries with a star place. Each placing was
+-- paid its prize in coins when it was set.
+CREATE TABLE yarisma_dereceleri (
+    yarisma_id INTEGER NOT NULL,
+    derece INTEGER NOT NULL,
+    siir_id INTEGER NOT NULL,
+    kisi_id INTEGER NOT NULL,
+    UNIQUE (yarisma_id, derece)
+);
+
+-- Rewarded videos watched for a contest's entry coins (videopcoinkazanyarisma): one a member and
+-- contest.
+CREATE TABLE yarisma_videolari (
+    yarisma_id INTEGER NOT NULL,
+    kisi_id INTEGER NOT NULL,
+    tarih TEXT NOT NULL,
+    UNIQUE (yarisma_id, kisi_id)
+);
+
+-- Duels: davet_eden challenged davet_edilen with a poem on the topic siir_konusu, in the language
+-- dil (tarih, when). durum: 'bekliyor' while the invitation waits for the answer, 'reddedildi' when
+-- it was refused, 'suruyor' from baslangic, when the answer came, for DUELLO_SURESI, then 'bitti'
+-- (bitis its end): kazanan is the member whose poem got more likes, 0 for a draw.
+CREATE TABLE duellolar (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    davet_eden INTEGER NOT NULL,
+    davet_edilen INTEGER NOT NULL,
+    siir_konusu TEXT NOT NULL,
+    dil TEXT NOT NULL DEFAULT 'tr',
+    durum TEXT NOT NULL DEFAULT 'bekliyor',
+    kazanan INTEGER NOT NULL DEFAULT 0,
+    tarih TEXT NOT NULL,
+    baslangic TEXT NOT NULL DEFAULT '',
+    bitis TEXT NOT NULL DEFAULT ''
+);
+
+-- Duel poems, one a side: id is the hangi_siir of the duel rows, its wallpaper picture stored at
+-- telriza/telrizaPhotosWallpaperDuel/<id>/<id>.jpg. Ids start at 20000000, past records, famous
+-- poems, rooms, store items and books, so a notification's hangi_siir names one thing. Their likes
+-- are rows of duello_begenileri: one a member and duel, on one of its two poems.
+CREATE TABLE duello_siirleri (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    duello_id INTEGER NOT NULL,
+    kisi_id INTEGER NOT NULL,
+    baslik TEXT NOT NULL,
+    siir TEXT NOT NULL,
+    tarih TEXT NOT NULL,
+    UNIQUE (duello_id, kisi_id)
+);
+INSERT INTO sqlite_sequence (name, seq) VALUES ('duello_siirleri', 19999999);
+CREATE TABLE duello_begenileri (siir_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (siir_id, kisi_id));

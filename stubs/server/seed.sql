@@ -1,8 +1,8 @@
 -- Server replacement (a stand-in for the app's own server): the catalogues an operator fills.
 --
 -- Only what an endpoint reads so far: the poem types (getDiscoverTelrizaG lists them, siirPaylasG
--- matches the chosen name against them), famous poets and their poems, Telriza books and the
--- diaries' videos. Store items and gifts come with the endpoints that read them.
+-- matches the chosen name against them), famous poets and their poems, Telriza books, the
+-- diaries' videos and the poem contests. Store items and gifts come with the endpoints that read them.
 
 INSERT INTO siir_tipleri (siir_tip, siir_tip_ing) VALUES
     ('Aşk', 'Love'),
@@ -127,3 +127,11 @@ INSERT INTO telriza_gunlukleri (baslik, url) VALUES
     ('Telriza Günlükleri 1: Şiir nasıl başlar?', 'https://www.youtube.com/results?search_query=Telriza+G%C3%BCnl%C3%BCkleri+1'),
     ('Telriza Günlükleri 2: Ölçü ve uyak', 'https://www.youtube.com/results?search_query=Telriza+G%C3%BCnl%C3%BCkleri+2'),
     ('Telriza Günlükleri 3: Sesli okuma', 'https://www.youtube.com/results?search_query=Telriza+G%C3%BCnl%C3%BCkleri+3');
+
+-- Poem contests (SiirYarismasi). No endpoint makes one: the operator schedules them. Times are
+-- relative to when the database is made: a contest running now, for six hours as the contest card
+-- says ("Yarışma 6 saat sürer"), and yesterday's, over; the first look after a contest's end sets
+-- its placings, the entries with the most stars (an entry needs a star to place).
+INSERT INTO yarismalar (baslik, baslangic, bitis) VALUES
+    ('Sonbahar', datetime('now', 'localtime', '-27 hours'), datetime('now', 'localtime', '-21 hours')),
+    ('Umut', datetime('now', 'localtime', '-3 hours'), datetime('now', 'localtime', '+3 hours'));
