@@ -352,6 +352,68 @@ function bildirimEkle(string $kime, string $kimden, string $tip, string $hangiSi
         [$kime, $kimden, $tip, $hangiSiir, $yorum, $hediyeId, simdi()]);
 }
 
+// The notification codes NotilerKitap lists, about a member's book: 70 like, 71 comment, 73 comment
+// reply (mention), 74 comment like. Notiler lists every other code.
+const KITAP_BILDIRIMLERI = ['70', '71', '73', '74'];
+
+/**
+ * Which of a member's notifications one list shows (NotilerKitap's with $kitap, else Notiler's), as
+ * an SQL condition on bildirimler b with its values: those to $kisiId from others (his own acts
+ * are never listed).
+ */
+function bildirimListesi(string $kisiId, bool $kitap): array
+{
+    return ['b.kisi_id = ? AND b.gonderen_id <> b.kisi_id AND b.tip ' . ($kitap ? '' : 'NOT ') . 'IN ('
+        . implode(', ', array_fill(0, count(KITAP_BILDIRIMLERI), '?')) . ')', array_merge([$kisiId], KITAP_BILDIRIMLERI)];
+}
+
+/**
+ * One page of a member's notifications (Notiler, or NotilerKitap with $kitap), from the keys
+ * kisi_id, baslangic (the offset), son (how many, at most 50: the last page asks for the total),
+ * token. Newest first; each row: isim (who it is from), yorum, idgelen (his id), begeniMi (the
+ * code), saat (its time, which tesekkuretG gets back for a gift), hediyeid (a gift's catalogue id),
+ * hediye and aktifmi (the gift last given to a record of the sender, shown by his name; "0" and "0"
+ * when none), and what it is about: baslik (the record's title, or the room's name), hangi_siir and
+ * siirsoz ("1" a quote) for Notiler; kitap_ismi and id (the book) for NotilerKitap. The reply is
+ * {"<$dizi>":[...]} then "45567787" and the count of the whole list while more follows this page,
+ * or "bitti" once this page reaches its end; "NOMESSAGE45567787bitti" when the list is empty (or
+ * for a bad session). Listing is what reads them: the page's rows are marked read.
+ */
+function bildirimSayfasi(string $dizi, bool $kitap): string
+{
+    $kisiId = post('kisi_id');
+    [$kosul, $degerler] = bildirimListesi($kisiId, $kitap);
+    $toplam = oturumGecerli($kisiId, post('token')) ? (int) deger("SELECT COUNT(*) FROM bildirimler b WHERE $kosul", $degerler) : 0;
+    if ($toplam === 0) {
+        return 'NOMESSAGE45567787bitti';
+    }
+    $baslangic = max(0, (int) post('baslangic'));
+    $bildirimler = sorgu("SELECT b.*, u.isim, s.baslik, s.siirsoz, o.oda_ismi, k.kitap_ismi,
+            (SELECT h.hediye_id FROM siir_hediyeleri h JOIN siirler hs ON hs.id = h.siir_id
+                WHERE hs.kisi_id = b.gonderen_id ORDER BY h.id DESC LIMIT 1) AS hediye
+        FROM bildirimler b LEFT JOIN uyeler u ON u.id = b.gonderen_id LEFT JOIN siirler s ON s.id = b.hangi_siir
+            LEFT JOIN sohbet_odalari o ON o.id = b.hangi_siir LEFT JOIN kitaplar k ON k.id = b.hangi_siir
+        WHERE $kosul ORDER BY b.tarih DESC, b.id DESC LIMIT ? OFFSET ?",
+        array_merge($degerler, [(string) min(50, max(0, (int) post('son'))), (string) $baslangic]))->fetchAll();
+    $satirlar = [];
+    foreach ($bildirimler as $b) {
+        $satirlar[] = array_map('strval', [
+            'isim' => $b['isim'] ?? '',
+            'yorum' => $b['yorum'],
+            'idgelen' => $b['gonderen_id'],
+            'begeniMi' => $b['tip'],
+            'saat' => $b['tarih'],
+            'hediyeid' => $b['hediye_id'],
+            'hediye' => $b['hediye'] ?? '0',
+            'aktifmi' => $b['hediye'] === null ? '0' : '1',
+        ] + ($kitap ? ['kitap_ismi' => $b['kitap_ismi'] ?? '', 'id' => $b['hangi_siir']]
+            : ['baslik' => $b['baslik'] ?? $b['oda_ismi'] ?? '', 'hangi_siir' => $b['hangi_siir'], 'siirsoz' => $b['siirsoz'] ?? '0']));
+        sorgu("UPDATE bildirimler SET okundu = '1' WHERE id = ?", [$b['id']]);
+    }
+    return json_encode([$dizi => $satirlar], JSON_UNESCAPED_UNICODE | JSON_UNESCAPED_SLASHES)
+        . '45567787' . ($baslangic + count($satirlar) < $toplam ? $toplam : 'bitti');
+}
+
 /** The member's coins: what he earned less what he spent. */
 function pcoinBakiye(string $kisiId): int
 {

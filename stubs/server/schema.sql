@@ -179,17 +179,17 @@ CREATE TABLE hikayeler (
 CREATE TABLE hikaye_begeniler (hikaye_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (hikaye_id, kisi_id));
 CREATE TABLE hikaye_gorulmeler (hikaye_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (hikaye_id, kisi_id));
 
--- Notifications to kisi_id (okundu '1' once seen) and private messages.
+-- Notifications to kisi_id (okundu '1' once a list showed it) and private messages.
 -- tip is the code Notiler reads as "begeniMi": 1 like, 14 super like, 48 like of a repost,
 -- 15 super like of a repost, 47 repost, 66 tagged in a poem, 10 favourite, 55 contest star,
--- 2 comment, 9 comment reply (mention), 44 comment like, 35 book like, 3 follow request, 4 follows
--- you, 6 follow request accepted, 50 room invitation, 51 joined the room, 52 room request
+-- 2 comment, 9 comment reply (mention), 44 comment like, 3 follow request, 4 follows you,
+-- 6 follow request accepted, 50 room invitation, 51 joined the room, 52 room request
 -- accepted, 98 duel invitation, 96 duel started, 97 duel accepted, 95 duel won, 99 duel poem liked,
 -- 81 support answered, 12 photo approved, 20-36 gifts and thanks for them (hediye_id; Notiler
 -- tells each code apart).
 -- yorum is the text shown with it (a comment ...).
--- On a member's book (hangi_siir the book) NotilerKitap reads 71 comment, 73 comment reply
--- (mention), 74 comment like.
+-- On a member's book (hangi_siir the book) NotilerKitap reads 70 like, 71 comment, 73 comment
+-- reply (mention), 74 comment like (KITAP_BILDIRIMLERI); Notiler lists none of these.
 CREATE TABLE bildirimler (
     id INTEGER PRIMARY KEY AUTOINCREMENT,
     kisi_id INTEGER NOT NULL,

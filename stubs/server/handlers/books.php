@@ -101,8 +101,9 @@ function getKitaplarY()
  * Likes a book, or takes the like back when the member already liked it (SiirKitaplari,
  * KitaplarKisiProfil): kisi_id_telriza, hangi_siir (the book), toplam_begeni_icin_kisiidal (its
  * writer, as the row shows him; the stored one is used), token. A like of another's book tells
- * the writer (notification 35); taking it back removes that notification while unread. The reply
- * is not read: "1" liked, "2" taken back, "0" for a bad session or an unknown book.
+ * the writer (notification 70, in NotilerKitap); taking it back removes that notification while
+ * unread. The reply is not read: "1" liked, "2" taken back, "0" for a bad session or an unknown
+ * book.
  */
 function BegenGKitaplar()
 {
@@ -113,11 +114,11 @@ function BegenGKitaplar()
     }
     if (begeniCevir(post('hangi_siir'), $kisiId)) {
         if ($yazar !== $kisiId) {
-            bildirimEkle($yazar, $kisiId, '35', post('hangi_siir'));
+            bildirimEkle($yazar, $kisiId, '70', post('hangi_siir'));
         }
         return '1';
     }
-    sorgu("DELETE FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ? AND tip = '35' AND hangi_siir = ? AND okundu = '0'",
+    sorgu("DELETE FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ? AND tip = '70' AND hangi_siir = ? AND okundu = '0'",
         [$yazar, $kisiId, post('hangi_siir')]);
     return '2';
 }

@@ -228,6 +228,13 @@ public class NotiForAdapterGecis extends BaseAdapter {
             }
         });
 
+        kalp.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((ListView) parent).performItemClick(v, position, 0);
+            }
+        });
+
         ProfilData profile = data.get(position);
 
         tip.setText(profile.getTip());

@@ -380,9 +380,7 @@ public class NotilerKitap extends AppCompatActivity implements AdapterView.OnIte
                             editorPosbas.putString("nereden", "notilerkitapyorumdan");
                             editorPosbas.commit();
                             String hangisiir = (dataArray.get(position).getHangisiir());
-                            // This case opens YorumYap, while the other two comment cases open
-                            // YorumYapKitaplar.
-                            Intent yorumgecis = new Intent(this, YorumYap.class);
+                            Intent yorumgecis = new Intent(this, YorumYapKitaplar.class);
                             yorumgecis.putExtra("isim", dataArray.get(position).getIsim());
                             yorumgecis.putExtra("yorum", getText(R.string.yorumlar).toString());
                             yorumgecis.putExtra("kayitid", hangisiir);

@@ -129,7 +129,7 @@ public class KitapTest extends UygulamaTesti {
         String yeni = kitapId("Yeni Defter");
         dokun(satir(kitaplar, 0).findViewById(R.id.imageView12));
         bekle(() -> satirYazisi(kitaplar, 0, R.id.textView12).equals("1"));
-        bekle(() -> YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE hangi_siir = ? AND gonderen_id = ?", yeni, okur).contains("\"35\""));
+        bekle(() -> YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE hangi_siir = ? AND gonderen_id = ?", yeni, okur).contains("\"70\""));
 
         dokun(satir(kitaplar, 0).findViewById(R.id.textView63));
         bekle(() -> ekrandaYaziVar(uyari().findViewById(R.id.lvforbegeni), "Kitap Okuru"));
