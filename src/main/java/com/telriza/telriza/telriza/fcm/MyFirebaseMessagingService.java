@@ -1113,7 +1113,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             intent.putExtra("isim", data.get("isim").toString());
                             intent.putExtra("cevrimici", "0");
                             intent.putExtra("songorulme", "0");
-                            PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_MUTABLE);
+                            PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
                             final NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(getApplicationContext().NOTIFICATION_SERVICE);
 
@@ -1149,7 +1149,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             intent.putExtra("isim", data.get("isim").toString());
                             intent.putExtra("cevrimici", "0");
                             intent.putExtra("songorulme", "0");
-                            PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_MUTABLE);
+                            PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
                             final NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(getApplicationContext().NOTIFICATION_SERVICE);
 
@@ -1190,7 +1190,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                 intent.putExtra("isim", data.get("isim").toString());
                                 intent.putExtra("cevrimici", "0");
                                 intent.putExtra("songorulme", "0");
-                                PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_MUTABLE);
+                                PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
                                 final NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(getApplicationContext().NOTIFICATION_SERVICE);
 
@@ -1222,7 +1222,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                 intent.putExtra("isim", data.get("isim").toString());
                                 intent.putExtra("cevrimici", "0");
                                 intent.putExtra("songorulme", "0");
-                                PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_MUTABLE);
+                                PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
                                 final NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(getApplicationContext().NOTIFICATION_SERVICE);
 
@@ -1269,7 +1269,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             intent.putExtra("isim", data.get("isim").toString());
                             intent.putExtra("cevrimici", "0");
                             intent.putExtra("songorulme", "0");
-                            PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_MUTABLE);
+                            PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
                             final NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(getApplicationContext().NOTIFICATION_SERVICE);
 
@@ -1299,7 +1299,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             intent.putExtra("isim", data.get("isim").toString());
                             intent.putExtra("cevrimici", "0");
                             intent.putExtra("songorulme", "0");
-                            PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_MUTABLE);
+                            PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
                             final NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(getApplicationContext().NOTIFICATION_SERVICE);
 
@@ -1339,7 +1339,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                 intent.putExtra("isim", data.get("isim").toString());
                                 intent.putExtra("cevrimici", "0");
                                 intent.putExtra("songorulme", "0");
-                                PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_MUTABLE);
+                                PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
                                 final NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(getApplicationContext().NOTIFICATION_SERVICE);
 
@@ -1370,7 +1370,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                 intent.putExtra("isim", data.get("isim").toString());
                                 intent.putExtra("cevrimici", "0");
                                 intent.putExtra("songorulme", "0");
-                                PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_MUTABLE);
+                                PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
                                 final NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(getApplicationContext().NOTIFICATION_SERVICE);
 
