@@ -110,6 +110,45 @@ public class BildirimTest extends UygulamaTesti {
     }
 
     @Test
+    public void odaIstegiBildirimdenKabulVeRedEdilir() throws Exception {
+        JSONObject sahip = uyeOl("Oda Sahibi Bildirim");
+        Map<String, String> gizlilik = form(sahip, "kisi_id");
+        gizlilik.put("ozeloda", "1");
+        assertEquals("1", YerelSunucu.post("odaGizlilikAyarla", gizlilik));
+        Map<String, String> ad = form(sahip, "kisi_id");
+        ad.put("oda_ismi", "Gizli Bildirim Odası");
+        ad.put("saat", "01-01 12:00");
+        assertEquals("1", YerelSunucu.post("telrizaStoreOdaGuncelle", ad));
+        String oda = tekDeger(YerelSunucu.sorgu("SELECT id FROM sohbet_odalari WHERE kisi_id = ?", id(sahip)));
+        JSONObject kabul = uyeOl("Odaya Alınan");
+        JSONObject ret = uyeOl("Odaya Alınmayan");
+        for (JSONObject uye : List.of(kabul, ret)) {
+            Map<String, String> katil = form(uye, "kisi_id_telriza");
+            katil.put("karsi_taraf", id(sahip));
+            katil.put("oda_id", oda);
+            katil.put("isim", uye.optString("isim"));
+            assertEquals("1", YerelSunucu.post("takipEtOda", katil));
+        }
+
+        oturumAc(sahip);
+        ListView satirlar = listeyiBekle(ac(new Intent(uygulama(), Notiler.class)));
+        assertEquals(List.of(yazi(R.string.grupekle), yazi(R.string.grupekle)), yazilar(satirlar));
+        View kabulSatiri = satirBul(satirlar, gonderen(kabul));
+        istegiBekle("takipKabulsohbetG", () -> dokun(kabulSatiri.findViewById(R.id.textView53)));
+        View retSatiri = satirBul(satirlar, gonderen(ret));
+        istegiBekle("reddetoda", () -> dokun(retSatiri.findViewById(R.id.textView54)));
+        assertEquals(List.of(yazi(R.string.katildi)), yazilar(satirlar));
+
+        assertEquals("[{\"kisi_id\":" + id(kabul) + ",\"durum\":\"1\"}]",
+                YerelSunucu.sorgu("SELECT kisi_id, durum FROM sohbet_uyeleri WHERE oda_id = ?", oda));
+        assertEquals("[{\"tip\":\"52\"}]", YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ?", id(kabul)));
+        // opened again, the answered request stays answered
+        ListView yeniden = listeyiBekle(ac(new Intent(uygulama(), Notiler.class)));
+        assertEquals(List.of(yazi(R.string.katildi)), yazilar(yeniden));
+        assertEquals(View.GONE, satirBul(yeniden, gonderen(kabul)).findViewById(R.id.textView53).getVisibility());
+    }
+
+    @Test
     public void listeElliserSayfalanir() throws Exception {
         JSONObject sair = uyeOl("Çok Okunan");
         siirPaylas(sair, "Yorum Yağmuru");
