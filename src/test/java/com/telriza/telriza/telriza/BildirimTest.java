@@ -14,10 +14,13 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -146,6 +149,46 @@ public class BildirimTest extends UygulamaTesti {
         ListView yeniden = listeyiBekle(ac(new Intent(uygulama(), Notiler.class)));
         assertEquals(List.of(yazi(R.string.katildi)), yazilar(yeniden));
         assertEquals(View.GONE, satirBul(yeniden, gonderen(kabul)).findViewById(R.id.textView53).getVisibility());
+    }
+
+    @Test
+    public void hediyeIcinBildirimdenBirKezTesekkurEdilir() throws Exception {
+        JSONObject veren = uyeOl("Hediye Veren Bildirim");
+        // a member joins with the giver's invitation code: both get the coins of a rose
+        Map<String, String> kod = form(veren, "kisi_id_telriza");
+        kod.put("code", "0");
+        kod.put("androidid", "bildirim-" + id(veren));
+        Map<String, String> davet = form(uyeOl("Davetle Gelen Bildirim"), "kisi_id_telriza");
+        davet.put("code", YerelSunucu.post("kodEkle", kod));
+        davet.put("androidid", "davetli-" + id(veren));
+        assertEquals("1", YerelSunucu.post("kodYolla", davet));
+        JSONObject alan = uyeOl("Hediye Alan Bildirim");
+        Map<String, String> hediye = form(veren, "kisi_id_telriza");
+        hediye.put("karsi_taraf", id(alan));
+        hediye.put("hangi_hediye", "9842993");
+        assertEquals("1", YerelSunucu.post("hediyeyollaG", hediye));
+
+        oturumAc(alan);
+        ListView satirlar = listeyiBekle(ac(new Intent(uygulama(), Notiler.class)));
+        assertTrue(ekrandaYaziVar(satirlar, yazi(R.string.gul) + " " + yazi(R.string.hediyeetti)));
+        TextView tesekkur = satirBul(satirlar, bildirim(R.string.hediyeetti)).findViewById(R.id.textView83);
+        assertEquals(yazi(R.string.tesekkuret), tesekkur.getText().toString());
+        istegiBekle("tesekkuretG", () -> dokun(tesekkur));
+        TextView edildi = satirBul(satirlar, bildirim(R.string.hediyeetti)).findViewById(R.id.textView83);
+        assertEquals(yazi(R.string.tesekkuredildi), edildi.getText().toString());
+        assertEquals("[{\"tip\":\"27\"}]", YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ?", id(alan)));
+
+        // opened again the gift reads thanked, and a tap sends nothing more
+        ListView yeniden = listeyiBekle(ac(new Intent(uygulama(), Notiler.class)));
+        TextView yine = satirBul(yeniden, bildirim(R.string.hediyeetti)).findViewById(R.id.textView83);
+        assertEquals(yazi(R.string.tesekkuredildi), yine.getText().toString());
+        istekGitmez(() -> dokun(yine));
+
+        // the giver reads the thanks, with no button
+        oturumAc(veren);
+        ListView verenin = listeyiBekle(ac(new Intent(uygulama(), Notiler.class)));
+        assertEquals(List.of(yazi(R.string.tesekkuretti)), yazilar(verenin));
+        assertEquals(View.GONE, satirBul(verenin, bildirim(R.string.tesekkuretti)).findViewById(R.id.textView83).getVisibility());
     }
 
     @Test
@@ -291,6 +334,17 @@ public class BildirimTest extends UygulamaTesti {
     }
 
     // -- helpers ---------------------------------------------------------------------------------
+
+    /** Runs the action and checks that the app queued no request meanwhile. */
+    private static void istekGitmez(Runnable eylem) throws ReflectiveOperationException {
+        Field alan = MySingleton.class.getDeclaredField("requestQueue");
+        alan.setAccessible(true);
+        RequestQueue kuyruk = (RequestQueue) alan.get(MySingleton.getmInstance(uygulama()));
+        // each added request takes the next sequence number, as does each reading of it
+        int once = kuyruk.getSequenceNumber();
+        eylem.run();
+        assertEquals(once + 1, kuyruk.getSequenceNumber());
+    }
 
     /** Waits for the list screen's first reply (its spinner goes) and returns the list. */
     private static ListView listeyiBekle(Activity ekran) {
