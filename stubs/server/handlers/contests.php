@@ -58,17 +58,18 @@ function getYarismaSiirlerYRS()
  * Whether the member may enter the running contest (SiirYarismasi's "Yarışmaya katıl"): kisi_id
  * (the app sends no token). "1" he has the YARISMA_UCRETI coins an entry costs (then the entry page
  * opens); "0" he has not (then a rewarded video is offered, videopcoinkazanyarisma); "2" he placed
- * in a contest that ended less than YARISMA_BEKLEME ago. Nothing (an empty reply, which the screen
- * passes over) when no contest runs.
+ * in a contest that ended less than YARISMA_BEKLEME ago (the screen tells him so, whether a contest
+ * runs or not). Otherwise nothing (an empty reply, which the screen passes over) when no contest
+ * runs.
  */
 function checkPcoinYarismaY()
 {
     $kisiId = post('kisi_id');
-    if (suregelenYarisma() === null) {
-        return '';
-    }
     if (yarismaBeklemesiVarMi($kisiId)) {
         return '2';
+    }
+    if (suregelenYarisma() === null) {
+        return '';
     }
     return pcoinBakiye($kisiId) >= YARISMA_UCRETI ? '1' : '0';
 }
