@@ -4,10 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentUris;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.PopupMenu;
@@ -18,9 +28,11 @@ import androidx.appcompat.app.AlertDialog;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -290,6 +302,67 @@ public class SiirSatiriTest extends UygulamaTesti {
         bekle(() -> YerelSunucu.sorgu("SELECT id FROM siirler WHERE kisi_id = ?", sairId).equals("[]"));
         assertEquals("his session ends", "[{\"token\":\"\"}]", YerelSunucu.sorgu("SELECT token FROM uyeler WHERE id = ?", sairId));
         assertEquals("the rows about his records go with them", "[]", begeniler(secilecek));
+    }
+
+    @Test
+    public void filtreEnCokBegenilenleriAranaYaziylaGetirir() throws Exception {
+        JSONObject sair = uyeOl("Filtrelenen Şair");
+        siirPaylas(sair, "Eski Sevilen");
+        siirPaylas(sair, "Yeni Sevilen");
+        siirPaylas(sair, "Başka Dize");
+        JSONObject okur = uyeOl("Filtreleyen Okur");
+
+        Activity ana = akis("Eski Sevilen");
+        ListView liste = ana.findViewById(R.id.listView1);
+        begen(okur, satir(liste, "Eski Sevilen").getHangisiir());
+        dokun(ana.findViewById(R.id.imageButtonFit));
+        android.app.AlertDialog filtre = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((CheckBox) filtre.findViewById(R.id.mCheckBoxMostLike)).setChecked(true);
+        ((EditText) filtre.findViewById(R.id.editText32)).setText("Sevilen");
+        filtre.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        bekle(() -> satirlar(liste).getCount() == 2);
+        assertEquals("Eski Sevilen", satirlar(liste).data.get(0).getBaslik());
+        assertEquals("1", satirlar(liste).data.get(0).getKalp());
+        assertEquals("Yeni Sevilen", satirlar(liste).data.get(1).getBaslik());
+    }
+
+    @Test
+    public void siirResimOlarakPaylasilirUygulamaYoksaSoylenir() throws Exception {
+        JSONObject sair = uyeOl("Paylaşılan Şair");
+        siirPaylas(sair, "Resimli Dize");
+        uyeOl("Paylaşan Okur");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        Activity ana = akis("Resimli Dize");
+        ListView liste = ana.findViewById(R.id.listView1);
+        // the pictures the app saves in the gallery (Robolectric's media store numbers them from
+        // 1), written to memory: its own files need java.io opened to Robolectric
+        ByteArrayOutputStream galeri = new ByteArrayOutputStream();
+        shadowOf(ana.getContentResolver()).registerOutputStream(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), new ByteArrayOutputStream());
+        shadowOf(ana.getContentResolver()).registerOutputStream(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 2), galeri);
+        dokun(kontrol(liste, "Resimli Dize", R.id.imageViewShare));
+        dokun(uyari().findViewById(R.id.imageView93));
+        assertEquals("no Facebook on the phone", "Paylaşım için gereken uygulama cihazınızda yüklü değil.", sonMesaj());
+
+        // with the app there, the image goes to it
+        ResolveInfo facebook = new ResolveInfo();
+        facebook.activityInfo = new ActivityInfo();
+        facebook.activityInfo.packageName = "com.facebook.katana";
+        facebook.activityInfo.name = "com.facebook.katana.ShareActivity";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_SEND).setType("image/png"), facebook);
+        dokun(uyari().findViewById(R.id.imageView93));
+        Intent giden = sonrakiEkran();
+        assertEquals(Intent.ACTION_SEND, giden.getAction());
+        assertEquals("com.facebook.katana", giden.getPackage());
+        assertEquals("image/png", giden.getType());
+        Uri resim = giden.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 2), resim);
+        // the poem was drawn on the picture the gallery keeps
+        assertTrue(BitmapFactory.decodeByteArray(galeri.toByteArray(), 0, galeri.size()).getWidth() > 0);
     }
 
     // ---------------------------------------------------------------------------------------
