@@ -163,6 +163,8 @@ public class Siiroku extends AppCompatActivity {
         // Missing extras give null here, which shows as empty text.
         baslik.setText(basliga);
         siir.setText(siiri);
+        // The "foto" extra is the record's id, so the read counts for it.
+        okumaYolla(foto);
 
         geri = (ImageView) findViewById(R.id.imageView8);
         // The back icon routes by the "nereden" extra to the screen that opened this one. Each

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentUris;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -365,6 +366,68 @@ public class SiirSatiriTest extends UygulamaTesti {
         assertTrue(BitmapFactory.decodeByteArray(galeri.toByteArray(), 0, galeri.size()).getWidth() > 0);
     }
 
+    @Test
+    public void gununVideosuIzleninceCoinKazanilirTeklifYarinaKadarGelmez() throws Exception {
+        String id = uyeOl("Video İzleyen").getString("kisi_id_telriza");
+        ac(new Intent(uygulama(), MainActivity.class));
+
+        // the offer comes from the second start on, once a day
+        ac(new Intent(uygulama(), MainActivity.class));
+        bekle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.buttonvideo) != null);
+        dokun(ShadowDialog.getLatestDialog().findViewById(R.id.buttonvideo));
+        bekle(() -> !YerelSunucu.sorgu("SELECT miktar FROM pcoin_hareketleri WHERE kisi_id = ?", id).equals("[]"));
+        assertEquals("[{\"miktar\":10}]", YerelSunucu.sorgu("SELECT miktar FROM pcoin_hareketleri WHERE kisi_id = ?", id));
+        assertEquals("[{\"izleme\":\"1\"}]", YerelSunucu.sorgu("SELECT izleme FROM video_izlemeler WHERE kisi_id = ?", id));
+
+        // the next start's menu check (which also asks for the e-mail) offers no video today
+        Dialog onceki = ShadowDialog.getLatestDialog();
+        Activity ucuncu = ac(new Intent(uygulama(), MainActivity.class));
+        bekle(() -> ucuncu.findViewById(R.id.mTextViewIsUser).getVisibility() == View.VISIBLE);
+        assertTrue("no second offer today", ShadowDialog.getLatestDialog() == onceki
+                || ShadowDialog.getLatestDialog().findViewById(R.id.buttonvideo) == null);
+    }
+
+    @Test
+    public void listedenAcilanOkumaEkraniSiiriGosterirOkumayiSayar() throws Exception {
+        JSONObject sair = uyeOl("Listeden Okunan Şair");
+        siirPaylas(sair, "Favorideki Dize");
+        String okur = uyeOl("Listeden Okuyan").getString("kisi_id_telriza");
+        String siir = siirId("Favorideki Dize");
+
+        // as Favoriler opens it for a row
+        Activity oku = ac(new Intent(uygulama(), Siiroku.class)
+                .putExtra("baslik", "Favorideki Dize").putExtra("scroll", "0").putExtra("fotovarmiyokmu", "0")
+                .putExtra("siir", "Favorideki Dize dizeleri").putExtra("nereden", "favoriler").putExtra("foto", siir)
+                .putExtra("font", "0").putExtra("renk", "0"));
+        assertEquals("Favorideki Dize", ((TextView) oku.findViewById(R.id.textView6)).getText().toString());
+        assertEquals("Favorideki Dize dizeleri", ((TextView) oku.findViewById(R.id.textView66)).getText().toString());
+        bekle(() -> YerelSunucu.sorgu("SELECT CAST(kisi_id AS TEXT) AS k FROM okumalar WHERE siir_id = ?", siir)
+                .equals("[{\"k\":\"" + okur + "\"}]"));
+
+        dokun(oku.findViewById(R.id.imageView8));
+        assertEquals(Favoriler.class.getName(), sonrakiEkran().getComponent().getClassName());
+    }
+
+    @Test
+    public void bildirimdekiSiirTekBasinaAcilirUzunBasmaBegenir() throws Exception {
+        JSONObject sair = uyeOl("Bildirilen Şair");
+        siirPaylas(sair, "Bildirimdeki Dize");
+        String siir = siirId("Bildirimdeki Dize");
+        JSONObject okur = uyeOl("Bildirim Okuru");
+        begen(okur, siir);
+        oturum(sair, "Bildirilen Şair");
+
+        // as Notiler opens the poem a notification is about
+        Activity tek = ac(new Intent(uygulama(), TekSiirForBildirim.class).putExtra("hangi_siir", siir));
+        ListView liste = tek.findViewById(R.id.listView3);
+        bekle(() -> ekrandaYaziVar(liste, "Bildirimdeki Dize"));
+        assertTrue(ekrandaYaziVar(liste, "Bildirimdeki Dize dizeleri"));
+
+        View satir = liste.getChildAt(liste.getHeaderViewsCount());
+        liste.getOnItemLongClickListener().onItemLongClick(liste, satir, liste.getHeaderViewsCount(), 0);
+        bekle(() -> begeniler(siir).contains(sair.optString("kisi_id_telriza")));
+    }
+
     // ---------------------------------------------------------------------------------------
 
     /** Opens the feed of the member whose session the app holds and waits for the row. */
@@ -411,6 +474,12 @@ public class SiirSatiriTest extends UygulamaTesti {
         liste.setSelection(yer);
         bekle(() -> liste.getFirstVisiblePosition() <= yer && liste.getChildAt(yer - liste.getFirstVisiblePosition()) != null);
         return liste.getChildAt(yer - liste.getFirstVisiblePosition());
+    }
+
+    /** The id of the record with this title, as the server keeps it. */
+    private static String siirId(String baslik) throws JSONException {
+        return new org.json.JSONArray(YerelSunucu.sorgu("SELECT CAST(id AS TEXT) AS id FROM siirler WHERE baslik = ?", baslik))
+                .getJSONObject(0).getString("id");
     }
 
     private static String begeniler(String siir) {
