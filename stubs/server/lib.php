@@ -536,11 +536,7 @@ function kitapSatiri(string $kitapId, string $bakan): ?array
  */
 function begeniCevir(string $id, string $kisiId): bool
 {
-    if (sorgu('DELETE FROM begeniler WHERE siir_id = ? AND kisi_id = ?', [$id, $kisiId])->rowCount() > 0) {
-        return false;
-    }
-    sorgu('INSERT INTO begeniler (siir_id, kisi_id, tarih) VALUES (?, ?, ?)', [$id, $kisiId, simdi()]);
-    return true;
+    return satirDegistir('begeniler', $id, $kisiId);
 }
 
 /** Whether the member is a reviewer: his nick is one of DENETCI_ISIMLERI, as MainActivity compares it. */
@@ -1089,20 +1085,6 @@ function begenenSatirlari(array $kisiIdler): array
         $satirlar[] = ['kisi_id_begenen' => (string) $id, 'kisi_isim_begenen' => deger('SELECT isim FROM uyeler WHERE id = ?', [$id])];
     }
     return ['telrizaBegenenler' => $satirlar];
-}
-
-/**
- * Deletes a record with every row about it (likes, reads, favourites, listens, stars, super likes,
- * reposts, comments, gifts, the editor's pick and the notifications of those).
- */
-function kayitSil(string $siirId): void
-{
-    foreach (['begeniler', 'superlikelar', 'favoriler', 'okumalar', 'dinlemeler', 'yildizlar', 'repoemler', 'yorumlar',
-                 'siir_hediyeleri', 'editor_secimleri'] as $tablo) {
-        sorgu("DELETE FROM $tablo WHERE siir_id = ?", [$siirId]);
-    }
-    sorgu("DELETE FROM bildirimler WHERE hangi_siir = ? AND tip IN ('1', '14', '15', '48', '47', '66', '10', '55', '2', '9')", [$siirId]);
-    sorgu('DELETE FROM siirler WHERE id = ?', [$siirId]);
 }
 
 /** A member's listen of a record's recording, once a member: '1' counted, '0' for an unknown member or a record with no recording. */

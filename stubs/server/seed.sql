@@ -82,7 +82,7 @@ INSERT INTO magaza_urunleri (id, tur, sira, vitrin, ad, deger, bildirim) VALUES
     (366125, 'hediye', 12, NULL, 'Vapurda Çay', '500', '34'),
     (2114553, 'hediye', 13, NULL, 'Noel Baba', '2000', '36');
 
--- The editors' account (EDITOR_ISIMLERI in lib.php; sign-up refuses the name): MainActivity gives
+-- The editors' account (EDITOR_ISIMLERI in lib.php; this row takes the nick): MainActivity gives
 -- it the editors' menu of a feed row (delete, ban, block, editor's pick). Password "editor-sifre":
 -- the replacement's operator account, to try that menu with.
 INSERT INTO uyeler (isim, sifre, kayit_tarihi) VALUES

@@ -296,7 +296,7 @@ function paylasimGuvenlikSil()
     if (!oturumGecerli(post('kisi_id'), post('token')) || !editorMu(post('kisi_id')) || kayit(post('hangi_siir')) === null) {
         return '0';
     }
-    kayitSil(post('hangi_siir'));
+    siirSil(post('hangi_siir'));
     return '1';
 }
 
@@ -314,7 +314,7 @@ function fotoKontrolAlarmSilY()
         return '0';
     }
     foreach (sorgu('SELECT id FROM siirler WHERE kisi_id = ?', [$karsi])->fetchAll(PDO::FETCH_COLUMN) as $siirId) {
-        kayitSil((string) $siirId);
+        siirSil((string) $siirId);
     }
     sorgu("UPDATE uyeler SET token = '', cevrimici = '0', fcm = '' WHERE id = ?", [$karsi]);
     return '1';
@@ -341,14 +341,16 @@ function engelleTelrizaY()
 /**
  * Editors' menu, "Günün Şiiri Seç(günde 1 kez)": the editor's pick, which EditorSecimi lists:
  * kisi_id (the editor), siir, isim, hangi_siir, dil (the record's text, owner and the app's
- * language: the stored record has them), token. One pick a day. "1" picked; "0" for a bad session,
- * a member who is no editor, an unknown record, a record picked before or a second pick today.
+ * language: the stored record has them), token. One pick a day for each editor. "1" picked; "0"
+ * for a bad session, a member who is no editor, an unknown record, a record picked before or the
+ * editor's second pick today.
  */
 function editorunSecimiYolla()
 {
     $kisiId = post('kisi_id');
     if (!oturumGecerli($kisiId, post('token')) || !editorMu($kisiId) || kayit(post('hangi_siir')) === null
-        || satir('SELECT 1 FROM editor_secimleri WHERE siir_id = ? OR tarih >= ?', [post('hangi_siir'), date('Y-m-d 00:00:00')])) {
+        || satir('SELECT 1 FROM editor_secimleri WHERE siir_id = ? OR (kisi_id = ? AND tarih >= ?)',
+            [post('hangi_siir'), $kisiId, date('Y-m-d 00:00:00')])) {
         return '0';
     }
     sorgu('INSERT INTO editor_secimleri (siir_id, kisi_id, tarih) VALUES (?, ?, ?)', [post('hangi_siir'), $kisiId, simdi()]);

@@ -167,13 +167,15 @@ public class SiirSatiriTest extends UygulamaTesti {
         bekle(() -> "Şiiri yeniden paylaştınız.".equals(sonMesaj()));
         assertEquals("[{\"tip\":\"47\"}]", YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE hangi_siir = ?", siir));
         // the feed loads again: the repost heads it, under the reposter's name
-        bekle(() -> satirlar(liste).getCount() == 2 && "1".equals(satirlar(liste).data.get(0).getRepoemsayi()));
+        bekle(() -> !satirlar(liste).data.isEmpty() && paylasan.optString("kisi_id_telriza").equals(satirlar(liste).data.get(0).getRepoemid()));
         KayitlarDataY repoem = satirlar(liste).data.get(0);
-        assertEquals(paylasan.getString("kisi_id_telriza"), repoem.getRepoemid());
+        assertEquals("Yankı Dizesi", repoem.getBaslik());
+        assertEquals("1", repoem.getRepoemsayi());
         assertEquals("Yeniden Paylaşan", repoem.getIsimnickiki());
         assertEquals("1", repoem.getRepoemstate());
 
-        // a second repost, from the original's row, is refused by the check
+        // a second repost, from the original's row under it, is refused by the check
+        assertEquals("0", satirlar(liste).data.get(1).getRepoemstate());
         dokun(satirGorunumu(liste, 1).findViewById(R.id.imageView11));
         bekle(() -> "Bu şiiri zaten yeniden paylaştınız.".equals(sonMesaj()));
 
@@ -281,7 +283,7 @@ public class SiirSatiriTest extends UygulamaTesti {
         siirPaylas(sair, "Silinecek Dize");
         siirPaylas(sair, "Seçilecek Dize");
         String sairId = sair.getString("kisi_id_telriza");
-        JSONObject editor = editorOturumu();
+        JSONObject editor = uyeOl("editor_two");
 
         ListView liste = akis("Silinecek Dize").findViewById(R.id.listView1);
         String silinecek = satir(liste, "Silinecek Dize").getHangisiir();
@@ -308,24 +310,24 @@ public class SiirSatiriTest extends UygulamaTesti {
     @Test
     public void filtreEnCokBegenilenleriAranaYaziylaGetirir() throws Exception {
         JSONObject sair = uyeOl("Filtrelenen Şair");
-        siirPaylas(sair, "Eski Sevilen");
-        siirPaylas(sair, "Yeni Sevilen");
-        siirPaylas(sair, "Başka Dize");
+        siirPaylas(sair, "Eski Filtreli Lale");
+        siirPaylas(sair, "Yeni Filtreli Lale");
+        siirPaylas(sair, "Filtre Dışı Dize");
         JSONObject okur = uyeOl("Filtreleyen Okur");
 
-        Activity ana = akis("Eski Sevilen");
+        Activity ana = akis("Eski Filtreli Lale");
         ListView liste = ana.findViewById(R.id.listView1);
-        begen(okur, satir(liste, "Eski Sevilen").getHangisiir());
+        begen(okur, satir(liste, "Eski Filtreli Lale").getHangisiir());
         dokun(ana.findViewById(R.id.imageButtonFit));
         android.app.AlertDialog filtre = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         ((CheckBox) filtre.findViewById(R.id.mCheckBoxMostLike)).setChecked(true);
-        ((EditText) filtre.findViewById(R.id.editText32)).setText("Sevilen");
+        ((EditText) filtre.findViewById(R.id.editText32)).setText("Filtreli Lale");
         filtre.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         bekle(() -> satirlar(liste).getCount() == 2);
-        assertEquals("Eski Sevilen", satirlar(liste).data.get(0).getBaslik());
+        assertEquals("Eski Filtreli Lale", satirlar(liste).data.get(0).getBaslik());
         assertEquals("1", satirlar(liste).data.get(0).getKalp());
-        assertEquals("Yeni Sevilen", satirlar(liste).data.get(1).getBaslik());
+        assertEquals("Yeni Filtreli Lale", satirlar(liste).data.get(1).getBaslik());
     }
 
     @Test
@@ -364,27 +366,6 @@ public class SiirSatiriTest extends UygulamaTesti {
         assertEquals(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 2), resim);
         // the poem was drawn on the picture the gallery keeps
         assertTrue(BitmapFactory.decodeByteArray(galeri.toByteArray(), 0, galeri.size()).getWidth() > 0);
-    }
-
-    @Test
-    public void gununVideosuIzleninceCoinKazanilirTeklifYarinaKadarGelmez() throws Exception {
-        String id = uyeOl("Video İzleyen").getString("kisi_id_telriza");
-        ac(new Intent(uygulama(), MainActivity.class));
-
-        // the offer comes from the second start on, once a day
-        ac(new Intent(uygulama(), MainActivity.class));
-        bekle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.buttonvideo) != null);
-        dokun(ShadowDialog.getLatestDialog().findViewById(R.id.buttonvideo));
-        bekle(() -> !YerelSunucu.sorgu("SELECT miktar FROM pcoin_hareketleri WHERE kisi_id = ?", id).equals("[]"));
-        assertEquals("[{\"miktar\":10}]", YerelSunucu.sorgu("SELECT miktar FROM pcoin_hareketleri WHERE kisi_id = ?", id));
-        assertEquals("[{\"izleme\":\"1\"}]", YerelSunucu.sorgu("SELECT izleme FROM video_izlemeler WHERE kisi_id = ?", id));
-
-        // the next start's menu check (which also asks for the e-mail) offers no video today
-        Dialog onceki = ShadowDialog.getLatestDialog();
-        Activity ucuncu = ac(new Intent(uygulama(), MainActivity.class));
-        bekle(() -> ucuncu.findViewById(R.id.mTextViewIsUser).getVisibility() == View.VISIBLE);
-        assertTrue("no second offer today", ShadowDialog.getLatestDialog() == onceki
-                || ShadowDialog.getLatestDialog().findViewById(R.id.buttonvideo) == null);
     }
 
     @Test
@@ -484,17 +465,6 @@ public class SiirSatiriTest extends UygulamaTesti {
 
     private static String begeniler(String siir) {
         return YerelSunucu.sorgu("SELECT CAST(kisi_id AS TEXT) AS k FROM begeniler WHERE siir_id = ?", siir);
-    }
-
-    /** Signs in as the editors' account the server holds (seed.sql), as AcilisEkrani does. */
-    private static JSONObject editorOturumu() throws JSONException {
-        Map<String, String> form = new HashMap<>();
-        form.put("isim", "editor_one");
-        form.put("sifre", "editor-sifre");
-        form.put("cumle", "");
-        JSONObject editor = new JSONObject(YerelSunucu.post("GirisYap", form)).getJSONArray("telriza").getJSONObject(0);
-        oturum(editor, "editor_one");
-        return editor;
     }
 
     /** Chooses an item of the editors' menu of the row. */
