@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -33,9 +34,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /**
  * What a poem row of the feed offers (issue 10): reading, likes, super likes, favourites, reposts,
@@ -409,6 +414,30 @@ public class SiirSatiriTest extends UygulamaTesti {
         bekle(() -> begeniler(siir).contains(sair.optString("kisi_id_telriza")));
     }
 
+    @Test
+    public void siirFotosuTamBoyAcilirUzunBasmaBegenir() throws Exception {
+        JSONObject sair = uyeOl("Fotoğrafçı Şair");
+        siirPaylas(sair, "Fotoğraflı Dize");
+        String siir = siirId("Fotoğraflı Dize");
+        fotoGonderilipOnaylanir(siir);
+        JSONObject okur = uyeOl("Fotoğrafa Bakan");
+
+        MainActivity ana = (MainActivity) akis("Fotoğraflı Dize");
+        ListView liste = ana.findViewById(R.id.listView1);
+        View foto = kontrol(liste, "Fotoğraflı Dize", R.id.imageView4);
+        assertEquals(View.VISIBLE, foto.getVisibility());
+        dokun(foto);
+        bekle(() -> ana.getSupportFragmentManager().findFragmentByTag("HELLO") != null);
+        ImageView buyuk = ana.getSupportFragmentManager().findFragmentByTag("HELLO").getView().findViewById(R.id.imageView7);
+        bekle(() -> buyuk.getDrawable() != null);
+        assertEquals(12, buyuk.getDrawable().getIntrinsicWidth());
+        dokun(ana.getSupportFragmentManager().findFragmentByTag("HELLO").getView().findViewById(R.id.imageView70));
+        bekle(() -> ana.getSupportFragmentManager().findFragmentByTag("HELLO") == null);
+
+        kontrol(liste, "Fotoğraflı Dize", R.id.imageView4).performLongClick();
+        bekle(() -> begeniler(siir).contains(okur.optString("kisi_id_telriza")));
+    }
+
     // ---------------------------------------------------------------------------------------
 
     /** Opens the feed of the member whose session the app holds and waits for the row. */
@@ -465,6 +494,22 @@ public class SiirSatiriTest extends UygulamaTesti {
 
     private static String begeniler(String siir) {
         return YerelSunucu.sorgu("SELECT CAST(kisi_id AS TEXT) AS k FROM begeniler WHERE siir_id = ?", siir);
+    }
+
+    /**
+     * No screen of the app uploads a record's photo: it is stored where its URL reads, as the
+     * upload would leave it (a 12x8 JPEG), and a reviewer approves it, as the photo review does.
+     */
+    private static void fotoGonderilipOnaylanir(String siir) throws Exception {
+        File dosya = new File(System.getProperty("telriza.data"), "files/telriza/telrizaPhotos/" + siir + "/" + siir + ".jpg");
+        assertTrue(dosya.getParentFile().mkdirs() || dosya.getParentFile().isDirectory());
+        ImageIO.write(new BufferedImage(12, 8, BufferedImage.TYPE_INT_RGB), "jpg", dosya);
+        JSONObject denetci = uyeOl("moderator_a");
+        Map<String, String> form = new HashMap<>();
+        form.put("kisi_id", denetci.getString("kisi_id_telriza"));
+        form.put("hangi_siir", siir);
+        form.put("token", denetci.getString("token"));
+        assertEquals("1", YerelSunucu.post("fotoKontrolOnayG", form));
     }
 
     /** Chooses an item of the editors' menu of the row. */
