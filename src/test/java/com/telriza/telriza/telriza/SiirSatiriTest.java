@@ -438,6 +438,30 @@ public class SiirSatiriTest extends UygulamaTesti {
         bekle(() -> begeniler(siir).contains(okur.optString("kisi_id_telriza")));
     }
 
+    @Test
+    public void uyeProfilindekiSiirOkunurBegenilirSikayetEdilir() throws Exception {
+        JSONObject sair = uyeOl("Profili Gezilen Şair");
+        siirPaylas(sair, "Profildeki Dize");
+        String siir = siirId("Profildeki Dize");
+        String okur = uyeOl("Profil Gezen Okur").getString("kisi_id_telriza");
+
+        Activity profil = ProfilTest.kisiProfili(sair);
+        ListView liste = profil.findViewById(R.id.listView3);
+        bekle(() -> ekrandaYaziVar(liste, "Profildeki Dize"));
+        bekle(() -> YerelSunucu.sorgu("SELECT CAST(kisi_id AS TEXT) AS k FROM okumalar WHERE siir_id = ?", siir).contains(okur));
+
+        dokun(ProfilTest.satir(liste, "Profildeki Dize").findViewById(R.id.imageView12));
+        bekle(() -> begeniler(siir).contains(okur));
+        dokun(ProfilTest.satir(liste, "Profildeki Dize").findViewById(R.id.textView64));
+        ListView begenenler = uyari().findViewById(R.id.lvforbegeni);
+        bekle(() -> ekrandaYaziVar(begenenler, "Profil Gezen Okur"));
+
+        dokun(ProfilTest.satir(liste, "Profildeki Dize").findViewById(R.id.imageView41));
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(1));
+        bekle(() -> YerelSunucu.sorgu("SELECT CAST(sikayet_eden AS TEXT) AS k FROM sikayetler WHERE siir_id = ?", siir).contains(okur));
+    }
+
     // ---------------------------------------------------------------------------------------
 
     /** Opens the feed of the member whose session the app holds and waits for the row. */
