@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -288,7 +289,7 @@ public class SiirSatiriTest extends UygulamaTesti {
         siirPaylas(sair, "Silinecek Dize");
         siirPaylas(sair, "Seçilecek Dize");
         String sairId = sair.getString("kisi_id_telriza");
-        JSONObject editor = uyeOl("editor_two");
+        JSONObject editor = editorOturumu("editor_two");
 
         ListView liste = akis("Silinecek Dize").findViewById(R.id.listView1);
         String silinecek = satir(liste, "Silinecek Dize").getHangisiir();
@@ -462,6 +463,181 @@ public class SiirSatiriTest extends UygulamaTesti {
         bekle(() -> YerelSunucu.sorgu("SELECT CAST(sikayet_eden AS TEXT) AS k FROM sikayetler WHERE siir_id = ?", siir).contains(okur));
     }
 
+    @Test
+    public void gecersizOturumlaHicbirIsaretYazilmaz() throws Exception {
+        JSONObject sair = uyeOl("Korunan Şair");
+        siirPaylas(sair, "Korunan Dize");
+        String siir = siirId("Korunan Dize");
+        JSONObject okur = uyeOl("Oturumu Eskimiş");
+        String id = okur.getString("kisi_id_telriza");
+
+        for (String adres : new String[] {"BegenG", "BegenGSoz", "BegenGrepoem", "BegenSuperLike", "favoriEkleCikarG", "sendStar"}) {
+            assertEquals(adres, "0", YerelSunucu.post(adres, istek("kisi_id_telriza", id, "hangi_siir", siir,
+                    "toplam_begeni_icin_kisiidal", sair.getString("kisi_id_telriza"), "token", "eski")));
+        }
+        for (String adres : new String[] {"repoemle", "repoemleG"}) {
+            assertEquals(adres, "0", YerelSunucu.post(adres, istek("kisi_id", id, "other_user_id", sair.getString("kisi_id_telriza"),
+                    "hangi_siir", siir, "isim", "Oturumu Eskimiş", "token", "eski")));
+        }
+        assertEquals("0", YerelSunucu.post("sikayetetG", istek("kisi_id", id, "karsi_taraf", siir, "token", "eski")));
+        assertEquals("0", YerelSunucu.post("videopcoinkazanekleY", istek("kisi_id", id, "izleme", "1", "token", "eski")));
+        assertEquals("0", YerelSunucu.post("BegenenlerAlG", istek("kisi_id_telriza", id, "hangi_siir", siir, "token", "eski")));
+        assertEquals("0", YerelSunucu.post("getSiirTekForBildirimGSes", istek("kisi_id_telriza", id, "kisi_id_kendim", id,
+                "hangi_siir", siir, "token", "eski")));
+        for (String tablo : new String[] {"begeniler", "superlikelar", "favoriler", "repoemler", "yildizlar", "sikayetler"}) {
+            assertEquals(tablo, "[]", YerelSunucu.sorgu("SELECT 1 FROM " + tablo + " WHERE siir_id = ?", siir));
+        }
+        assertEquals("[]", YerelSunucu.sorgu("SELECT 1 FROM pcoin_hareketleri WHERE kisi_id = ?", id));
+    }
+
+    @Test
+    public void kendiSiiriYenidenPaylasilmazSikayetEdilmezIkinciSikayetSayilmaz() throws Exception {
+        JSONObject sair = uyeOl("Kendini Paylaşmayan");
+        siirPaylas(sair, "Kendi Dizesi");
+        String siir = siirId("Kendi Dizesi");
+        String sairId = sair.getString("kisi_id_telriza");
+        assertEquals("0", YerelSunucu.post("repoemle", istek("kisi_id", sairId, "other_user_id", sairId, "hangi_siir", siir,
+                "isim", "Kendini Paylaşmayan", "token", sair.getString("token"))));
+        assertEquals("0", YerelSunucu.post("sikayetetG", istek("kisi_id", sairId, "karsi_taraf", siir, "token", sair.getString("token"))));
+
+        JSONObject okur = uyeOl("İki Kez Şikayetçi");
+        Map<String, String> sikayet = istek("kisi_id", okur.getString("kisi_id_telriza"), "karsi_taraf", siir, "token", okur.getString("token"));
+        assertEquals("1", YerelSunucu.post("sikayetetG", sikayet));
+        assertEquals("0", YerelSunucu.post("sikayetetG", sikayet));
+        assertEquals("0", YerelSunucu.post("sikayetetG", istek("kisi_id", okur.getString("kisi_id_telriza"), "karsi_taraf", "999999",
+                "token", okur.getString("token"))));
+        assertEquals("[{\"n\":1}]", YerelSunucu.sorgu("SELECT COUNT(*) AS n FROM sikayetler WHERE siir_id = ?", siir));
+        assertEquals("[]", YerelSunucu.sorgu("SELECT 1 FROM repoemler WHERE siir_id = ?", siir));
+    }
+
+    @Test
+    public void editorlukIsteyenIsteklerUyeyeKapaliEditorEditoruBanlayamaz() throws Exception {
+        JSONObject sair = uyeOl("Editör Olmayan");
+        siirPaylas(sair, "Dokunulmaz Dize");
+        String siir = siirId("Dokunulmaz Dize");
+        String id = sair.getString("kisi_id_telriza");
+        String token = sair.getString("token");
+        String baska = uyeOl("Banlanamayan Okur").getString("kisi_id_telriza");
+
+        assertEquals("0", YerelSunucu.post("paylasimGuvenlikSil", istek("kisi_id", id, "hangi_siir", siir, "token", token)));
+        assertEquals("0", YerelSunucu.post("fotoKontrolAlarmSilY", istek("kisi_id", id, "karsi_taraf", baska, "token", token)));
+        assertEquals("0", YerelSunucu.post("engelleTelrizaY", istek("kisi_id", id, "karsi_taraf", baska, "token", token)));
+        assertEquals("0", YerelSunucu.post("editorunSecimiYolla", istek("kisi_id", id, "siir", "", "isim", "", "hangi_siir", siir,
+                "dil", "tr", "token", token)));
+        assertEquals("[{\"id\":" + siir + "}]", YerelSunucu.sorgu("SELECT id FROM siirler WHERE id = ?", siir));
+        assertEquals("[]", YerelSunucu.sorgu("SELECT 1 FROM engellemeler WHERE engelleyen = ?", id));
+
+        // an editor bans or blocks no editor, nor himself
+        String editorOne = new org.json.JSONArray(YerelSunucu.sorgu("SELECT CAST(id AS TEXT) AS id FROM uyeler WHERE isim = 'editor_one'"))
+                .getJSONObject(0).getString("id");
+        JSONObject ikinci = editorOturumu("editor_two");
+        assertEquals("0", YerelSunucu.post("fotoKontrolAlarmSilY", istek("kisi_id", ikinci.getString("kisi_id_telriza"),
+                "karsi_taraf", editorOne, "token", ikinci.getString("token"))));
+        assertEquals("0", YerelSunucu.post("engelleTelrizaY", istek("kisi_id", ikinci.getString("kisi_id_telriza"),
+                "karsi_taraf", ikinci.getString("kisi_id_telriza"), "token", ikinci.getString("token"))));
+    }
+
+    @Test
+    public void misafirSatirdanIsaretKoyamazGirisIstenir() throws Exception {
+        JSONObject sair = uyeOl("Misafirce Okunan");
+        siirPaylas(sair, "Misafirin Gördüğü");
+        tercih("isguest", "isguest", "1");
+        tercih("sharedpoemiaid", "poemiano", "");
+        tercih("usertoken", "usertoken", "");
+
+        ListView liste = akis("Misafirin Gördüğü").findViewById(R.id.listView1);
+        String siir = satir(liste, "Misafirin Gördüğü").getHangisiir();
+        for (int kontrol : new int[] {R.id.imageView12, R.id.imageView69, R.id.imageViewSuperLike, R.id.imageView11, R.id.imageView40}) {
+            ShadowToast.reset();
+            dokun(kontrol(liste, "Misafirin Gördüğü", kontrol));
+            assertEquals("Bunun için giriş yapmalısınız.", sonMesaj());
+        }
+        assertEquals("0", satir(liste, "Misafirin Gördüğü").getKalp());
+        for (String tablo : new String[] {"begeniler", "superlikelar", "favoriler", "repoemler", "sikayetler"}) {
+            assertEquals(tablo, "[]", YerelSunucu.sorgu("SELECT 1 FROM " + tablo + " WHERE siir_id = ?", siir));
+        }
+    }
+
+    @Test
+    public void engellenenUyeIsaretKoyamazOncekiniGeriAlabilir() throws Exception {
+        JSONObject sair = uyeOl("Engellenecek Şair");
+        siirPaylas(sair, "Engel Öncesi Dize");
+        String siir = siirId("Engel Öncesi Dize");
+        JSONObject editor = editorOturumu("editor_two");
+        siirPaylas(editor, "Editörün Kendi Dizesi");
+        String editorSiiri = siirId("Editörün Kendi Dizesi");
+        String editorId = editor.getString("kisi_id_telriza");
+        assertEquals("1", YerelSunucu.post("BegenG", isaret(editor, siir)));
+
+        assertEquals("1", YerelSunucu.post("engelleTelrizaY", istek("kisi_id", editorId, "karsi_taraf", sair.getString("kisi_id_telriza"),
+                "token", editor.getString("token"))));
+        for (String adres : new String[] {"BegenG", "BegenSuperLike", "favoriEkleCikarG"}) {
+            assertEquals(adres, "0", YerelSunucu.post(adres, isaret(sair, editorSiiri)));
+        }
+        assertEquals("0", YerelSunucu.post("repoemle", istek("kisi_id", sair.getString("kisi_id_telriza"), "other_user_id", editorId,
+                "hangi_siir", editorSiiri, "isim", "Engellenecek Şair", "token", sair.getString("token"))));
+        assertEquals("the blocker cannot mark him either", "0", YerelSunucu.post("favoriEkleCikarG", isaret(editor, siir)));
+        assertEquals("a like from before is taken back", "2", YerelSunucu.post("BegenG", isaret(editor, siir)));
+        assertEquals("[]", begeniler(siir));
+        assertEquals("[]", begeniler(editorSiiri));
+    }
+
+    @Test
+    public void dinlemeKayitliSiireYildizYarismaSiirineVerilir() throws Exception {
+        JSONObject sair = uyeOl("Kayıtsız Şair");
+        siirPaylas(sair, "Sessiz Dize");
+        String siir = siirId("Sessiz Dize");
+        JSONObject okur = uyeOl("Sessizi Dinleyen");
+        assertEquals("no recording to listen to", "0", YerelSunucu.post("telrizaDinlemeEkleG",
+                istek("kisi_id", okur.getString("kisi_id_telriza"), "hangi_siir", siir, "token", okur.getString("token"))));
+        assertEquals("0", YerelSunucu.post("funcordDinlemeEkle", istek("kisi_id", okur.getString("kisi_id_telriza"), "hangi_kayita", siir)));
+        assertEquals("no contest entry", "0", YerelSunucu.post("sendStar", isaret(okur, siir)));
+        assertEquals("[]", YerelSunucu.sorgu("SELECT 1 FROM dinlemeler WHERE siir_id = ?", siir));
+        assertEquals("[]", YerelSunucu.sorgu("SELECT 1 FROM yildizlar WHERE siir_id = ?", siir));
+    }
+
+    @Test
+    public void gununVideosuReddedilinceCoinYokGundeTekCevapSayilir() throws Exception {
+        JSONObject uye = uyeOl("Videoyu Reddeden");
+        Map<String, String> cevap = istek("kisi_id", uye.getString("kisi_id_telriza"), "izleme", "0", "token", uye.getString("token"));
+        assertEquals("1", YerelSunucu.post("videopcoinkazanekleY", cevap));
+        cevap.put("izleme", "1");
+        assertEquals("one answer a day", "0", YerelSunucu.post("videopcoinkazanekleY", cevap));
+        assertEquals("[]", YerelSunucu.sorgu("SELECT 1 FROM pcoin_hareketleri WHERE kisi_id = ?", uye.getString("kisi_id_telriza")));
+        assertEquals("[{\"izleme\":\"0\"}]", YerelSunucu.sorgu("SELECT izleme FROM video_izlemeler WHERE kisi_id = ?",
+                uye.getString("kisi_id_telriza")));
+    }
+
+    @Test
+    public void editorGundeBirSiirSecerSecilenTekrarSecilmez() throws Exception {
+        JSONObject sair = uyeOl("Seçilmeyi Bekleyen");
+        siirPaylas(sair, "İlk Seçilen Dize");
+        siirPaylas(sair, "Sonra Seçilmeyen");
+        String ilk = siirId("İlk Seçilen Dize");
+        JSONObject editor = editorOturumu("telriza");
+        Map<String, String> secim = istek("kisi_id", editor.getString("kisi_id_telriza"), "siir", "", "isim", "", "hangi_siir", ilk,
+                "dil", "tr", "token", editor.getString("token"));
+        assertEquals("1", YerelSunucu.post("editorunSecimiYolla", secim));
+        secim.put("hangi_siir", siirId("Sonra Seçilmeyen"));
+        assertEquals("one pick a day", "0", YerelSunucu.post("editorunSecimiYolla", secim));
+        JSONObject ikinci = editorOturumu("editor_two");
+        assertEquals("picked before", "0", YerelSunucu.post("editorunSecimiYolla", istek("kisi_id", ikinci.getString("kisi_id_telriza"),
+                "siir", "", "isim", "", "hangi_siir", ilk, "dil", "tr", "token", ikinci.getString("token"))));
+    }
+
+    @Test
+    public void silinenSiirBildirimdenAcilincaBosGelir() throws Exception {
+        JSONObject sair = uyeOl("Dizesini Silen Şair");
+        siirPaylas(sair, "Silinmiş Dize");
+        String siir = siirId("Silinmiş Dize");
+        assertEquals("1", YerelSunucu.post("SiirsilGER", istek("kisi_id", sair.getString("kisi_id_telriza"), "hangi_siir", siir,
+                "token", sair.getString("token"))));
+
+        Activity tek = ac(new Intent(uygulama(), TekSiirForBildirim.class).putExtra("hangi_siir", siir));
+        bekle(() -> tek.findViewById(R.id.progressbar).getVisibility() == View.GONE);
+        assertEquals(null, ((ListView) tek.findViewById(R.id.listView3)).getAdapter());
+    }
+
     // ---------------------------------------------------------------------------------------
 
     /** Opens the feed of the member whose session the app holds and waits for the row. */
@@ -547,6 +723,34 @@ public class SiirSatiriTest extends UygulamaTesti {
             }
         }
         throw new AssertionError("no " + secenek + " in the menu");
+    }
+
+    /**
+     * The app holds the session of a member with an editor's nick ("editor_two", "telriza"),
+     * signed up by the first test that needs him, else signed in.
+     */
+    private static JSONObject editorOturumu(String isim) throws JSONException {
+        Map<String, String> form = istek("isim", isim, "sifre", "gizli1", "cumle", "");
+        String cevap = YerelSunucu.post("KayitOl", form);
+        JSONObject editor = new JSONObject("0".equals(cevap) ? YerelSunucu.post("GirisYap", form) : cevap)
+                .getJSONArray("telriza").getJSONObject(0);
+        oturum(editor, isim);
+        return editor;
+    }
+
+    /** The form a row's mark (like, super like, favourite, star) sends. */
+    private static Map<String, String> isaret(JSONObject uye, String siir) throws JSONException {
+        return istek("kisi_id_telriza", uye.getString("kisi_id_telriza"), "hangi_siir", siir, "toplam_begeni_icin_kisiidal", "",
+                "token", uye.getString("token"));
+    }
+
+    /** A form of key and value pairs. */
+    private static Map<String, String> istek(String... anahtarDeger) {
+        Map<String, String> form = new HashMap<>();
+        for (int i = 0; i < anahtarDeger.length; i += 2) {
+            form.put(anahtarDeger[i], anahtarDeger[i + 1]);
+        }
+        return form;
     }
 
     /** A like made through the server, as another member's tap sends it. */
