@@ -3530,7 +3530,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
                     return true;
                 }
                 else{
-                    return onMenuItemClick(menuItem);
+                    return false;
                 }
             }
         });

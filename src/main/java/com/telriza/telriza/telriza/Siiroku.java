@@ -234,6 +234,12 @@ public class Siiroku extends AppCompatActivity {
                     startActivity(intent);
                     finish();
 
+                }else if (neredengelindi.equals("SiirYarismasi")){
+                    String scrollY = getIntent().getStringExtra("scroll");
+                    Intent intent = new Intent(Siiroku.this, SiirYarismasi.class);
+                    intent.putExtra("scroll", scrollY);
+                    startActivity(intent);
+                    finish();
                 }else if (neredengelindi.equals("notiden")){
                     // From a notification, the "foto" extra is sent on as "hangi_siir", so the
                     // same value names both the photo folder and the poem.
@@ -349,6 +355,12 @@ public class Siiroku extends AppCompatActivity {
             startActivity(intent);
             finish();
 
+        }else if (neredengelindi.equals("SiirYarismasi")){
+            String scrollY = getIntent().getStringExtra("scroll");
+            Intent intent = new Intent(Siiroku.this, SiirYarismasi.class);
+            intent.putExtra("scroll", scrollY);
+            startActivity(intent);
+            finish();
         }else if (neredengelindi.equals("notiden")){
             String foto = getIntent().getStringExtra("foto");
             Intent intent = new Intent(Siiroku.this, TekSiirForBildirim.class);

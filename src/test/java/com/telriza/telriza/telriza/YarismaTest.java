@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -21,6 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,6 +69,13 @@ public class YarismaTest extends UygulamaTesti {
         dokun(satirGoster(liste, baslik("Umut Işığı")).findViewById(R.id.imageView12));
         bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM begeniler WHERE siir_id = ? AND kisi_id = ?", siir, id(okur)).contains("1"));
 
+        // reported from the row's menu
+        dokun(satirGoster(liste, baslik("Umut Işığı")).findViewById(R.id.imageView40));
+        PopupMenu satirMenusu = ShadowPopupMenu.getLatestPopupMenu();
+        assertFalse("its other item is passed over", shadowOf(satirMenusu).getOnMenuItemClickListener().onMenuItemClick(satirMenusu.getMenu().getItem(0)));
+        assertTrue(shadowOf(satirMenusu).getOnMenuItemClickListener().onMenuItemClick(satirMenusu.getMenu().getItem(1)));
+        bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM sikayetler WHERE siir_id = ? AND sikayet_eden = ?", siir, id(okur)).contains("1"));
+
         // the entry's photo opens over the list and closes back to it
         dokun(satirGoster(liste, baslik("Umut Işığı")).findViewById(R.id.imageView4));
         bekle(() -> ekran.getSupportFragmentManager().findFragmentByTag("HELLO") instanceof FotoFragmentYarisma);
@@ -73,6 +83,19 @@ public class YarismaTest extends UygulamaTesti {
         dokun(ekran.getSupportFragmentManager().findFragmentByTag("HELLO").getView().findViewById(R.id.imageView70));
         bekle(() -> ekran.getSupportFragmentManager().findFragmentByTag("HELLO") == null);
         assertTrue(ekran.getSupportActionBar().isShowing());
+
+        // read full screen, which counts the read; back leads to the contest at the same row
+        View okunan = satirGoster(liste, baslik("Umut Işığı"));
+        int konum = liste.getPositionForView(okunan);
+        dokun(okunan.findViewById(R.id.textView13));
+        Intent oku = sonrakiEkran();
+        assertEquals(Siiroku.class.getName(), oku.getComponent().getClassName());
+        Activity okuma = ac(oku);
+        bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM okumalar WHERE siir_id = ? AND kisi_id = ?", siir, id(okur)).contains("1"));
+        okuma.onBackPressed();
+        Intent geri = sonrakiEkran();
+        assertEquals(SiirYarismasi.class.getName(), geri.getComponent().getClassName());
+        assertEquals(String.valueOf(konum), geri.getStringExtra("scroll"));
     }
 
     @Test
