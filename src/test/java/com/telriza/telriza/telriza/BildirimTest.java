@@ -115,23 +115,11 @@ public class BildirimTest extends UygulamaTesti {
     @Test
     public void odaIstegiBildirimdenKabulVeRedEdilir() throws Exception {
         JSONObject sahip = uyeOl("Oda Sahibi Bildirim");
-        Map<String, String> gizlilik = form(sahip, "kisi_id");
-        gizlilik.put("ozeloda", "1");
-        assertEquals("1", YerelSunucu.post("odaGizlilikAyarla", gizlilik));
-        Map<String, String> ad = form(sahip, "kisi_id");
-        ad.put("oda_ismi", "Gizli Bildirim Odası");
-        ad.put("saat", "01-01 12:00");
-        assertEquals("1", YerelSunucu.post("telrizaStoreOdaGuncelle", ad));
-        String oda = tekDeger(YerelSunucu.sorgu("SELECT id FROM sohbet_odalari WHERE kisi_id = ?", id(sahip)));
+        String oda = SohbetOdasiTest.odaKur(sahip, "Gizli Bildirim Odası", true);
         JSONObject kabul = uyeOl("Odaya Alınan");
         JSONObject ret = uyeOl("Odaya Alınmayan");
-        for (JSONObject uye : List.of(kabul, ret)) {
-            Map<String, String> katil = form(uye, "kisi_id_telriza");
-            katil.put("karsi_taraf", id(sahip));
-            katil.put("oda_id", oda);
-            katil.put("isim", uye.optString("isim"));
-            assertEquals("1", YerelSunucu.post("takipEtOda", katil));
-        }
+        assertEquals("1", SohbetOdasiTest.odayaKatil(kabul, sahip, oda));
+        assertEquals("1", SohbetOdasiTest.odayaKatil(ret, sahip, oda));
 
         oturumAc(sahip);
         ListView satirlar = listeyiBekle(ac(new Intent(uygulama(), Notiler.class)));
@@ -263,7 +251,7 @@ public class BildirimTest extends UygulamaTesti {
 
     @Test
     public void begeniBildiriminiAcanSiirVeBegenenGorulur() throws Exception {
-        JSONObject sair = uyeOl("Beğenilen Şair");
+        JSONObject sair = uyeOl("Kalbi Görülen Şair");
         siirPaylas(sair, "Sevilen Dize");
         String siir = kayitId(sair, "Sevilen Dize");
         JSONObject okur = uyeOl("Kalp Bırakan");

@@ -327,7 +327,7 @@ public class MesajTest extends UygulamaTesti {
     }
 
     /** A message sent through the server, as ChatScreen sends it. */
-    private static void mesajGonder(JSONObject kimden, JSONObject kime, String mesaj) throws JSONException {
+    static void mesajGonder(JSONObject kimden, JSONObject kime, String mesaj) throws JSONException {
         assertEquals("1", mesajGonderSonuc(kimden, kime, mesaj));
     }
 

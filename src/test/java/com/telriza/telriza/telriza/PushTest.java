@@ -86,7 +86,7 @@ public class PushTest extends UygulamaTesti {
         // Bora opens his chat with Ayşe: her next message lands on that screen with no notification
         Activity sohbet = ac(ayseyle);
         bildirimler().cancelAll();
-        mesajGonder(ayse, bora, "Canlı satır");
+        MesajTest.mesajGonder(ayse, bora, "Canlı satır");
         teslimEt(veri("7", "fotomu", "0", "kisiid", ayse.getString("kisi_id_telriza"), "isim", "Ayşe Canlı", "mesaj", "Canlı satır",
                 "saat", "01-01 12:00", "konusmaid", "0", "mesajid", "0"));
         assertEquals(0, shadowOf(bildirimler()).size());
@@ -179,14 +179,5 @@ public class PushTest extends UygulamaTesti {
 
     private static String yazi(int id) {
         return uygulama().getString(id);
-    }
-
-    private static void mesajGonder(JSONObject kimden, JSONObject kime, String mesaj) throws Exception {
-        Map<String, String> form = form(kimden, "kisi_id_telriza");
-        form.put("karsi_taraf", kime.getString("kisi_id_telriza"));
-        form.put("mesaj", mesaj);
-        form.put("saat", "01-01 12:00");
-        form.put("isim", kimden.getString("isim"));
-        assertEquals("1", YerelSunucu.post("mesajGonderG", form));
     }
 }

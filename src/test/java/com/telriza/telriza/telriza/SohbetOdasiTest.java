@@ -504,7 +504,7 @@ public class SohbetOdasiTest extends UygulamaTesti {
     }
 
     /** Makes the member's room as SohbetOdasiKur sends it (privacy box, then the name); returns its id. */
-    private static String odaKur(JSONObject sahip, String isim, boolean gizli) throws JSONException {
+    static String odaKur(JSONObject sahip, String isim, boolean gizli) throws JSONException {
         if (gizli) {
             Map<String, String> gizlilik = form(sahip, "kisi_id");
             gizlilik.put("ozeloda", "1");
@@ -527,7 +527,7 @@ public class SohbetOdasiTest extends UygulamaTesti {
     }
 
     /** Asks to join (or joins) a room as SohbetOdalari's "Katıl" sends it. */
-    private static String odayaKatil(JSONObject uye, JSONObject sahip, String odaId) throws JSONException {
+    static String odayaKatil(JSONObject uye, JSONObject sahip, String odaId) throws JSONException {
         Map<String, String> form = form(uye, "kisi_id_telriza");
         form.put("karsi_taraf", sahip.getString("kisi_id_telriza"));
         form.put("oda_id", odaId);
