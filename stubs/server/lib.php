@@ -592,19 +592,6 @@ function kitapSatiri(string $kitapId, string $bakan): ?array
     ]);
 }
 
-/**
- * Turns the member's like of $id (a record, a famous poem, a book ...) on when it was off and off
- * when it was on. Returns whether it is on now.
- */
-function begeniCevir(string $id, string $kisiId): bool
-{
-    if (sorgu('DELETE FROM begeniler WHERE siir_id = ? AND kisi_id = ?', [$id, $kisiId])->rowCount() > 0) {
-        return false;
-    }
-    sorgu('INSERT INTO begeniler (siir_id, kisi_id, tarih) VALUES (?, ?, ?)', [$id, $kisiId, simdi()]);
-    return true;
-}
-
 /** Whether the member is a reviewer: his nick is one of DENETCI_ISIMLERI, as MainActivity compares it. */
 function denetciMi(string $kisiId): bool
 {
@@ -1191,4 +1178,89 @@ function sikayetEkle(string $kisiId, string $siirId): string
     }
     sorgu('INSERT INTO sikayetler (sikayet_eden, kisi_id, siir_id, tarih) VALUES (?, ?, ?, ?)', [$kisiId, $kayit['kisi_id'], $siirId, simdi()]);
     return '1';
+}
+
+/**
+ * A list of records as the lists answer it: the ids the query selects (its first column; its
+ * ORDER BY, no LIMIT), at most $sinir, each as siirSatiri() for $bakan: {"telriza":[...]}, or "0"
+ * when it selects none.
+ */
+function siirListesi(string $sql, array $degerler, string $bakan, int $sinir = AKIS_SINIRI)
+{
+    $satirlar = [];
+    foreach (sorgu("$sql LIMIT $sinir", $degerler)->fetchAll(PDO::FETCH_COLUMN) as $id) {
+        $satirlar[] = siirSatiri((string) $id, $bakan);
+    }
+    return $satirlar ? ['telriza' => $satirlar] : '0';
+}
+
+/** Text in small letters, Turkish ones too (I to ı, İ to i), to compare labels in any case. */
+function kucukHarf(?string $metin): string
+{
+    return strtolower(strtr((string) $metin, ['I' => 'ı', 'İ' => 'i', 'Ç' => 'ç', 'Ğ' => 'ğ', 'Ö' => 'ö', 'Ş' => 'ş', 'Ü' => 'ü']));
+}
+
+/** The start of today or (with $hafta) of this week, Monday, as the stored times read. */
+function pencereBasi(bool $hafta): string
+{
+    return date('Y-m-d 00:00:00', $hafta ? strtotime('monday this week') : time());
+}
+
+/** The newest gift sent to one of the member's records: aktifmi '1' and hediye its id, else both '0'. */
+function sonHediye(string $kisiId): array
+{
+    $h = deger('SELECT h.hediye_id FROM siir_hediyeleri h JOIN siirler s ON s.id = h.siir_id WHERE s.kisi_id = ? ORDER BY h.id DESC LIMIT 1',
+        [$kisiId]);
+    return ['aktifmi' => $h === '' ? '0' : '1', 'hediye' => $h === '' ? '0' : $h];
+}
+
+/**
+ * The poem of the day or (with $hafta) of the week (keys kisi_id_telriza, dil, token): the poem in
+ * that language liked most in the window, then read most in it, then the newest, as siirSatiri()
+ * for the member: {"telriza":[it]}, empty when none was liked or read in the window; "0" for a bad
+ * session.
+ */
+function enCokSiir(bool $hafta)
+{
+    $kisiId = post('kisi_id_telriza');
+    if (!oturumGecerli($kisiId, post('token'))) {
+        return '0';
+    }
+    $cevap = siirListesi("SELECT s.id,
+            (SELECT COUNT(*) FROM begeniler WHERE siir_id = s.id AND tarih >= :bas) AS begeni,
+            (SELECT COUNT(*) FROM okumalar WHERE siir_id = s.id AND tarih >= :bas) AS okuma
+        FROM siirler s WHERE s.dil = :dil AND s.siirsoz = '0' AND (begeni > 0 OR okuma > 0)
+        ORDER BY begeni DESC, okuma DESC, s.saat DESC, s.id DESC", [':bas' => pencereBasi($hafta), ':dil' => post('dil', 'tr')], $kisiId, 1);
+    return is_array($cevap) ? $cevap : ['telriza' => []];
+}
+
+/**
+ * The poet of the day or (with $hafta) of the week (keys kisi_id_telriza, dil, token): the member
+ * whose records in that language were liked most in the window, then read most in it, as GununSairi
+ * reads him (kisi_id, kisi_isim, gunluksiir, gunlukokunma, gunlukbegeni, tuylevel, aktifmi, hediye):
+ * {"telriza":[him]}, empty when nothing was liked or read in the window; "0" for a bad session.
+ */
+function enCokSair(bool $hafta)
+{
+    if (!oturumGecerli(post('kisi_id_telriza'), post('token'))) {
+        return '0';
+    }
+    $s = satir('SELECT s.kisi_id, u.isim, u.tuy,
+            (SELECT COUNT(*) FROM siirler k WHERE k.kisi_id = s.kisi_id AND k.dil = :dil AND k.saat >= :bas) AS siir,
+            (SELECT COUNT(*) FROM begeniler b JOIN siirler k ON k.id = b.siir_id WHERE k.kisi_id = s.kisi_id AND k.dil = :dil AND b.tarih >= :bas) AS begeni,
+            (SELECT COUNT(*) FROM okumalar o JOIN siirler k ON k.id = o.siir_id WHERE k.kisi_id = s.kisi_id AND k.dil = :dil AND o.tarih >= :bas) AS okuma
+        FROM siirler s JOIN uyeler u ON u.id = s.kisi_id WHERE s.dil = :dil GROUP BY s.kisi_id
+        HAVING begeni > 0 OR okuma > 0 ORDER BY begeni DESC, okuma DESC, s.kisi_id LIMIT 1',
+        [':bas' => pencereBasi($hafta), ':dil' => post('dil', 'tr')]);
+    if ($s === null) {
+        return ['telriza' => []];
+    }
+    return ['telriza' => [array_map('strval', [
+        'kisi_id' => $s['kisi_id'],
+        'kisi_isim' => $s['isim'],
+        'gunluksiir' => $s['siir'],
+        'gunlukokunma' => $s['okuma'],
+        'gunlukbegeni' => $s['begeni'],
+        'tuylevel' => $s['tuy'],
+    ] + sonHediye((string) $s['kisi_id']))]];
 }
