@@ -372,9 +372,9 @@ function bildirimListesi(string $kisiId, bool $kitap): array
  * kisi_id, baslangic (the offset), son (how many, at most 50: the last page asks for the total),
  * token. Newest first; each row: isim (who it is from), yorum, idgelen (his id), begeniMi (the
  * code), saat (its time, which tesekkuretG gets back for a gift), hediyeid (a gift's catalogue id),
- * hediye and aktifmi (the gift last given to a record of the sender, shown by his name; "0" and "0"
- * when none), and what it is about: baslik (the record's title, or the room's name), hangi_siir and
- * siirsoz ("1" a quote) for Notiler; kitap_ismi and id (the book) for NotilerKitap. The reply is
+ * hediye and aktifmi (sonHediye() of the sender, shown by his name), and what it is about: baslik
+ * (the record's title, or the room's name), hangi_siir and siirsoz ("1" a quote) for Notiler;
+ * kitap_ismi and id (the book) for NotilerKitap. The reply is
  * {"<$dizi>":[...]} then "45567787" and the count of the whole list while more follows this page,
  * or "bitti" once this page reaches its end; "NOMESSAGE45567787bitti" when the list is empty (or
  * for a bad session). Listing is what reads them: the page's rows are marked read.
@@ -388,9 +388,7 @@ function bildirimSayfasi(string $dizi, bool $kitap): string
         return 'NOMESSAGE45567787bitti';
     }
     $baslangic = max(0, (int) post('baslangic'));
-    $bildirimler = sorgu("SELECT b.*, u.isim, s.baslik, s.siirsoz, o.oda_ismi, k.kitap_ismi,
-            (SELECT h.hediye_id FROM siir_hediyeleri h JOIN siirler hs ON hs.id = h.siir_id
-                WHERE hs.kisi_id = b.gonderen_id ORDER BY h.id DESC LIMIT 1) AS hediye
+    $bildirimler = sorgu("SELECT b.*, u.isim, s.baslik, s.siirsoz, o.oda_ismi, k.kitap_ismi
         FROM bildirimler b LEFT JOIN uyeler u ON u.id = b.gonderen_id LEFT JOIN siirler s ON s.id = b.hangi_siir
             LEFT JOIN sohbet_odalari o ON o.id = b.hangi_siir LEFT JOIN kitaplar k ON k.id = b.hangi_siir
         WHERE $kosul ORDER BY b.tarih DESC, b.id DESC LIMIT ? OFFSET ?",
@@ -404,9 +402,7 @@ function bildirimSayfasi(string $dizi, bool $kitap): string
             'begeniMi' => $b['tip'],
             'saat' => $b['tarih'],
             'hediyeid' => $b['hediye_id'],
-            'hediye' => $b['hediye'] ?? '0',
-            'aktifmi' => $b['hediye'] === null ? '0' : '1',
-        ] + ($kitap ? ['kitap_ismi' => $b['kitap_ismi'] ?? '', 'id' => $b['hangi_siir']]
+        ] + sonHediye((string) $b['gonderen_id']) + ($kitap ? ['kitap_ismi' => $b['kitap_ismi'] ?? '', 'id' => $b['hangi_siir']]
             : ['baslik' => $b['baslik'] ?? $b['oda_ismi'] ?? '', 'hangi_siir' => $b['hangi_siir'], 'siirsoz' => $b['siirsoz'] ?? '0']));
         sorgu("UPDATE bildirimler SET okundu = '1' WHERE id = ?", [$b['id']]);
     }
