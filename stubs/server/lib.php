@@ -380,7 +380,8 @@ function bildirimListesi(string $kisiId, bool $kitap): array
  * token. Newest first; each row: isim (who it is from), yorum, idgelen (his id), begeniMi (the
  * code), saat (its time, which tesekkuretG gets back for a gift), hediyeid (a gift's catalogue id),
  * hediye and aktifmi (sonHediye() of the sender, shown by his name), and what it is about: baslik
- * (the record's title, or the room's name), hangi_siir and siirsoz ("1" a quote) for Notiler;
+ * (the title of the record or duel poem, or the room's name: their ids never meet), hangi_siir and
+ * siirsoz ("1" a quote) for Notiler;
  * kitap_ismi and id (the book) for NotilerKitap. The reply is
  * {"<$dizi>":[...]} then "45567787" and the count of the whole list while more follows this page,
  * or "bitti" once this page reaches its end; "NOMESSAGE45567787bitti" when the list is empty (or
@@ -395,9 +396,10 @@ function bildirimSayfasi(string $dizi, bool $kitap): string
         return 'NOMESSAGE45567787bitti';
     }
     $baslangic = max(0, (int) post('baslangic'));
-    $bildirimler = sorgu("SELECT b.*, u.isim, s.baslik, s.siirsoz, o.oda_ismi, k.kitap_ismi
+    $bildirimler = sorgu("SELECT b.*, u.isim, COALESCE(s.baslik, d.baslik, o.oda_ismi, '') AS baslik, s.siirsoz, k.kitap_ismi
         FROM bildirimler b LEFT JOIN uyeler u ON u.id = b.gonderen_id LEFT JOIN siirler s ON s.id = b.hangi_siir
-            LEFT JOIN sohbet_odalari o ON o.id = b.hangi_siir LEFT JOIN kitaplar k ON k.id = b.hangi_siir
+            LEFT JOIN duello_siirleri d ON d.id = b.hangi_siir LEFT JOIN sohbet_odalari o ON o.id = b.hangi_siir
+            LEFT JOIN kitaplar k ON k.id = b.hangi_siir
         WHERE $kosul ORDER BY b.tarih DESC, b.id DESC LIMIT ? OFFSET ?",
         array_merge($degerler, [(string) min(50, max(0, (int) post('son'))), (string) $baslangic]))->fetchAll();
     $satirlar = [];
@@ -410,7 +412,7 @@ function bildirimSayfasi(string $dizi, bool $kitap): string
             'saat' => $b['tarih'],
             'hediyeid' => $b['hediye_id'],
         ] + sonHediye((string) $b['gonderen_id']) + ($kitap ? ['kitap_ismi' => $b['kitap_ismi'] ?? '', 'id' => $b['hangi_siir']]
-            : ['baslik' => $b['baslik'] ?? $b['oda_ismi'] ?? '', 'hangi_siir' => $b['hangi_siir'], 'siirsoz' => $b['siirsoz'] ?? '0']));
+            : ['baslik' => $b['baslik'], 'hangi_siir' => $b['hangi_siir'], 'siirsoz' => $b['siirsoz'] ?? '0']));
         sorgu("UPDATE bildirimler SET okundu = '1' WHERE id = ?", [$b['id']]);
     }
     return json_encode([$dizi => $satirlar], JSON_UNESCAPED_UNICODE | JSON_UNESCAPED_SLASHES)

@@ -60,6 +60,41 @@ public class BildirimTest extends UygulamaTesti {
     }
 
     @Test
+    public void yorumVeAnmaBildirimiYorumlaraGoturur() throws Exception {
+        JSONObject sair = uyeOl("BildirimdeAnilan");
+        siirPaylas(sair, "Yorumlu Dize");
+        JSONObject baska = uyeOl("Başka Şiirin Sahibi");
+        siirPaylas(baska, "Anmalı Dize");
+        JSONObject okur = uyeOl("Yorumda Anan");
+        yorumYap(okur, kayitId(sair, "Yorumlu Dize"), "Sizin dizeniz");
+        Map<String, String> anma = form(okur, "kisi_id");
+        anma.put("hangi_siir", kayitId(baska, "Anmalı Dize"));
+        anma.put("yorum", "@BildirimdeAnilan buna bakın");
+        anma.put("saat", "01-01 12:00");
+        anma.put("gelen_karsi_isim", "BildirimdeAnilan");
+        assertEquals("1", YerelSunucu.post("yorumYapWithEtiketG", anma));
+
+        oturumAc(sair);
+        ListView satirlar = listeyiBekle(ac(new Intent(uygulama(), Notiler.class)));
+        assertEquals(List.of(yazi(R.string.yorumyanit) + ": ", yazi(R.string.gonderiyorum) + ": "), yazilar(satirlar));
+        assertTrue(ekrandaYaziVar(satirlar, "@BildirimdeAnilan buna bakın"));
+        // the mention opens the comments of the poem it is on, which is not his
+        dokun(satirBul(satirlar, bildirim(R.string.yorumyanit)).findViewById(R.id.textView12));
+        Intent anilan = sonrakiEkran();
+        assertEquals(YorumYap.class.getName(), anilan.getComponent().getClassName());
+        assertEquals(kayitId(baska, "Anmalı Dize"), anilan.getStringExtra("hangi_siir"));
+        assertEquals("0", anilan.getStringExtra("benim_siirim_mi"));
+
+        // the comment, those of his own poem
+        ListView yeniden = listeyiBekle(ac(new Intent(uygulama(), Notiler.class)));
+        dokun(satirBul(yeniden, bildirim(R.string.gonderiyorum)).findViewById(R.id.textView12));
+        Intent yorumlar = sonrakiEkran();
+        assertEquals(kayitId(sair, "Yorumlu Dize"), yorumlar.getStringExtra("hangi_siir"));
+        assertEquals("1", yorumlar.getStringExtra("benim_siirim_mi"));
+        bekle(() -> ekrandaYaziVar(ac(yorumlar).findViewById(R.id.listView1), "Sizin dizeniz"));
+    }
+
+    @Test
     public void takipIstegiBildirimdenKabulEdilir() throws Exception {
         JSONObject sair = uyeOl("Kabul Eden Şair");
         JSONObject okur = uyeOl("Kabul Bekleyen");
@@ -137,6 +172,37 @@ public class BildirimTest extends UygulamaTesti {
         ListView yeniden = listeyiBekle(ac(new Intent(uygulama(), Notiler.class)));
         assertEquals(List.of(yazi(R.string.katildi)), yazilar(yeniden));
         assertEquals(View.GONE, satirBul(yeniden, gonderen(kabul)).findViewById(R.id.textView53).getVisibility());
+    }
+
+    @Test
+    public void duelloDavetiBildirimdenAcilirYaDaReddedilir() throws Exception {
+        JSONObject davetci = uyeOl("Düelloya Çağıran");
+        JSONObject reddedilen = uyeOl("Düelloda Reddedilen");
+        JSONObject rakip = uyeOl("Düelloya Çağrılan");
+        duelloyaDavet(davetci, rakip, "Deniz");
+        duelloyaDavet(reddedilen, rakip, "Dağ");
+
+        oturumAc(rakip);
+        Activity ekran = ac(new Intent(uygulama(), Notiler.class));
+        ListView satirlar = listeyiBekle(ekran);
+        assertEquals(List.of(yazi(R.string.adliduel), yazi(R.string.adliduel)), yazilar(satirlar));
+        View ret = satirBul(satirlar, gonderen(reddedilen));
+        istegiBekle("reddetduel", () -> dokun(ret.findViewById(R.id.textView54)));
+        assertEquals(List.of(yazi(R.string.adliduel)), yazilar(satirlar));
+        assertEquals("[{\"durum\":\"reddedildi\"}]", YerelSunucu.sorgu("SELECT durum FROM duellolar WHERE davet_eden = ?", id(reddedilen)));
+
+        TextView katil = satirBul(satirlar, gonderen(davetci)).findViewById(R.id.textView53);
+        assertEquals(yazi(R.string.sendduel), katil.getText().toString());
+        dokun(katil);
+        Intent duello = sonrakiEkran();
+        assertEquals(CreateWallpaperPoemDuelNoti.class.getName(), duello.getComponent().getClassName());
+        assertEquals(id(davetci), duello.getStringExtra("other_kisi_id"));
+        assertTrue(ekran.isFinishing());
+        Activity cevap = ac(duello);
+        bekle(() -> ((TextView) cevap.findViewById(R.id.mEditTextAddLabel)).getText().toString().equals("#Deniz"));
+
+        // the refused invitation is gone for good
+        assertEquals(List.of(yazi(R.string.adliduel)), yazilar(listeyiBekle(ac(new Intent(uygulama(), Notiler.class)))));
     }
 
     @Test
@@ -378,6 +444,19 @@ public class BildirimTest extends UygulamaTesti {
         istek.put("karsi_taraf", id(kime));
         istek.put("isim", uye.optString("isim"));
         assertEquals("1", YerelSunucu.post("takipEtG", istek));
+    }
+
+    /** A duel invitation with its poem, as CreateWallpaperPageDuel sends it. */
+    private static void duelloyaDavet(JSONObject uye, JSONObject kime, String konu) {
+        Map<String, String> davet = form(uye, "kisi_id_telriza");
+        davet.put("karsi_taraf", id(kime));
+        davet.put("duel_id", "");
+        davet.put("baslik", konu + " Düellosu");
+        davet.put("siir", konu + " dizeleri");
+        davet.put("siir_konusu", konu);
+        davet.put("dil", "tr");
+        davet.put("wallpaper", java.util.Base64.getEncoder().encodeToString(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF}));
+        assertEquals("1", YerelSunucu.post("duelloSiirGonderG", davet));
     }
 
     private static void begen(JSONObject uye, String siir) {
