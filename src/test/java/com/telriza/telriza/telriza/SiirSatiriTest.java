@@ -279,9 +279,13 @@ public class SiirSatiriTest extends UygulamaTesti {
         editorSecimi(liste, "Silinecek Dize", "Sil");
         bekle(() -> YerelSunucu.sorgu("SELECT id FROM siirler WHERE id = ?", silinecek).equals("[]"));
 
+        // one pick a day: when another test of the run (ListelerTest) picked first, this one is refused
+        boolean secilebilir = YerelSunucu.sorgu("SELECT 1 FROM editor_secimleri WHERE tarih >= ?", java.time.LocalDate.now() + " 00:00:00").equals("[]");
         editorSecimi(liste, "Seçilecek Dize", "Günün Şiiri Seç(günde 1 kez)");
-        bekle(() -> YerelSunucu.sorgu("SELECT CAST(kisi_id AS TEXT) AS k FROM editor_secimleri WHERE siir_id = ?", secilecek)
-                .equals("[{\"k\":\"" + editor.optString("kisi_id_telriza") + "\"}]"));
+        if (secilebilir) {
+            bekle(() -> YerelSunucu.sorgu("SELECT CAST(kisi_id AS TEXT) AS k FROM editor_secimleri WHERE siir_id = ?", secilecek)
+                    .equals("[{\"k\":\"" + editor.optString("kisi_id_telriza") + "\"}]"));
+        }
 
         editorSecimi(liste, "Seçilecek Dize", "Engelle");
         bekle(() -> !YerelSunucu.sorgu("SELECT 1 FROM engellemeler WHERE engellenen = ?", sairId).equals("[]"));
