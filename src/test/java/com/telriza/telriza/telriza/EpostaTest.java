@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -48,6 +49,8 @@ public class EpostaTest extends UygulamaTesti {
         bekle(() -> ((TextView) ana.findViewById(R.id.mTextViewIsUser)).isShown());
         dokun(ana.findViewById(R.id.mTextViewIsUser));
         ((EditText) uyari().findViewById(R.id.EditTextMail)).setText("Ortak@ornek.test");
+        // the first member's toast is still the last one: wait for the answer's own
+        ShadowToast.reset();
         dokun(uyari().findViewById(R.id.mTextViewSend));
         bekle(() -> sonMesaj() != null);
 
