@@ -1330,13 +1330,25 @@ function duellolariBitir(): void
 }
 
 /**
- * The rows of duels as Duellolar and DuellolarKazanan read them ({"telrizaDuelloari":[...]}), two
- * for each duel, the challenger's poem first: kisi_id_telriza, kisi_isim, tuy, premium (its poet),
- * hangi_siir (the poem), begeni (its likes), begendimi (whether $bakan liked it), saat (when the
- * duel started), siir_konusu, duel_id, bitti_mi ('1' once over), kazandi_mi ('1' for the winner).
+ * A duel list (Duellolar, DuellolarKazanan; the keys kisi_id_telriza, token): the duels $kosul
+ * selects (a WHERE condition on duellolar) in the order $sira, at most AKIS_SINIRI, once the duels
+ * that ran their time are ended. Two rows for each duel, the challenger's poem first:
+ * {"telrizaDuelloari":[{kisi_id_telriza, kisi_isim, tuy, premium (its poet), hangi_siir (the
+ * poem), begeni (its likes), begendimi (whether the member liked it), saat (when the duel
+ * started), siir_konusu, duel_id, bitti_mi ('1' once over), kazandi_mi ('1' for the winner)}]}.
+ * "0" when it selects none, or for a bad session.
  */
-function duelloSatirlari(array $duellolar, string $bakan): array
+function duelloListesi(string $kosul, string $sira)
 {
+    $bakan = post('kisi_id_telriza');
+    if (!oturumGecerli($bakan, post('token'))) {
+        return '0';
+    }
+    duellolariBitir();
+    $duellolar = sorgu("SELECT * FROM duellolar WHERE $kosul ORDER BY $sira LIMIT " . AKIS_SINIRI)->fetchAll();
+    if (!$duellolar) {
+        return '0';
+    }
     $satirlar = [];
     foreach ($duellolar as $d) {
         foreach ([$d['davet_eden'], $d['davet_edilen']] as $kisi) {

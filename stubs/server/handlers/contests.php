@@ -168,36 +168,20 @@ function getMiniYarisma()
 
 /**
  * The duels (Duellolar): kisi_id_telriza, token. The duels answered, running and over, the latest
- * started first, at most AKIS_SINIRI, as duelloSatirlari() for the member. "0" when there is none,
- * or for a bad session.
+ * started first, as duelloListesi() gives them.
  */
 function getDuels()
 {
-    $kisiId = post('kisi_id_telriza');
-    if (!oturumGecerli($kisiId, post('token'))) {
-        return '0';
-    }
-    duellolariBitir();
-    $duellolar = sorgu("SELECT * FROM duellolar WHERE durum IN ('suruyor', 'bitti') ORDER BY baslangic DESC, id DESC LIMIT "
-        . AKIS_SINIRI)->fetchAll();
-    return $duellolar ? duelloSatirlari($duellolar, $kisiId) : '0';
+    return duelloListesi("durum IN ('suruyor', 'bitti')", 'baslangic DESC, id DESC');
 }
 
 /**
  * The duels that ended with a winner (DuellolarKazanan): kisi_id_telriza, token. The latest ended
- * first, at most AKIS_SINIRI, as duelloSatirlari() for the member. "0" when there is none, or for
- * a bad session.
+ * first, as duelloListesi() gives them.
  */
 function getDuelsKazanan()
 {
-    $kisiId = post('kisi_id_telriza');
-    if (!oturumGecerli($kisiId, post('token'))) {
-        return '0';
-    }
-    duellolariBitir();
-    $duellolar = sorgu("SELECT * FROM duellolar WHERE durum = 'bitti' AND kazanan <> 0 ORDER BY bitis DESC, id DESC LIMIT "
-        . AKIS_SINIRI)->fetchAll();
-    return $duellolar ? duelloSatirlari($duellolar, $kisiId) : '0';
+    return duelloListesi("durum = 'bitti' AND kazanan <> 0", 'bitis DESC, id DESC');
 }
 
 /**

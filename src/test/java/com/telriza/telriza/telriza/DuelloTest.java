@@ -21,7 +21,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 
 import java.io.File;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Predicate;
 
@@ -52,8 +51,8 @@ public class DuelloTest extends UygulamaTesti {
 
         Activity ekran = ac(liste);
         ListView duellolar = ekran.findViewById(R.id.listView1);
-        bekle(() -> listedeVar(duellolar, duello(duello)));
-        View satir = satirGoster(duellolar, duello(duello));
+        bekle(() -> MesajTest.listedeVar(duellolar, duello(duello)));
+        View satir = MesajTest.satirBul(duellolar, duello(duello));
         assertEquals("Menü Düellocusu", yazi(satir, R.id.person_name_alt));
         assertEquals("Menü Rakibi", yazi(satir, R.id.person_name_alt2));
         assertEquals(View.GONE, satir.findViewById(R.id.kazanan).getVisibility());
@@ -61,11 +60,11 @@ public class DuelloTest extends UygulamaTesti {
         String rakibinSiiri = siir(rakip, duello);
         dokun(satir.findViewById(R.id.imageView122));
         bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM duello_begenileri WHERE siir_id = ? AND kisi_id = ?", rakibinSiiri, id(okur)).contains("1"));
-        assertEquals("1 " + uygulama().getString(R.string.like), yazi(satirGoster(duellolar, duello(duello)), R.id.textView122));
+        assertEquals("1 " + uygulama().getString(R.string.like), yazi(MesajTest.satirBul(duellolar, duello(duello)), R.id.textView122));
         assertEquals("the poet hears of it", "[{\"tip\":\"99\"}]",
                 YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ?", id(rakip), id(okur)));
 
-        dokun(satirGoster(duellolar, duello(duello)).findViewById(R.id.textView122));
+        dokun(MesajTest.satirBul(duellolar, duello(duello)).findViewById(R.id.textView122));
         bekle(() -> ekrandaYaziVar(uyari().findViewById(R.id.lvforbegeni), "Düello Okuru"));
         uyari().dismiss();
 
@@ -95,11 +94,11 @@ public class DuelloTest extends UygulamaTesti {
         kutu.setText("Kapışma");
         assertEquals(View.VISIBLE, arama.findViewById(R.id.progressBar2).getVisibility());
         bekle(() -> kisiler.getAdapter() != null && kisiler.getAdapter().getCount() > 0);
-        assertTrue(listedeVar(kisiler, kisi("Kapışma Veli")));
-        assertFalse("oneself is left out", listedeVar(kisiler, kisi("Kapışma Ali")));
+        assertTrue(MesajTest.listedeVar(kisiler, kisi("Kapışma Veli")));
+        assertFalse("oneself is left out", MesajTest.listedeVar(kisiler, kisi("Kapışma Ali")));
         assertFalse("by the server too", YerelSunucu.post("SairlerAlYeniGD", aramaFormu(davetci, "Kapışma")).contains("Kapışma Ali"));
 
-        dokun(satirGoster(kisiler, kisi("Kapışma Veli")).findViewById(R.id.textView53));
+        dokun(MesajTest.satirBul(kisiler, kisi("Kapışma Veli")).findViewById(R.id.textView53));
         Intent yaz = sonrakiEkran();
         assertEquals(CreateWallpaperPoemDuel.class.getName(), yaz.getComponent().getClassName());
         assertEquals(id(rakip), yaz.getStringExtra("other_kisi_id"));
@@ -140,8 +139,8 @@ public class DuelloTest extends UygulamaTesti {
 
         Activity bildirimler = ac(new Intent(uygulama(), Notiler.class));
         ListView satirlar = bildirimler.findViewById(R.id.lvforbildirim);
-        bekle(() -> listedeVar(satirlar, davet(davetci)));
-        View davet = satirGoster(satirlar, davet(davetci));
+        bekle(() -> MesajTest.listedeVar(satirlar, davet(davetci)));
+        View davet = MesajTest.satirBul(satirlar, davet(davetci));
         assertEquals("Düelloya Katıl", yazi(davet, R.id.textView53));
         dokun(davet.findViewById(R.id.textView53));
         Intent yanit = sonrakiEkran();
@@ -173,8 +172,8 @@ public class DuelloTest extends UygulamaTesti {
         // both poems show in the duel list, and the answered invitation is not answered twice
         Activity liste = ac(new Intent(uygulama(), Duellolar.class));
         ListView duellolar = liste.findViewById(R.id.listView1);
-        bekle(() -> listedeVar(duellolar, duello(duello)));
-        View satir = satirGoster(duellolar, duello(duello));
+        bekle(() -> MesajTest.listedeVar(duellolar, duello(duello)));
+        View satir = MesajTest.satirBul(duellolar, duello(duello));
         assertEquals("Davet Eden Şair", yazi(satir, R.id.person_name_alt));
         assertEquals("Davet Edilen Şair", yazi(satir, R.id.person_name_alt2));
         assertEquals("0", YerelSunucu.post("getDuelFromNoti", notiFormu(rakip, davetci)));
@@ -193,17 +192,17 @@ public class DuelloTest extends UygulamaTesti {
 
         Activity bildirimler = ac(new Intent(uygulama(), Notiler.class));
         ListView satirlar = bildirimler.findViewById(R.id.lvforbildirim);
-        bekle(() -> listedeVar(satirlar, davet(davetci)));
-        dokun(satirGoster(satirlar, davet(davetci)).findViewById(R.id.textView54));
+        bekle(() -> MesajTest.listedeVar(satirlar, davet(davetci)));
+        dokun(MesajTest.satirBul(satirlar, davet(davetci)).findViewById(R.id.textView54));
         bekle(() -> YerelSunucu.sorgu("SELECT durum FROM duellolar WHERE id = ?", duello).contains("reddedildi"));
-        assertFalse(listedeVar(satirlar, davet(davetci)));
+        assertFalse(MesajTest.listedeVar(satirlar, davet(davetci)));
         assertEquals("its notification goes", "[]",
                 YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ?", id(rakip), id(davetci)));
 
         // the refused duel can no longer be answered, nor is it listed
         assertEquals("0", YerelSunucu.post("getDuelFromNoti", notiFormu(rakip, davetci)));
         assertEquals("0", YerelSunucu.post("duelloSiirGonderG", siirFormu(rakip, davetci, duello, "Geç Cevap", "kar")));
-        assertFalse(YerelSunucu.post("getDuels", listeFormu(rakip)).contains("\"duel_id\":\"" + duello + "\""));
+        assertFalse(YerelSunucu.post("getDuels", MesajTest.form(rakip, "kisi_id_telriza")).contains("\"duel_id\":\"" + duello + "\""));
         // and a new invitation may go
         assertEquals("1", YerelSunucu.post("duelloSiirGonderG", siirFormu(davetci, rakip, "", "Yeniden", "bahar")));
     }
@@ -217,17 +216,17 @@ public class DuelloTest extends UygulamaTesti {
 
         Activity ekran = ac(new Intent(uygulama(), Duellolar.class));
         ListView duellolar = ekran.findViewById(R.id.listView1);
-        bekle(() -> listedeVar(duellolar, duello(duello)));
+        bekle(() -> MesajTest.listedeVar(duellolar, duello(duello)));
         String davetcininSiiri = siir(davetci, duello);
-        dokun(satirGoster(duellolar, duello(duello)).findViewById(R.id.imageView12));
+        dokun(MesajTest.satirBul(duellolar, duello(duello)).findViewById(R.id.imageView12));
         bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM duello_begenileri WHERE siir_id = ? AND kisi_id = ?", davetcininSiiri, id(okur)).contains("1"));
         // the other side's heart does nothing now, and the server refuses it too
-        dokun(satirGoster(duellolar, duello(duello)).findViewById(R.id.imageView122));
-        assertEquals("0", yazi(satirGoster(duellolar, duello(duello)), R.id.textView122).substring(0, 1));
+        dokun(MesajTest.satirBul(duellolar, duello(duello)).findViewById(R.id.imageView122));
+        assertEquals("0", yazi(MesajTest.satirBul(duellolar, duello(duello)), R.id.textView122).substring(0, 1));
         assertEquals("0", YerelSunucu.post("BegenD", begeniFormu(okur, siir(rakip, duello))));
 
         // taken back, the other side may be liked; the poet's notification goes with the like
-        dokun(satirGoster(duellolar, duello(duello)).findViewById(R.id.imageView12));
+        dokun(MesajTest.satirBul(duellolar, duello(duello)).findViewById(R.id.imageView12));
         bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM duello_begenileri WHERE kisi_id = ?", id(okur)).equals("[]"));
         assertEquals("[]", YerelSunucu.sorgu("SELECT 1 FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ?", id(davetci), id(okur)));
         assertEquals("1", YerelSunucu.post("BegenD", begeniFormu(okur, siir(rakip, duello))));
@@ -256,59 +255,41 @@ public class DuelloTest extends UygulamaTesti {
             YerelSunucu.sorgu("UPDATE duellolar SET baslangic = datetime(baslangic, '-1 day') WHERE id = ?", d);
         }
 
-        girisYap(rakip);
+        MesajTest.oturumAc(rakip);
         Activity ekran = ac(new Intent(uygulama(), DuellolarKazanan.class));
         ListView kazananlar = ekran.findViewById(R.id.listView1);
-        bekle(() -> listedeVar(kazananlar, duello(duello)));
-        assertFalse("a draw has no winner", listedeVar(kazananlar, duello(berabere)));
-        assertEquals(uygulama().getString(R.string.kazanan) + " @Sıralama Rakibi", yazi(satirGoster(kazananlar, duello(duello)), R.id.kazanan));
+        bekle(() -> MesajTest.listedeVar(kazananlar, duello(duello)));
+        assertFalse("a draw has no winner", MesajTest.listedeVar(kazananlar, duello(berabere)));
+        assertEquals(uygulama().getString(R.string.kazanan) + " @Sıralama Rakibi", yazi(MesajTest.satirBul(kazananlar, duello(duello)), R.id.kazanan));
         assertEquals("the winner hears of it", "[{\"tip\":\"95\"}]",
                 YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ? AND tip = '95'", id(rakip), id(davetci)));
         assertEquals("[]", YerelSunucu.sorgu("SELECT 1 FROM bildirimler WHERE tip = '95' AND kisi_id IN (?, ?)", id(esit1), id(esit2)));
         assertEquals("an ended duel takes no like", "0", YerelSunucu.post("BegenD", begeniFormu(uyeOl("Geç Kalan Okur"), siir(davetci, duello))));
 
         // the ranking: the winner above the loser
-        girisYap(rakip);
+        MesajTest.oturumAc(rakip);
         dokun(basSatir(kazananlar).findViewById(R.id.TextView07));
         Intent sira = sonrakiEkran();
         assertEquals(RanksDuello.class.getName(), sira.getComponent().getClassName());
         int kazananSirasi = sira(ac(sira));
-        girisYap(davetci);
+        MesajTest.oturumAc(davetci);
         assertTrue(kazananSirasi < sira(ac(new Intent(uygulama(), RanksDuello.class))));
     }
 
     // -- helpers ---------------------------------------------------------------------------------
 
-    /** The member is the one signed in on the phone, as after his sign-in. */
-    private static void girisYap(JSONObject uye) throws JSONException {
-        tercih("sharedpoemiaid", "poemiano", id(uye));
-        tercih("usertoken", "usertoken", uye.getString("token"));
-        tercih("sharedisim", "isim", uye.getString("isim"));
-    }
-
     private static String id(JSONObject uye) {
-        try {
-            return uye.getString("kisi_id_telriza");
-        } catch (JSONException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static Map<String, String> listeFormu(JSONObject uye) throws JSONException {
-        Map<String, String> form = new HashMap<>();
-        form.put("kisi_id_telriza", id(uye));
-        form.put("token", uye.getString("token"));
-        return form;
+        return uye.optString("kisi_id_telriza");
     }
 
     private static Map<String, String> aramaFormu(JSONObject uye, String isim) throws JSONException {
-        Map<String, String> form = listeFormu(uye);
+        Map<String, String> form = MesajTest.form(uye, "kisi_id_telriza");
         form.put("isim", isim);
         return form;
     }
 
     private static Map<String, String> notiFormu(JSONObject uye, JSONObject davetci) throws JSONException {
-        Map<String, String> form = listeFormu(uye);
+        Map<String, String> form = MesajTest.form(uye, "kisi_id_telriza");
         form.put("karsi_taraf", id(davetci));
         return form;
     }
@@ -327,7 +308,7 @@ public class DuelloTest extends UygulamaTesti {
 
     /** Duellolar's heart, as it sends a like of a duel poem. */
     private static Map<String, String> begeniFormu(JSONObject uye, String siir) throws JSONException {
-        Map<String, String> form = listeFormu(uye);
+        Map<String, String> form = MesajTest.form(uye, "kisi_id_telriza");
         form.put("hangi_siir", siir);
         form.put("toplam_begeni_icin_kisiidal", "");
         form.put("diger_duel_siir_id", "");
@@ -387,32 +368,10 @@ public class DuelloTest extends UygulamaTesti {
                 && ((NotiDataYeni) o).getYazi().equals(uygulama().getString(R.string.adliduel));
     }
 
-    private static boolean listedeVar(ListView liste, Predicate<Object> oge) {
-        for (int i = 0; liste.getAdapter() != null && i < liste.getAdapter().getCount(); i++) {
-            if (oge.test(liste.getAdapter().getItem(i))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** The list's header (its links), scrolled into view. */
     private static View basSatir(ListView liste) {
         liste.setSelection(0);
         bekle(() -> liste.getFirstVisiblePosition() == 0 && liste.getChildCount() > 0);
         return liste.getChildAt(0);
-    }
-
-    /** The row of the list's item that passes the test, scrolled into view as a finger would. */
-    private static View satirGoster(ListView liste, Predicate<Object> oge) {
-        for (int i = 0; i < liste.getAdapter().getCount(); i++) {
-            if (oge.test(liste.getAdapter().getItem(i))) {
-                int konum = i;
-                liste.setSelection(konum);
-                bekle(() -> konum >= liste.getFirstVisiblePosition() && konum <= liste.getLastVisiblePosition());
-                return liste.getChildAt(konum - liste.getFirstVisiblePosition());
-            }
-        }
-        throw new AssertionError("no such row");
     }
 }

@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -42,7 +41,7 @@ public class YarismaTest extends UygulamaTesti {
     private static final String DIZELER = "Umut bir kuş gibi konar dalıma her sabah\nkanatlarında taşır bütün uzak ışıkları";
 
     @Test
-    public void yarismaMenudenAcilirKatilimYildizlanirBegenilirFotografiAcilir() throws Exception {
+    public void yarismaMenudenAcilirKatilimaYildizVerilirFotografiAcilir() throws Exception {
         JSONObject sair = uyeOl("Umut Kuşu Şairi");
         String siir = katil(sair, "Umut Işığı");
         JSONObject okur = uyeOl("Yarışma Seyircisi");
@@ -56,36 +55,46 @@ public class YarismaTest extends UygulamaTesti {
 
         AppCompatActivity ekran = (AppCompatActivity) ac(yarisma);
         ListView liste = ekran.findViewById(R.id.listView1);
-        bekle(() -> listedeVar(liste, baslik("Umut Işığı")));
+        bekle(() -> MesajTest.listedeVar(liste, baslik("Umut Işığı")));
         assertEquals("the contest card comes first", "Yarışma Konusu \"Umut\"", ((YarismaData) liste.getAdapter().getItem(0)).getBaslik());
         assertEquals("no entry of his own", "-", ((TextView) ekran.findViewById(R.id.textView48)).getText().toString());
 
-        dokun(satirGoster(liste, baslik("Umut Işığı")).findViewById(R.id.yarismastar));
+        dokun(MesajTest.satirBul(liste, baslik("Umut Işığı")).findViewById(R.id.yarismastar));
         assertTrue(ekrandaYaziVar(uyari().getWindow().getDecorView(), "Yarışmadaki şiire yıldız verdiniz."));
         bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM yildizlar WHERE siir_id = ? AND kisi_id = ?", siir, id(okur)).contains("1"));
-        assertEquals("1", ((TextView) satirGoster(liste, baslik("Umut Işığı")).findViewById(R.id.yarismastarcount)).getText().toString());
+        assertEquals("1", ((TextView) MesajTest.satirBul(liste, baslik("Umut Işığı")).findViewById(R.id.yarismastarcount)).getText().toString());
         assertEquals("[{\"tip\":\"55\"}]", YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ?", id(sair), id(okur)));
 
-        dokun(satirGoster(liste, baslik("Umut Işığı")).findViewById(R.id.imageView12));
-        bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM begeniler WHERE siir_id = ? AND kisi_id = ?", siir, id(okur)).contains("1"));
-
-        // reported from the row's menu
-        dokun(satirGoster(liste, baslik("Umut Işığı")).findViewById(R.id.imageView40));
-        PopupMenu satirMenusu = ShadowPopupMenu.getLatestPopupMenu();
-        assertFalse("its other item is passed over", shadowOf(satirMenusu).getOnMenuItemClickListener().onMenuItemClick(satirMenusu.getMenu().getItem(0)));
-        assertTrue(shadowOf(satirMenusu).getOnMenuItemClickListener().onMenuItemClick(satirMenusu.getMenu().getItem(1)));
-        bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM sikayetler WHERE siir_id = ? AND sikayet_eden = ?", siir, id(okur)).contains("1"));
-
         // the entry's photo opens over the list and closes back to it
-        dokun(satirGoster(liste, baslik("Umut Işığı")).findViewById(R.id.imageView4));
+        dokun(MesajTest.satirBul(liste, baslik("Umut Işığı")).findViewById(R.id.imageView4));
         bekle(() -> ekran.getSupportFragmentManager().findFragmentByTag("HELLO") instanceof FotoFragmentYarisma);
         assertFalse(ekran.getSupportActionBar().isShowing());
         dokun(ekran.getSupportFragmentManager().findFragmentByTag("HELLO").getView().findViewById(R.id.imageView70));
         bekle(() -> ekran.getSupportFragmentManager().findFragmentByTag("HELLO") == null);
         assertTrue(ekran.getSupportActionBar().isShowing());
+    }
+
+    @Test
+    public void katilimSatirdanBegenilirSikayetEdilirOkunupYarismayaDonulur() throws Exception {
+        JSONObject sair = uyeOl("Satır Yarışmacısı");
+        String siir = katil(sair, "Satırdaki Umut");
+        JSONObject okur = uyeOl("Satır Okuru");
+        Activity ekran = ac(new Intent(uygulama(), SiirYarismasi.class));
+        ListView liste = ekran.findViewById(R.id.listView1);
+        bekle(() -> MesajTest.listedeVar(liste, baslik("Satırdaki Umut")));
+
+        dokun(MesajTest.satirBul(liste, baslik("Satırdaki Umut")).findViewById(R.id.imageView12));
+        bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM begeniler WHERE siir_id = ? AND kisi_id = ?", siir, id(okur)).contains("1"));
+
+        // reported from the row's menu, whose share item is passed over
+        dokun(MesajTest.satirBul(liste, baslik("Satırdaki Umut")).findViewById(R.id.imageView40));
+        PopupMenu satirMenusu = ShadowPopupMenu.getLatestPopupMenu();
+        assertFalse(shadowOf(satirMenusu).getOnMenuItemClickListener().onMenuItemClick(satirMenusu.getMenu().getItem(0)));
+        assertTrue(shadowOf(satirMenusu).getOnMenuItemClickListener().onMenuItemClick(satirMenusu.getMenu().getItem(1)));
+        bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM sikayetler WHERE siir_id = ? AND sikayet_eden = ?", siir, id(okur)).contains("1"));
 
         // read full screen, which counts the read; back leads to the contest at the same row
-        View okunan = satirGoster(liste, baslik("Umut Işığı"));
+        View okunan = MesajTest.satirBul(liste, baslik("Satırdaki Umut"));
         int konum = liste.getPositionForView(okunan);
         dokun(okunan.findViewById(R.id.textView13));
         Intent oku = sonrakiEkran();
@@ -133,7 +142,7 @@ public class YarismaTest extends UygulamaTesti {
         // back on the contest: his entry is listed with his place, and the join button is gone
         Activity yeniden = ac(new Intent(uygulama(), SiirYarismasi.class));
         ListView liste = yeniden.findViewById(R.id.listView1);
-        bekle(() -> listedeVar(liste, baslik("Sabaha Karşı Umut")));
+        bekle(() -> MesajTest.listedeVar(liste, baslik("Sabaha Karşı Umut")));
         assertNotEquals("-", ((TextView) yeniden.findViewById(R.id.textView48)).getText().toString());
         assertEquals(View.GONE, yeniden.findViewById(R.id.mTextViewStartYarismaSecond).getVisibility());
         assertEquals(View.GONE, yeniden.findViewById(R.id.mTextViewStartYarisma).getVisibility());
@@ -160,7 +169,7 @@ public class YarismaTest extends UygulamaTesti {
         assertTrue("the places go by the day's poems",
                 Integer.parseInt(yazi(ekran, R.id.textViewfirst)) >= Integer.parseInt(yazi(ekran, R.id.textViewfirst2)));
 
-        girisYap(az);
+        MesajTest.oturumAc(az);
         Activity azEkrani = ac(new Intent(uygulama(), YarismaMini.class));
         bekle(() -> azEkrani.findViewById(R.id.mScroll).getVisibility() == View.VISIBLE);
         assertEquals("1", yazi(azEkrani, R.id.textViewfirstEleven));
@@ -222,7 +231,7 @@ public class YarismaTest extends UygulamaTesti {
         // six hours pass: the contest is over
         YerelSunucu.sorgu("UPDATE yarismalar SET baslangic = datetime(baslangic, '-6 hours'), bitis = datetime(bitis, '-6 hours') WHERE id = ?", yarisma);
         try {
-            girisYap(dorduncu);
+            MesajTest.oturumAc(dorduncu);
             Activity ekran = ac(new Intent(uygulama(), SiirYarismasi.class));
             ListView liste = ekran.findViewById(R.id.listView1);
             bekle(() -> liste.getHeaderViewsCount() == 1);
@@ -235,7 +244,7 @@ public class YarismaTest extends UygulamaTesti {
             assertEquals(0, odul(dorduncu));
 
             // a placed poet may not enter for three days
-            girisYap(birinci);
+            MesajTest.oturumAc(birinci);
             Activity kazanan = ac(new Intent(uygulama(), SiirYarismasi.class));
             bekle(() -> ((ListView) kazanan.findViewById(R.id.listView1)).getHeaderViewsCount() == 1);
             assertEquals("his place in it", "1", sira(kazanan));
@@ -250,42 +259,24 @@ public class YarismaTest extends UygulamaTesti {
 
     // -- helpers ---------------------------------------------------------------------------------
 
-    /** The member is the one signed in on the phone, as after his sign-in. */
-    private static void girisYap(JSONObject uye) throws JSONException {
-        tercih("sharedpoemiaid", "poemiano", uye.getString("kisi_id_telriza"));
-        tercih("usertoken", "usertoken", uye.getString("token"));
-        tercih("sharedisim", "isim", uye.getString("isim"));
-    }
-
     private static String id(JSONObject uye) {
-        try {
-            return uye.getString("kisi_id_telriza");
-        } catch (JSONException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static Map<String, String> form(JSONObject uye, String idAnahtari) throws JSONException {
-        Map<String, String> form = new HashMap<>();
-        form.put(idAnahtari, id(uye));
-        form.put("token", uye.getString("token"));
-        return form;
+        return uye.optString("kisi_id_telriza");
     }
 
     /** The running contest's id, as SiirYarismasi reads it from its list. */
     private static String yarismaId(JSONObject uye) throws JSONException {
-        return YerelSunucu.post("getYarismaSiirlerYRS", form(uye, "kisi_id_telriza")).split("81662")[1];
+        return YerelSunucu.post("getYarismaSiirlerYRS", MesajTest.form(uye, "kisi_id_telriza")).split("81662")[1];
     }
 
     private static Map<String, String> videoFormu(JSONObject uye) throws JSONException {
-        Map<String, String> form = form(uye, "kisi_id");
+        Map<String, String> form = MesajTest.form(uye, "kisi_id");
         form.put("izleme", "1");
         return form;
     }
 
     /** What SiirPaylasYarisma sends for an entry to the running contest. */
     private static Map<String, String> girisFormu(JSONObject uye, String baslik) throws JSONException {
-        Map<String, String> form = form(uye, "kisi_id_telriza");
+        Map<String, String> form = MesajTest.form(uye, "kisi_id_telriza");
         form.put("yarismaid", yarismaId(uye));
         form.put("baslik", baslik);
         form.put("siir", DIZELER);
@@ -297,7 +288,7 @@ public class YarismaTest extends UygulamaTesti {
 
     /** HediyeKazan's gift code forms (kodEkle, kodYolla): the member on his own device. */
     private static Map<String, String> cihazFormu(JSONObject uye, String cihaz, String kod) throws JSONException {
-        Map<String, String> form = form(uye, "kisi_id_telriza");
+        Map<String, String> form = MesajTest.form(uye, "kisi_id_telriza");
         form.put("androidid", cihaz);
         form.put("code", kod);
         return form;
@@ -313,7 +304,7 @@ public class YarismaTest extends UygulamaTesti {
 
     /** A contest star as SiirYarismasi sends it. */
     private static void yildizVer(JSONObject uye, String siir) throws JSONException {
-        Map<String, String> form = form(uye, "kisi_id_telriza");
+        Map<String, String> form = MesajTest.form(uye, "kisi_id_telriza");
         form.put("hangi_siir", siir);
         form.put("toplam_begeni_icin_kisiidal", "");
         assertEquals("1", YerelSunucu.post("sendStar", form));
@@ -356,27 +347,5 @@ public class YarismaTest extends UygulamaTesti {
             }
         }
         return basliklar;
-    }
-
-    private static boolean listedeVar(ListView liste, Predicate<Object> oge) {
-        for (int i = 0; liste.getAdapter() != null && i < liste.getAdapter().getCount(); i++) {
-            if (oge.test(liste.getAdapter().getItem(i))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** The row of the list's item that passes the test, scrolled into view as a finger would. */
-    private static View satirGoster(ListView liste, Predicate<Object> oge) {
-        for (int i = 0; i < liste.getAdapter().getCount(); i++) {
-            if (oge.test(liste.getAdapter().getItem(i))) {
-                int konum = i;
-                liste.setSelection(konum);
-                bekle(() -> konum >= liste.getFirstVisiblePosition() && konum <= liste.getLastVisiblePosition());
-                return liste.getChildAt(konum - liste.getFirstVisiblePosition());
-            }
-        }
-        throw new AssertionError("no such row");
     }
 }
