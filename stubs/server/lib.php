@@ -106,7 +106,14 @@ function aktifHikayeler(string $kisiId): array
 /** '1' while a contest runs. */
 function yarismaBasladiMi(): string
 {
-    return satir('SELECT 1 FROM yarismalar WHERE baslangic <= ? AND bitis >= ?', [simdi(), simdi()]) ? '1' : '0';
+    return suregelenYarisma() !== null ? '1' : '0';
+}
+
+/** The contest running now (id, baslik, baslangic, bitis ...), or null. */
+function suregelenYarisma(): ?array
+{
+    return satir('SELECT * FROM yarismalar WHERE baslangic <= ? AND bitis >= ? ORDER BY baslangic DESC, id DESC LIMIT 1',
+        [simdi(), simdi()]);
 }
 
 /**
@@ -348,6 +355,66 @@ function bildirimEkle(string $kime, string $kimden, string $tip, string $hangiSi
 {
     sorgu('INSERT INTO bildirimler (kisi_id, gonderen_id, tip, hangi_siir, yorum, hediye_id, tarih) VALUES (?, ?, ?, ?, ?, ?, ?)',
         [$kime, $kimden, $tip, $hangiSiir, $yorum, $hediyeId, simdi()]);
+}
+
+// The notification codes NotilerKitap lists, about a member's book: 70 like, 71 comment, 73 comment
+// reply (mention), 74 comment like. Notiler lists every other code.
+const KITAP_BILDIRIMLERI = ['70', '71', '73', '74'];
+
+/**
+ * Which of a member's notifications one list shows (NotilerKitap's with $kitap, else Notiler's), as
+ * an SQL condition on bildirimler b with its values: those to $kisiId from others (his own acts
+ * are never listed).
+ */
+function bildirimListesi(string $kisiId, bool $kitap): array
+{
+    return ['b.kisi_id = ? AND b.gonderen_id <> b.kisi_id AND b.tip ' . ($kitap ? '' : 'NOT ') . 'IN ('
+        . implode(', ', array_fill(0, count(KITAP_BILDIRIMLERI), '?')) . ')', array_merge([$kisiId], KITAP_BILDIRIMLERI)];
+}
+
+/**
+ * One page of a member's notifications (Notiler, or NotilerKitap with $kitap), from the keys
+ * kisi_id, baslangic (the offset), son (how many, at most 50: the last page asks for the total),
+ * token. Newest first; each row: isim (who it is from), yorum, idgelen (his id), begeniMi (the
+ * code), saat (its time, which tesekkuretG gets back for a gift), hediyeid (a gift's catalogue id),
+ * hediye and aktifmi (sonHediye() of the sender, shown by his name), and what it is about: baslik
+ * (the title of the record or duel poem, or the room's name: their ids never meet), hangi_siir and
+ * siirsoz ("1" a quote) for Notiler;
+ * kitap_ismi and id (the book) for NotilerKitap. The reply is
+ * {"<$dizi>":[...]} then "45567787" and the count of the whole list while more follows this page,
+ * or "bitti" once this page reaches its end; "NOMESSAGE45567787bitti" when the list is empty (or
+ * for a bad session). Listing is what reads them: the page's rows are marked read.
+ */
+function bildirimSayfasi(string $dizi, bool $kitap): string
+{
+    $kisiId = post('kisi_id');
+    [$kosul, $degerler] = bildirimListesi($kisiId, $kitap);
+    $toplam = oturumGecerli($kisiId, post('token')) ? (int) deger("SELECT COUNT(*) FROM bildirimler b WHERE $kosul", $degerler) : 0;
+    if ($toplam === 0) {
+        return 'NOMESSAGE45567787bitti';
+    }
+    $baslangic = max(0, (int) post('baslangic'));
+    $bildirimler = sorgu("SELECT b.*, u.isim, COALESCE(s.baslik, d.baslik, o.oda_ismi, '') AS baslik, s.siirsoz, k.kitap_ismi
+        FROM bildirimler b LEFT JOIN uyeler u ON u.id = b.gonderen_id LEFT JOIN siirler s ON s.id = b.hangi_siir
+            LEFT JOIN duello_siirleri d ON d.id = b.hangi_siir LEFT JOIN sohbet_odalari o ON o.id = b.hangi_siir
+            LEFT JOIN kitaplar k ON k.id = b.hangi_siir
+        WHERE $kosul ORDER BY b.tarih DESC, b.id DESC LIMIT ? OFFSET ?",
+        array_merge($degerler, [(string) min(50, max(0, (int) post('son'))), (string) $baslangic]))->fetchAll();
+    $satirlar = [];
+    foreach ($bildirimler as $b) {
+        $satirlar[] = array_map('strval', [
+            'isim' => $b['isim'] ?? '',
+            'yorum' => $b['yorum'],
+            'idgelen' => $b['gonderen_id'],
+            'begeniMi' => $b['tip'],
+            'saat' => $b['tarih'],
+            'hediyeid' => $b['hediye_id'],
+        ] + sonHediye((string) $b['gonderen_id']) + ($kitap ? ['kitap_ismi' => $b['kitap_ismi'] ?? '', 'id' => $b['hangi_siir']]
+            : ['baslik' => $b['baslik'], 'hangi_siir' => $b['hangi_siir'], 'siirsoz' => $b['siirsoz'] ?? '0']));
+        sorgu("UPDATE bildirimler SET okundu = '1' WHERE id = ?", [$b['id']]);
+    }
+    return json_encode([$dizi => $satirlar], JSON_UNESCAPED_UNICODE | JSON_UNESCAPED_SLASHES)
+        . '45567787' . ($baslangic + count($satirlar) < $toplam ? $toplam : 'bitti');
 }
 
 /** The member's coins: what he earned less what he spent. */
@@ -1135,20 +1202,6 @@ function begenenSatirlari(array $kisiIdler): array
     return ['telrizaBegenenler' => $satirlar];
 }
 
-/**
- * Deletes a record with every row about it (likes, reads, favourites, listens, stars, super likes,
- * reposts, comments, gifts, the editor's pick and the notifications of those).
- */
-function kayitSil(string $siirId): void
-{
-    foreach (['begeniler', 'superlikelar', 'favoriler', 'okumalar', 'dinlemeler', 'yildizlar', 'repoemler', 'yorumlar',
-                 'siir_hediyeleri', 'editor_secimleri'] as $tablo) {
-        sorgu("DELETE FROM $tablo WHERE siir_id = ?", [$siirId]);
-    }
-    sorgu("DELETE FROM bildirimler WHERE hangi_siir = ? AND tip IN ('1', '14', '15', '48', '47', '66', '10', '55', '2', '9')", [$siirId]);
-    sorgu('DELETE FROM siirler WHERE id = ?', [$siirId]);
-}
-
 /** A member's listen of a record's recording, once a member: '1' counted, '0' for an unknown member or a record with no recording. */
 function dinlemeEkle(string $kisiId, string $siirId): string
 {
@@ -1258,4 +1311,124 @@ function enCokSair(bool $hafta)
         'gunlukbegeni' => $s['begeni'],
         'tuylevel' => $s['tuy'],
     ] + sonHediye((string) $s['kisi_id']))]];
+}
+
+// Poem contests: the coins an entry costs (a contest's rewarded video earns as many, once), the
+// prizes of the three placings ("1. şair 5K Pcoin, 2. şair 2.5K Pcoin ve 3. şair 1.5K Pcoin" on the
+// contest card), and how long a placed member may not enter ("Dereceye girenler yarışmaya 3 gün
+// katılamazlar").
+const YARISMA_UCRETI = 500;
+const YARISMA_ODULLERI = [5000, 2500, 1500];
+const YARISMA_BEKLEME = 3 * 86400;
+// How long a duel runs once its invitation was answered; then its winner is set.
+const DUELLO_SURESI = 86400;
+// The places the mini contest (YarismaMini) shows.
+const MINI_YARISMA_SIRASI = 10;
+
+/**
+ * A contest's entries in their order: the most stars first, ties to the earlier entry. Each as
+ * id, kisi_id and yildiz (its stars).
+ */
+function yarismaSiralamasi(string $yarismaId): array
+{
+    return array_map(fn($g) => array_map('strval', $g), sorgu("SELECT s.id, s.kisi_id,
+            (SELECT COUNT(*) FROM yildizlar WHERE siir_id = s.id) AS yildiz
+        FROM siirler s WHERE s.yarismaid = ? AND s.is_yarisma_siir = '1' ORDER BY yildiz DESC, s.id", [$yarismaId])->fetchAll());
+}
+
+/**
+ * Sets the placings of the contests that ended and have none yet (yarisma_dereceleri): the first
+ * entries of yarismaSiralamasi() with a star, as many as YARISMA_ODULLERI, each paid its prize.
+ */
+function yarismalariSonuclandir(): void
+{
+    foreach (sorgu("SELECT id FROM yarismalar WHERE bitis < ? AND sonuclandi = '0'", [simdi()])->fetchAll(PDO::FETCH_COLUMN) as $id) {
+        sorgu("UPDATE yarismalar SET sonuclandi = '1' WHERE id = ?", [$id]);
+        $yildizlilar = array_values(array_filter(yarismaSiralamasi((string) $id), fn($g) => $g['yildiz'] !== '0'));
+        foreach (array_slice($yildizlilar, 0, count(YARISMA_ODULLERI)) as $i => $g) {
+            sorgu('INSERT INTO yarisma_dereceleri (yarisma_id, derece, siir_id, kisi_id) VALUES (?, ?, ?, ?)',
+                [$id, $i + 1, $g['id'], $g['kisi_id']]);
+            pcoinHareketi($g['kisi_id'], YARISMA_ODULLERI[$i], 'yarisma derecesi');
+        }
+    }
+}
+
+/** Whether the member placed in a contest that ended less than YARISMA_BEKLEME ago. */
+function yarismaBeklemesiVarMi(string $kisiId): bool
+{
+    yarismalariSonuclandir();
+    return satir('SELECT 1 FROM yarisma_dereceleri d JOIN yarismalar y ON y.id = d.yarisma_id
+        WHERE d.kisi_id = ? AND y.bitis >= ? AND y.bitis < ?', [$kisiId, date('Y-m-d H:i:s', time() - YARISMA_BEKLEME), simdi()]) !== null;
+}
+
+/**
+ * Ends the duels that ran DUELLO_SURESI: the poem with more likes wins (a draw has no winner), and
+ * the winner is told (95, about his poem).
+ */
+function duellolariBitir(): void
+{
+    $son = date('Y-m-d H:i:s', time() - DUELLO_SURESI);
+    foreach (sorgu("SELECT * FROM duellolar WHERE durum = 'suruyor' AND baslangic <= ?", [$son])->fetchAll() as $d) {
+        $begeniler = [];
+        foreach (sorgu('SELECT ds.id, ds.kisi_id, (SELECT COUNT(*) FROM duello_begenileri WHERE siir_id = ds.id) AS begeni
+                FROM duello_siirleri ds WHERE ds.duello_id = ?', [$d['id']]) as $s) {
+            $begeniler[(string) $s['kisi_id']] = [(string) $s['id'], (int) $s['begeni']];
+        }
+        $eden = $begeniler[(string) $d['davet_eden']];
+        $edilen = $begeniler[(string) $d['davet_edilen']];
+        $kazanan = $eden[1] > $edilen[1] ? (string) $d['davet_eden'] : ($edilen[1] > $eden[1] ? (string) $d['davet_edilen'] : '0');
+        sorgu("UPDATE duellolar SET durum = 'bitti', kazanan = ?, bitis = ? WHERE id = ?",
+            [$kazanan, date('Y-m-d H:i:s', strtotime($d['baslangic']) + DUELLO_SURESI), $d['id']]);
+        if ($kazanan !== '0') {
+            $kaybeden = $kazanan === (string) $d['davet_eden'] ? (string) $d['davet_edilen'] : (string) $d['davet_eden'];
+            bildirimEkle($kazanan, $kaybeden, '95', $begeniler[$kazanan][0], $d['siir_konusu']);
+        }
+    }
+}
+
+/**
+ * A duel list (Duellolar, DuellolarKazanan; the keys kisi_id_telriza, token): the duels $kosul
+ * selects (a WHERE condition on duellolar) in the order $sira, at most AKIS_SINIRI, once the duels
+ * that ran their time are ended. Two rows for each duel, the challenger's poem first:
+ * {"telrizaDuelloari":[{kisi_id_telriza, kisi_isim, tuy, premium (its poet), hangi_siir (the
+ * poem), begeni (its likes), begendimi (whether the member liked it), saat (when the duel
+ * started), siir_konusu, duel_id, bitti_mi ('1' once over), kazandi_mi ('1' for the winner)}]}.
+ * "0" when it selects none, or for a bad session.
+ */
+function duelloListesi(string $kosul, string $sira)
+{
+    $bakan = post('kisi_id_telriza');
+    if (!oturumGecerli($bakan, post('token'))) {
+        return '0';
+    }
+    duellolariBitir();
+    $duellolar = sorgu("SELECT * FROM duellolar WHERE $kosul ORDER BY $sira LIMIT " . AKIS_SINIRI)->fetchAll();
+    if (!$duellolar) {
+        return '0';
+    }
+    $satirlar = [];
+    foreach ($duellolar as $d) {
+        foreach ([$d['davet_eden'], $d['davet_edilen']] as $kisi) {
+            $s = satir('SELECT ds.id, u.isim, u.tuy,
+                    (SELECT COUNT(*) FROM duello_begenileri WHERE siir_id = ds.id) AS begeni,
+                    EXISTS (SELECT 1 FROM duello_begenileri WHERE siir_id = ds.id AND kisi_id = ?) AS begendimi
+                FROM duello_siirleri ds JOIN uyeler u ON u.id = ds.kisi_id WHERE ds.duello_id = ? AND ds.kisi_id = ?',
+                [$bakan, $d['id'], $kisi]);
+            $satirlar[] = array_map('strval', [
+                'kisi_id_telriza' => $kisi,
+                'kisi_isim' => $s['isim'],
+                'hangi_siir' => $s['id'],
+                'begeni' => $s['begeni'],
+                'saat' => $d['baslangic'],
+                'tuy' => $s['tuy'],
+                'begendimi' => $s['begendimi'],
+                'premium' => premiumMu((string) $kisi) ? '1' : '0',
+                'siir_konusu' => $d['siir_konusu'],
+                'duel_id' => $d['id'],
+                'bitti_mi' => $d['durum'] === 'bitti' ? '1' : '0',
+                'kazandi_mi' => (string) $d['kazanan'] === (string) $kisi ? '1' : '0',
+            ]);
+        }
+    }
+    return ['telrizaDuelloari' => $satirlar];
 }

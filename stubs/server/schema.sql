@@ -53,12 +53,15 @@ CREATE TABLE siir_tipleri (
     siir_tip_ing TEXT NOT NULL
 );
 
--- Contests (yarismaid of a contest entry). A contest runs from baslangic to bitis.
+-- Contests (yarismaid of a contest entry; catalogue rows an operator fills, seed.sql). A contest
+-- runs from baslangic to bitis on the topic baslik. sonuclandi is '1' once its placings
+-- (yarisma_dereceleri) were set, at the first look after its end.
 CREATE TABLE yarismalar (
     id INTEGER PRIMARY KEY AUTOINCREMENT,
     baslik TEXT NOT NULL DEFAULT '',
     baslangic TEXT NOT NULL,
-    bitis TEXT NOT NULL
+    bitis TEXT NOT NULL,
+    sonuclandi TEXT NOT NULL DEFAULT '0'
 );
 
 -- Shared records: poems (siirsoz '0') and quotes (siirsoz '1'). id is "hangi_siir". The columns
@@ -179,17 +182,17 @@ CREATE TABLE hikayeler (
 CREATE TABLE hikaye_begeniler (hikaye_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (hikaye_id, kisi_id));
 CREATE TABLE hikaye_gorulmeler (hikaye_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (hikaye_id, kisi_id));
 
--- Notifications to kisi_id (okundu '1' once seen) and private messages.
+-- Notifications to kisi_id (okundu '1' once a list showed it) and private messages.
 -- tip is the code Notiler reads as "begeniMi": 1 like, 14 super like, 48 like of a repost,
 -- 15 super like of a repost, 47 repost, 66 tagged in a poem, 10 favourite, 55 contest star,
--- 2 comment, 9 comment reply (mention), 44 comment like, 35 book like, 3 follow request, 4 follows
--- you, 6 follow request accepted, 50 room invitation, 51 joined the room, 52 room request
+-- 2 comment, 9 comment reply (mention), 44 comment like, 3 follow request, 4 follows you,
+-- 6 follow request accepted, 50 room invitation, 51 joined the room, 52 room request
 -- accepted, 98 duel invitation, 96 duel started, 97 duel accepted, 95 duel won, 99 duel poem liked,
 -- 81 support answered, 12 photo approved, 20-36 gifts and thanks for them (hediye_id; Notiler
 -- tells each code apart).
 -- yorum is the text shown with it (a comment ...).
--- On a member's book (hangi_siir the book) NotilerKitap reads 71 comment, 73 comment reply
--- (mention), 74 comment like.
+-- On a member's book (hangi_siir the book) NotilerKitap reads 70 like, 71 comment, 73 comment
+-- reply (mention), 74 comment like (KITAP_BILDIRIMLERI); Notiler lists none of these.
 CREATE TABLE bildirimler (
     id INTEGER PRIMARY KEY AUTOINCREMENT,
     kisi_id INTEGER NOT NULL,
@@ -495,3 +498,56 @@ CREATE TABLE hediye_kodu_kullanimlari (
     androidid TEXT NOT NULL UNIQUE,
     tarih TEXT NOT NULL
 );
+
+-- A finished contest's placings: derece 1 to 3, the entries (siir_id, of kisi_id) with the most
+-- stars (yildizlar), ties to the earlier entry; only entries with a star place. Each placing was
+-- paid its prize in coins when it was set.
+CREATE TABLE yarisma_dereceleri (
+    yarisma_id INTEGER NOT NULL,
+    derece INTEGER NOT NULL,
+    siir_id INTEGER NOT NULL,
+    kisi_id INTEGER NOT NULL,
+    UNIQUE (yarisma_id, derece)
+);
+
+-- Rewarded videos watched for a contest's entry coins (videopcoinkazanyarisma): one a member and
+-- contest.
+CREATE TABLE yarisma_videolari (
+    yarisma_id INTEGER NOT NULL,
+    kisi_id INTEGER NOT NULL,
+    tarih TEXT NOT NULL,
+    UNIQUE (yarisma_id, kisi_id)
+);
+
+-- Duels: davet_eden challenged davet_edilen with a poem on the topic siir_konusu, in the language
+-- dil (tarih, when). durum: 'bekliyor' while the invitation waits for the answer, 'reddedildi' when
+-- it was refused, 'suruyor' from baslangic, when the answer came, for DUELLO_SURESI, then 'bitti'
+-- (bitis its end): kazanan is the member whose poem got more likes, 0 for a draw.
+CREATE TABLE duellolar (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    davet_eden INTEGER NOT NULL,
+    davet_edilen INTEGER NOT NULL,
+    siir_konusu TEXT NOT NULL,
+    dil TEXT NOT NULL DEFAULT 'tr',
+    durum TEXT NOT NULL DEFAULT 'bekliyor',
+    kazanan INTEGER NOT NULL DEFAULT 0,
+    tarih TEXT NOT NULL,
+    baslangic TEXT NOT NULL DEFAULT '',
+    bitis TEXT NOT NULL DEFAULT ''
+);
+
+-- Duel poems, one a side: id is the hangi_siir of the duel rows, its wallpaper picture stored at
+-- telriza/telrizaPhotosWallpaperDuel/<id>/<id>.jpg. Ids start at 20000000, past records, famous
+-- poems, rooms, store items and books, so a notification's hangi_siir names one thing. Their likes
+-- are rows of duello_begenileri: one a member and duel, on one of its two poems.
+CREATE TABLE duello_siirleri (
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
+    duello_id INTEGER NOT NULL,
+    kisi_id INTEGER NOT NULL,
+    baslik TEXT NOT NULL,
+    siir TEXT NOT NULL,
+    tarih TEXT NOT NULL,
+    UNIQUE (duello_id, kisi_id)
+);
+INSERT INTO sqlite_sequence (name, seq) VALUES ('duello_siirleri', 19999999);
+CREATE TABLE duello_begenileri (siir_id INTEGER NOT NULL, kisi_id INTEGER NOT NULL, tarih TEXT NOT NULL, UNIQUE (siir_id, kisi_id));

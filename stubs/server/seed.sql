@@ -1,8 +1,8 @@
 -- Server replacement (a stand-in for the app's own server): the catalogues an operator fills.
 --
 -- Only what an endpoint reads so far: the poem types (getDiscoverTelrizaG lists them, siirPaylasG
--- matches the chosen name against them), famous poets and their poems, Telriza books and the
--- diaries' videos. Store items and gifts come with the endpoints that read them.
+-- matches the chosen name against them), famous poets and their poems, Telriza books, the
+-- diaries' videos and the poem contests. Store items and gifts come with the endpoints that read them.
 
 INSERT INTO siir_tipleri (siir_tip, siir_tip_ing) VALUES
     ('Aşk', 'Love'),
@@ -82,7 +82,7 @@ INSERT INTO magaza_urunleri (id, tur, sira, vitrin, ad, deger, bildirim) VALUES
     (366125, 'hediye', 12, NULL, 'Vapurda Çay', '500', '34'),
     (2114553, 'hediye', 13, NULL, 'Noel Baba', '2000', '36');
 
--- The editors' account (EDITOR_ISIMLERI in lib.php; sign-up refuses the name): MainActivity gives
+-- The editors' account (EDITOR_ISIMLERI in lib.php; this row takes the nick): MainActivity gives
 -- it the editors' menu of a feed row (delete, ban, block, editor's pick). Password "editor-sifre":
 -- the replacement's operator account, to try that menu with.
 INSERT INTO uyeler (isim, sifre, kayit_tarihi) VALUES
@@ -127,3 +127,11 @@ INSERT INTO telriza_gunlukleri (baslik, url) VALUES
     ('Telriza Günlükleri 1: Şiir nasıl başlar?', 'https://www.youtube.com/results?search_query=Telriza+G%C3%BCnl%C3%BCkleri+1'),
     ('Telriza Günlükleri 2: Ölçü ve uyak', 'https://www.youtube.com/results?search_query=Telriza+G%C3%BCnl%C3%BCkleri+2'),
     ('Telriza Günlükleri 3: Sesli okuma', 'https://www.youtube.com/results?search_query=Telriza+G%C3%BCnl%C3%BCkleri+3');
+
+-- Poem contests (SiirYarismasi). No endpoint makes one: the operator schedules them. Times are
+-- relative to when the database is made: a contest running now, for six hours as the contest card
+-- says ("Yarışma 6 saat sürer"), and yesterday's, over; the first look after a contest's end sets
+-- its placings, the entries with the most stars (an entry needs a star to place).
+INSERT INTO yarismalar (baslik, baslangic, bitis) VALUES
+    ('Sonbahar', datetime('now', 'localtime', '-27 hours'), datetime('now', 'localtime', '-21 hours')),
+    ('Umut', datetime('now', 'localtime', '-3 hours'), datetime('now', 'localtime', '+3 hours'));

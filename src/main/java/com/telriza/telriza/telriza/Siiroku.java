@@ -163,6 +163,8 @@ public class Siiroku extends AppCompatActivity {
         // Missing extras give null here, which shows as empty text.
         baslik.setText(basliga);
         siir.setText(siiri);
+        // The "foto" extra is the record's id, so the read counts for it.
+        okumaYolla(foto);
 
         geri = (ImageView) findViewById(R.id.imageView8);
         // The back icon routes by the "nereden" extra to the screen that opened this one. Each
@@ -232,6 +234,12 @@ public class Siiroku extends AppCompatActivity {
                     startActivity(intent);
                     finish();
 
+                }else if (neredengelindi.equals("SiirYarismasi")){
+                    String scrollY = getIntent().getStringExtra("scroll");
+                    Intent intent = new Intent(Siiroku.this, SiirYarismasi.class);
+                    intent.putExtra("scroll", scrollY);
+                    startActivity(intent);
+                    finish();
                 }else if (neredengelindi.equals("notiden")){
                     // From a notification, the "foto" extra is sent on as "hangi_siir", so the
                     // same value names both the photo folder and the poem.
@@ -347,6 +355,12 @@ public class Siiroku extends AppCompatActivity {
             startActivity(intent);
             finish();
 
+        }else if (neredengelindi.equals("SiirYarismasi")){
+            String scrollY = getIntent().getStringExtra("scroll");
+            Intent intent = new Intent(Siiroku.this, SiirYarismasi.class);
+            intent.putExtra("scroll", scrollY);
+            startActivity(intent);
+            finish();
         }else if (neredengelindi.equals("notiden")){
             String foto = getIntent().getStringExtra("foto");
             Intent intent = new Intent(Siiroku.this, TekSiirForBildirim.class);
