@@ -5,7 +5,6 @@ import static com.telriza.telriza.telriza.MesajTest.istegiBekle;
 import static com.telriza.telriza.telriza.MesajTest.oturumAc;
 import static com.telriza.telriza.telriza.MesajTest.satirBul;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -26,9 +25,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Notifications: the list (Notiler, from the main screen's bell, 50 a page), answering a request
- * from it, the book notifications (NotilerKitap, from the books' bell), the poem a notification
- * opens, and what reading the list does to the badge.
+ * Notifications: the list (Notiler, from the main screen's bell, 50 a page), answering from it (a
+ * follow request, a room join request, a duel invitation, thanks for a gift), the book
+ * notifications (NotilerKitap, from the books' bell), what a row opens (a poem with its likers,
+ * comments), and what reading the list does to the badge.
  */
 public class BildirimTest extends UygulamaTesti {
 
