@@ -91,7 +91,7 @@ public class HikayeTest extends UygulamaTesti {
 
         Activity ana = anaEkran();
         bekle(() -> ana.findViewById(R.id.photo1) != null && ana.findViewById(R.id.photo1).getVisibility() == View.VISIBLE);
-        dokun(ana.findViewById(R.id.imageView));
+        dokun(seritten(ana, R.id.imageView));
         fotoBekle(ana);
         assertEquals("İzlenen Şair", ((TextView) ana.findViewById(R.id.person_name_alt_iki)).getText().toString());
         assertEquals("[{\"kisi_id\":" + okur.getString("kisi_id_telriza") + "}]",
@@ -543,7 +543,7 @@ public class HikayeTest extends UygulamaTesti {
         bekle(() -> ana.findViewById(R.id.photo1) != null && ana.findViewById(R.id.photo1).getVisibility() == View.VISIBLE);
         assertEquals("the newest story of all", "Misafirin Gördüğü", ((TextView) ana.findViewById(R.id.textView1)).getText().toString());
 
-        dokun(ana.findViewById(R.id.imageView));
+        dokun(seritten(ana, R.id.imageView));
         dokun(ana.findViewById(R.id.imageView0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((AppCompatActivity) ana).getSupportFragmentManager().getBackStackEntryCount());
@@ -556,11 +556,17 @@ public class HikayeTest extends UygulamaTesti {
      * holds its timer.
      */
     private static void hikayeyiAc(Activity ana, int slot) {
-        bekle(() -> ana.findViewById(slot) != null && ((View) ana.findViewById(slot).getParent()).getVisibility() == View.VISIBLE);
-        dokun(ana.findViewById(slot));
+        bekle(() -> seritten(ana, slot) != null && ((View) seritten(ana, slot).getParent()).getVisibility() == View.VISIBLE);
+        dokun(seritten(ana, slot));
         fotoBekle(ana);
         long t = SystemClock.uptimeMillis();
         parca(ana).findViewById(R.id.imageView7).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
+    }
+
+    /** A view of the story strip (the feed's rows below it have views of the same ids), or null. */
+    private static View seritten(Activity ana, int id) {
+        View serit = ana.findViewById(R.id.horimain);
+        return serit == null ? null : serit.findViewById(id);
     }
 
     /**
@@ -575,7 +581,7 @@ public class HikayeTest extends UygulamaTesti {
         });
     }
 
-    /** The view of the fragment the screen shows over itself (the strip has views of the same ids). */
+    /** The view of the fragment the screen shows over itself (the strip has views of its ids). */
     private static View parca(Activity ekran) {
         return ((AppCompatActivity) ekran).getSupportFragmentManager().findFragmentByTag("HELLO").getView();
     }
