@@ -11,14 +11,11 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -26,6 +23,8 @@ import android.provider.MediaStore;
 import android.util.TypedValue;
 import android.view.InputDevice;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -34,9 +33,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.FileProvider;
-
-import com.telriza.telriza.telriza.fileprovider.GenericFileProvider;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -143,13 +139,17 @@ public class HikayeTest extends UygulamaTesti {
 
         ((EditText) ana.findViewById(R.id.edit_story)).setText("Çok güzel olmuş");
         dokun(ana.findViewById(R.id.sendMstory));
-        bekle(() -> !YerelSunucu.sorgu("SELECT * FROM mesajlar").equals("[]"));
-        JSONObject mesaj = new JSONArray(YerelSunucu.sorgu("SELECT gonderen_id, alici_id, mesaj, okundu FROM mesajlar")).getJSONObject(0);
-        assertEquals(okur.getString("kisi_id_telriza"), mesaj.getString("gonderen_id"));
-        assertEquals(sair.getString("kisi_id_telriza"), mesaj.getString("alici_id"));
+        String sairId = sair.getString("kisi_id_telriza");
+        bekle(() -> !YerelSunucu.sorgu("SELECT * FROM mesajlar WHERE alici_id = ?", sairId).equals("[]"));
+        JSONObject mesaj = new JSONArray(YerelSunucu.sorgu("SELECT gonderen_id, mesaj, okundu FROM mesajlar WHERE alici_id = ?", sairId)).getJSONObject(0);
+        assertEquals(okurId, mesaj.getString("gonderen_id"));
         assertEquals("Hikayene yanıt: Çok güzel olmuş", mesaj.getString("mesaj"));
         assertEquals("0", mesaj.getString("okundu"));
         assertEquals("Mesaj gönderildi.", sonMesaj());
+        Map<String, String> konusmalar = new HashMap<>();
+        konusmalar.put("kisi_id_telriza", sair.getString("kisi_id_telriza"));
+        konusmalar.put("token", sair.getString("token"));
+        assertTrue("in the owner's conversations", YerelSunucu.post("konusmalarAlWithYeniGY", konusmalar).contains("Hikayene yanıt: Çok güzel olmuş"));
         assertEquals("", ((EditText) ana.findViewById(R.id.edit_story)).getText().toString());
     }
 
@@ -206,7 +206,6 @@ public class HikayeTest extends UygulamaTesti {
     public void galeridenSecilenFotoYaziylaHikayeOlurSunucudanGeriGelir() throws Exception {
         JSONObject uye = uyeOl("Hikaye Yapan");
         Activity ana = anaEkran();
-        bekle(() -> ana.findViewById(R.id.addhikk) != null && ana.findViewById(R.id.addhikk).getVisibility() == View.VISIBLE);
         duzenleyiciyiAc(ana);
 
         dokun(ana.findViewById(R.id.imageView34));
@@ -326,122 +325,6 @@ public class HikayeTest extends UygulamaTesti {
         bekle(() -> !YerelSunucu.sorgu("SELECT id FROM hikayeler WHERE kisi_id = ?", okurId).equals("[]"));
         bekle(hikayeler::isFinishing);
         assertEquals(MainActivity.class.getName(), sonrakiEkran().getComponent().getClassName());
-    }
-
-    /** Stands in for a content provider that hands its files over as streams only. */
-    public static class AkisSaglayici extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] sutunlar, String secim, String[] degerler, String sira) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues degerler) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String secim, String[] degerler) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues degerler, String secim, String[] secimDegerleri) {
-            return 0;
-        }
-    }
-
-    /** The shown view with this text (a menu action, a button ...). */
-    private static View yaziliGorunum(View v, String yazi) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(yazi)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View bulunan = yaziliGorunum(((ViewGroup) v).getChildAt(i), yazi);
-                if (bulunan != null) {
-                    return bulunan;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** A touch of one or two fingers on the screen, at these points. */
-    private static MotionEvent dokunus(int eylem, float... noktalar) {
-        int n = noktalar.length / 2;
-        MotionEvent.PointerProperties[] parmaklar = new MotionEvent.PointerProperties[n];
-        MotionEvent.PointerCoords[] yerler = new MotionEvent.PointerCoords[n];
-        for (int i = 0; i < n; i++) {
-            parmaklar[i] = new MotionEvent.PointerProperties();
-            parmaklar[i].id = i;
-            parmaklar[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
-            yerler[i] = new MotionEvent.PointerCoords();
-            yerler[i].x = noktalar[2 * i];
-            yerler[i].y = noktalar[2 * i + 1];
-        }
-        long t = SystemClock.uptimeMillis();
-        return MotionEvent.obtain(t, t, eylem, n, parmaklar, yerler, 0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0);
-    }
-
-    /**
-     * From the own slot of the strip: the storage permission was given before, the gallery is
-     * chosen and answers with a photo, which opens in the story editor.
-     */
-    private static void duzenleyiciyiAc(Activity ana) {
-        bekle(() -> ana.findViewById(R.id.addhikk) != null && ana.findViewById(R.id.addhikk).getVisibility() == View.VISIBLE);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        dokun(ana.findViewById(R.id.imageView0));
-        menuSec(ShadowPopupMenu.getLatestPopupMenu(), "Galeriden Fotoğraf Seç");
-
-        ShadowActivity.IntentForResult galeri = shadowOf(ana).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, galeri.intent.getAction());
-        shadowOf(ana).receiveResult(galeri.intent, Activity.RESULT_OK, new Intent().setData(resimUri()));
-        bekle(() -> ana.findViewById(R.id.dragable) != null);
-    }
-
-    /** Picks the popup menu's item with this title, as a tap on it does. */
-    private static void menuSec(PopupMenu menu, String baslik) {
-        for (int i = 0; i < menu.getMenu().size(); i++) {
-            if (menu.getMenu().getItem(i).getTitle().toString().equals(baslik)) {
-                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
-                return;
-            }
-        }
-        throw new AssertionError("no item " + baslik);
-    }
-
-    /**
-     * A small photo of the phone's gallery, as the gallery app hands it over: a content Uri its
-     * provider answers with the JPEG.
-     */
-    private static Uri resimUri() {
-        Bitmap resim = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
-        resim.eraseColor(Color.BLUE);
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        resim.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        Uri uri = Uri.parse("content://com.android.providers.media.documents/document/image%3A7");
-        shadowOf(uygulama().getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(jpeg.toByteArray()));
-        return uri;
-    }
-
-    /** A file the server serves, as Picasso fetches it. */
-    private static byte[] indir(String yol) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(YerelSunucu.adres() + yol).openConnection();
-        assertEquals(200, c.getResponseCode());
-        try (InputStream in = c.getInputStream()) {
-            return in.readAllBytes();
-        }
     }
 
     @Test
@@ -652,5 +535,121 @@ public class HikayeTest extends UygulamaTesti {
         kabul.put("isim", "");
         kabul.put("token", edilen.getString("token"));
         assertEquals("1", YerelSunucu.post("takipKabulG", kabul));
+    }
+
+    /** Stands in for a content provider that hands its files over as streams only. */
+    public static class AkisSaglayici extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] sutunlar, String secim, String[] degerler, String sira) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues degerler) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String secim, String[] degerler) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues degerler, String secim, String[] secimDegerleri) {
+            return 0;
+        }
+    }
+
+    /** The shown view with this text (a menu action, a button ...). */
+    private static View yaziliGorunum(View v, String yazi) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(yazi)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View bulunan = yaziliGorunum(((ViewGroup) v).getChildAt(i), yazi);
+                if (bulunan != null) {
+                    return bulunan;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A touch of one or two fingers on the screen, at these points. */
+    private static MotionEvent dokunus(int eylem, float... noktalar) {
+        int n = noktalar.length / 2;
+        MotionEvent.PointerProperties[] parmaklar = new MotionEvent.PointerProperties[n];
+        MotionEvent.PointerCoords[] yerler = new MotionEvent.PointerCoords[n];
+        for (int i = 0; i < n; i++) {
+            parmaklar[i] = new MotionEvent.PointerProperties();
+            parmaklar[i].id = i;
+            parmaklar[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            yerler[i] = new MotionEvent.PointerCoords();
+            yerler[i].x = noktalar[2 * i];
+            yerler[i].y = noktalar[2 * i + 1];
+        }
+        long t = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(t, t, eylem, n, parmaklar, yerler, 0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0);
+    }
+
+    /**
+     * From the own slot of the strip: the storage permission was given before, the gallery is
+     * chosen and answers with a photo, which opens in the story editor.
+     */
+    private static void duzenleyiciyiAc(Activity ana) {
+        bekle(() -> ana.findViewById(R.id.addhikk) != null && ana.findViewById(R.id.addhikk).getVisibility() == View.VISIBLE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        dokun(ana.findViewById(R.id.imageView0));
+        menuSec(ShadowPopupMenu.getLatestPopupMenu(), "Galeriden Fotoğraf Seç");
+
+        ShadowActivity.IntentForResult galeri = shadowOf(ana).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, galeri.intent.getAction());
+        shadowOf(ana).receiveResult(galeri.intent, Activity.RESULT_OK, new Intent().setData(resimUri()));
+        bekle(() -> ana.findViewById(R.id.dragable) != null);
+    }
+
+    /** Picks the popup menu's item with this title, as a tap on it does. */
+    private static void menuSec(PopupMenu menu, String baslik) {
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            if (menu.getMenu().getItem(i).getTitle().toString().equals(baslik)) {
+                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
+                return;
+            }
+        }
+        throw new AssertionError("no item " + baslik);
+    }
+
+    /**
+     * A small photo of the phone's gallery, as the gallery app hands it over: a content Uri its
+     * provider answers with the JPEG.
+     */
+    private static Uri resimUri() {
+        Bitmap resim = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        resim.eraseColor(Color.BLUE);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        resim.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Uri uri = Uri.parse("content://com.android.providers.media.documents/document/image%3A7");
+        shadowOf(uygulama().getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(jpeg.toByteArray()));
+        return uri;
+    }
+
+    /** A file the server serves, as Picasso fetches it. */
+    private static byte[] indir(String yol) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(YerelSunucu.adres() + yol).openConnection();
+        assertEquals(200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            return in.readAllBytes();
+        }
     }
 }
