@@ -413,6 +413,87 @@ function dosyaSil(string $yol): void
     }
 }
 
+// Coins a gift code brings each side, the member who uses it and the code's owner (kodYolla): the
+// price of the cheapest gift.
+const HEDIYE_KODU_PCOIN = 250;
+
+/**
+ * A store list as TelrizaStore and its tabs ask for it (kisi_id_telriza, token):
+ * {"telrizaStore":[...]} with the items of kind $tur in their tab's order ('' for the first page:
+ * the items with a vitrin place), each as the screens read a row: kisi_isim (the item's name),
+ * hangi_siir (its id), okuma and begeni (its views and likes), okundumu and begendimi (whether
+ * this member saw or liked it). "0" for a bad session.
+ */
+function magazaListesi(string $tur)
+{
+    $kisiId = post('kisi_id_telriza');
+    if (!oturumGecerli($kisiId, post('token'))) {
+        return '0';
+    }
+    $urunler = sorgu("SELECT m.id, m.ad,
+            (SELECT COUNT(*) FROM okumalar WHERE siir_id = m.id) AS okuma,
+            (SELECT COUNT(*) FROM begeniler WHERE siir_id = m.id) AS begeni,
+            EXISTS (SELECT 1 FROM okumalar WHERE siir_id = m.id AND kisi_id = :b) AS okundumu,
+            EXISTS (SELECT 1 FROM begeniler WHERE siir_id = m.id AND kisi_id = :b) AS begendimi
+        FROM magaza_urunleri m WHERE " . ($tur === '' ? 'm.vitrin IS NOT NULL ORDER BY m.vitrin' : 'm.tur = :t ORDER BY m.sira'),
+        $tur === '' ? [':b' => $kisiId] : [':b' => $kisiId, ':t' => $tur])->fetchAll();
+    $satirlar = [];
+    foreach ($urunler as $u) {
+        $satirlar[] = array_map('strval', [
+            'kisi_isim' => $u['ad'],
+            'hangi_siir' => $u['id'],
+            'okuma' => $u['okuma'],
+            'begeni' => $u['begeni'],
+            'okundumu' => $u['okundumu'],
+            'begendimi' => $u['begendimi'],
+        ]);
+    }
+    return ['telrizaStore' => $satirlar];
+}
+
+/**
+ * Whether the member owns the store item: a purchase of it is recorded (satinalmalar), or it is
+ * the feather, font or colour he uses.
+ */
+function urunSahibiMi(string $kisiId, string $urunId): bool
+{
+    if (satir('SELECT 1 FROM satinalmalar WHERE kisi_id = ? AND hangi_urun = ?', [$kisiId, $urunId])) {
+        return true;
+    }
+    $urun = satir('SELECT tur, deger FROM magaza_urunleri WHERE id = ?', [$urunId]);
+    $uye = satir('SELECT tuy, font, renk FROM uyeler WHERE id = ?', [$kisiId]);
+    return $urun !== null && $uye !== null && isset($uye[$urun['tur']]) && $uye[$urun['tur']] === $urun['deger'];
+}
+
+/**
+ * Gives $kime the gift $hediye (its magaza_urunleri row) from $kimden: a row in his gifts
+ * (hediyeler) and the notification Notiler shows it by (the gift's code, with its id).
+ */
+function hediyeKaydet(string $kimden, string $kime, array $hediye): void
+{
+    sorgu('INSERT INTO hediyeler (gonderen_id, alici_id, hediye_id, tarih) VALUES (?, ?, ?, ?)',
+        [$kimden, $kime, $hediye['id'], simdi()]);
+    bildirimEkle($kime, $kimden, $hediye['bildirim'], '0', '', (string) $hediye['id']);
+}
+
+/**
+ * $kimden buys the gift $hediyeId with his coins for $kime (who may be himself): its price leaves
+ * his balance and $kime gets it (hediyeKaydet). "1" done; "0" when it is no gift of the catalogue,
+ * $kime is no member, or the coins do not cover the price.
+ */
+function hediyeSatinAl(string $kimden, string $kime, string $hediyeId): string
+{
+    $hediye = satir("SELECT * FROM magaza_urunleri WHERE id = ? AND tur = 'hediye'", [$hediyeId]);
+    if ($hediye === null || !satir('SELECT 1 FROM uyeler WHERE id = ?', [$kime]) || pcoinBakiye($kimden) < (int) $hediye['deger']) {
+        return '0';
+    }
+    db()->beginTransaction();
+    pcoinHareketi($kimden, -(int) $hediye['deger'], 'hediye ' . $hediyeId);
+    hediyeKaydet($kimden, $kime, $hediye);
+    db()->commit();
+    return '1';
+}
+
 /**
  * Whether the member may feature a record, as checkOneCikarimWall answers it: '2' while one of his
  * records is featured, '0' when he owns a feature right (ONE_CIKARMA_URUN) that no record of his
@@ -489,19 +570,6 @@ function kitapSatiri(string $kitapId, string $bakan): ?array
         'fotoid' => $k['id'],
         'okundumu' => $k['okundumu'],
     ]);
-}
-
-/**
- * Turns the member's like of $id (a record, a famous poem, a book ...) on when it was off and off
- * when it was on. Returns whether it is on now.
- */
-function begeniCevir(string $id, string $kisiId): bool
-{
-    if (sorgu('DELETE FROM begeniler WHERE siir_id = ? AND kisi_id = ?', [$id, $kisiId])->rowCount() > 0) {
-        return false;
-    }
-    sorgu('INSERT INTO begeniler (siir_id, kisi_id, tarih) VALUES (?, ?, ?)', [$id, $kisiId, simdi()]);
-    return true;
 }
 
 /** Whether the member is a reviewer: his nick is one of DENETCI_ISIMLERI, as MainActivity compares it. */
@@ -1090,4 +1158,89 @@ function sikayetEkle(string $kisiId, string $siirId): string
     }
     sorgu('INSERT INTO sikayetler (sikayet_eden, kisi_id, siir_id, tarih) VALUES (?, ?, ?, ?)', [$kisiId, $kayit['kisi_id'], $siirId, simdi()]);
     return '1';
+}
+
+/**
+ * A list of records as the lists answer it: the ids the query selects (its first column; its
+ * ORDER BY, no LIMIT), at most $sinir, each as siirSatiri() for $bakan: {"telriza":[...]}, or "0"
+ * when it selects none.
+ */
+function siirListesi(string $sql, array $degerler, string $bakan, int $sinir = AKIS_SINIRI)
+{
+    $satirlar = [];
+    foreach (sorgu("$sql LIMIT $sinir", $degerler)->fetchAll(PDO::FETCH_COLUMN) as $id) {
+        $satirlar[] = siirSatiri((string) $id, $bakan);
+    }
+    return $satirlar ? ['telriza' => $satirlar] : '0';
+}
+
+/** Text in small letters, Turkish ones too (I to ı, İ to i), to compare labels in any case. */
+function kucukHarf(?string $metin): string
+{
+    return strtolower(strtr((string) $metin, ['I' => 'ı', 'İ' => 'i', 'Ç' => 'ç', 'Ğ' => 'ğ', 'Ö' => 'ö', 'Ş' => 'ş', 'Ü' => 'ü']));
+}
+
+/** The start of today or (with $hafta) of this week, Monday, as the stored times read. */
+function pencereBasi(bool $hafta): string
+{
+    return date('Y-m-d 00:00:00', $hafta ? strtotime('monday this week') : time());
+}
+
+/** The newest gift sent to one of the member's records: aktifmi '1' and hediye its id, else both '0'. */
+function sonHediye(string $kisiId): array
+{
+    $h = deger('SELECT h.hediye_id FROM siir_hediyeleri h JOIN siirler s ON s.id = h.siir_id WHERE s.kisi_id = ? ORDER BY h.id DESC LIMIT 1',
+        [$kisiId]);
+    return ['aktifmi' => $h === '' ? '0' : '1', 'hediye' => $h === '' ? '0' : $h];
+}
+
+/**
+ * The poem of the day or (with $hafta) of the week (keys kisi_id_telriza, dil, token): the poem in
+ * that language liked most in the window, then read most in it, then the newest, as siirSatiri()
+ * for the member: {"telriza":[it]}, empty when none was liked or read in the window; "0" for a bad
+ * session.
+ */
+function enCokSiir(bool $hafta)
+{
+    $kisiId = post('kisi_id_telriza');
+    if (!oturumGecerli($kisiId, post('token'))) {
+        return '0';
+    }
+    $cevap = siirListesi("SELECT s.id,
+            (SELECT COUNT(*) FROM begeniler WHERE siir_id = s.id AND tarih >= :bas) AS begeni,
+            (SELECT COUNT(*) FROM okumalar WHERE siir_id = s.id AND tarih >= :bas) AS okuma
+        FROM siirler s WHERE s.dil = :dil AND s.siirsoz = '0' AND (begeni > 0 OR okuma > 0)
+        ORDER BY begeni DESC, okuma DESC, s.saat DESC, s.id DESC", [':bas' => pencereBasi($hafta), ':dil' => post('dil', 'tr')], $kisiId, 1);
+    return is_array($cevap) ? $cevap : ['telriza' => []];
+}
+
+/**
+ * The poet of the day or (with $hafta) of the week (keys kisi_id_telriza, dil, token): the member
+ * whose records in that language were liked most in the window, then read most in it, as GununSairi
+ * reads him (kisi_id, kisi_isim, gunluksiir, gunlukokunma, gunlukbegeni, tuylevel, aktifmi, hediye):
+ * {"telriza":[him]}, empty when nothing was liked or read in the window; "0" for a bad session.
+ */
+function enCokSair(bool $hafta)
+{
+    if (!oturumGecerli(post('kisi_id_telriza'), post('token'))) {
+        return '0';
+    }
+    $s = satir('SELECT s.kisi_id, u.isim, u.tuy,
+            (SELECT COUNT(*) FROM siirler k WHERE k.kisi_id = s.kisi_id AND k.dil = :dil AND k.saat >= :bas) AS siir,
+            (SELECT COUNT(*) FROM begeniler b JOIN siirler k ON k.id = b.siir_id WHERE k.kisi_id = s.kisi_id AND k.dil = :dil AND b.tarih >= :bas) AS begeni,
+            (SELECT COUNT(*) FROM okumalar o JOIN siirler k ON k.id = o.siir_id WHERE k.kisi_id = s.kisi_id AND k.dil = :dil AND o.tarih >= :bas) AS okuma
+        FROM siirler s JOIN uyeler u ON u.id = s.kisi_id WHERE s.dil = :dil GROUP BY s.kisi_id
+        HAVING begeni > 0 OR okuma > 0 ORDER BY begeni DESC, okuma DESC, s.kisi_id LIMIT 1',
+        [':bas' => pencereBasi($hafta), ':dil' => post('dil', 'tr')]);
+    if ($s === null) {
+        return ['telriza' => []];
+    }
+    return ['telriza' => [array_map('strval', [
+        'kisi_id' => $s['kisi_id'],
+        'kisi_isim' => $s['isim'],
+        'gunluksiir' => $s['siir'],
+        'gunlukokunma' => $s['okuma'],
+        'gunlukbegeni' => $s['begeni'],
+        'tuylevel' => $s['tuy'],
+    ] + sonHediye((string) $s['kisi_id']))]];
 }

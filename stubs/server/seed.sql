@@ -26,6 +26,62 @@ INSERT INTO siir_tipleri (siir_tip, siir_tip_ing) VALUES
     ('Mutluluk', 'Happiness'),
     ('Mizah', 'Humour');
 
+-- The store catalogue (magaza_urunleri, see schema.sql), in the order the app's lists show it: the
+-- first page (TelrizaStore, vitrin 0-9), then each tab. Ids the app names are kept: premium
+-- 7944721 (PremiumAl), the feathers' ids (the feed draws uyeler.tuy by them), the gifts' ids
+-- (ProfileGifts and Notiler name them); the others are chosen from 3000000 up.
+INSERT INTO magaza_urunleri (id, tur, sira, vitrin, ad, deger, bildirim) VALUES
+    (3000101, 'onecikarma', 0, 0, 'one_cikarma', '', ''),
+    (3000102, 'reklam', 0, 4, 'reklam', '', ''),
+    (3000103, 'siirhakki', 0, 5, 'siir_hakki_bir', '2', ''),
+    (3000104, 'siirhakki', 0, 6, 'siir_hakki_dort', '4', ''),
+    (3000105, 'sinirsiz', 0, 7, 'sinirsiz_siir', '', ''),
+    (3000106, 'oda', 0, 8, 'sohbet_odasi', '', ''),
+    (7944721, 'premium', 0, 9, 'premium', '', ''),
+    (18776432, 'tuy', 0, 1, 'kristal_tuy', '18776432', ''),
+    (345236, 'tuy', 1, NULL, 'altin_elmas_tuy', '345236', ''),
+    (6463345, 'tuy', 2, NULL, 'telriza_tuy', '6463345', ''),
+    (3453215, 'tuy', 3, NULL, 'granit_tuy', '3453215', ''),
+    (3345221, 'tuy', 4, NULL, 'yagli_boya', '3345221', ''),
+    (5563321, 'tuy', 5, NULL, 'koyu_cicekler', '5563321', ''),
+    (2233441, 'tuy', 6, NULL, 'tas_tuy', '2233441', ''),
+    (6655441, 'tuy', 7, NULL, 'ahsap_tuy', '6655441', ''),
+    (1412234, 'tuy', 8, NULL, 'mor_cicekler', '1412234', ''),
+    (1554433, 'tuy', 9, NULL, 'gece_mavisi', '1554433', ''),
+    (3000301, 'font', 0, 2, 'el_yazisi', '3', ''),
+    (3000302, 'font', 1, NULL, 'daktilo', '4', ''),
+    (3000303, 'font', 2, NULL, 'ask', '5', ''),
+    (3000304, 'font', 3, NULL, 'askeri', '6', ''),
+    (3000305, 'font', 4, NULL, 'eskitme', '7', ''),
+    (3000306, 'font', 5, NULL, 'ince_el_yazisi', '8', ''),
+    (3000401, 'renk', 0, 3, 'mavi', '1', ''),
+    (3000402, 'renk', 1, NULL, 'kirmizi', '2', ''),
+    (3000403, 'renk', 2, NULL, 'pembe', '3', ''),
+    (3000404, 'renk', 3, NULL, 'yesil', '4', ''),
+    (3000405, 'renk', 4, NULL, 'telriza_mavisi', '5', ''),
+    (3000406, 'renk', 5, NULL, 'mor', '6', ''),
+    (3000407, 'renk', 6, NULL, 'turuncu', '7', ''),
+    (3000501, 'pcoin', 0, NULL, '500_pcoin', '500', ''),
+    (3000502, 'pcoin', 1, NULL, '1000_pcoin', '1000', ''),
+    (3000503, 'pcoin', 2, NULL, '2000_pcoin', '2000', ''),
+    (3000504, 'pcoin', 3, NULL, '5000_pcoin', '5000', ''),
+    (3000505, 'pcoin', 4, NULL, '10000_pcoin', '10000', ''),
+    (3000506, 'pcoin', 5, NULL, '25000_pcoin', '25000', ''),
+    (9842993, 'hediye', 0, NULL, 'Gül', '250', '20'),
+    (7639224, 'hediye', 1, NULL, 'Papatya', '250', '21'),
+    (9922765, 'hediye', 2, NULL, 'Dört Yapraklı Yonca', '250', '22'),
+    (6622983, 'hediye', 3, NULL, 'Çiçekli Çerçeve', '500', '23'),
+    (7676452, 'hediye', 4, NULL, 'Kalp', '500', '24'),
+    (4346323, 'hediye', 5, NULL, 'Kupa', '1000', '25'),
+    (3437754, 'hediye', 6, NULL, 'Türk Bayrağı', '2000', '26'),
+    (8371662, 'hediye', 7, NULL, 'Çay', '500', '29'),
+    (7199264, 'hediye', 8, NULL, 'Türk Kahvesi', '500', '30'),
+    (6619288, 'hediye', 9, NULL, 'Nazar Boncuğu', '1000', '31'),
+    (2214452, 'hediye', 10, NULL, 'Yüzük', '5000', '32'),
+    (5546621, 'hediye', 11, NULL, 'Elmas', '10000', '33'),
+    (366125, 'hediye', 12, NULL, 'Vapurda Çay', '500', '34'),
+    (2114553, 'hediye', 13, NULL, 'Noel Baba', '2000', '36');
+
 -- The editors' account (EDITOR_ISIMLERI in lib.php; sign-up refuses the name): MainActivity gives
 -- it the editors' menu of a feed row (delete, ban, block, editor's pick). Password "editor-sifre":
 -- the replacement's operator account, to try that menu with.

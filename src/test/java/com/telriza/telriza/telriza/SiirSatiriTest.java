@@ -2,16 +2,24 @@ package com.telriza.telriza.telriza;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -132,6 +140,159 @@ public class SiirSatiriTest extends UygulamaTesti {
         assertEquals("0", satir(yeni, "Favori Dize").getFavori());
     }
 
+    @Test
+    public void yenidenPaylasimAkistaKendiSatiriylaGelirSayilirBegenisiIkisineBildirilir() throws Exception {
+        JSONObject sair = uyeOl("Asıl Şair");
+        siirPaylas(sair, "Yankı Dizesi");
+        JSONObject paylasan = uyeOl("Yeniden Paylaşan");
+
+        ListView liste = akis("Yankı Dizesi").findViewById(R.id.listView1);
+        String siir = satir(liste, "Yankı Dizesi").getHangisiir();
+        dokun(kontrol(liste, "Yankı Dizesi", R.id.imageView11));
+        bekle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        bekle(() -> "Şiiri yeniden paylaştınız.".equals(sonMesaj()));
+        assertEquals("[{\"tip\":\"47\"}]", YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE hangi_siir = ?", siir));
+        // the feed loads again: the repost heads it, under the reposter's name
+        bekle(() -> satirlar(liste).data.stream().filter(d -> "Yankı Dizesi".equals(d.getBaslik())).count() == 2
+                && "1".equals(satirlar(liste).data.get(0).getRepoemsayi()));
+        KayitlarDataY repoem = satirlar(liste).data.get(0);
+        assertEquals(paylasan.getString("kisi_id_telriza"), repoem.getRepoemid());
+        assertEquals("Yeniden Paylaşan", repoem.getIsimnickiki());
+        assertEquals("1", repoem.getRepoemstate());
+
+        // a second repost, from the original's row, is refused by the check
+        dokun(satirGorunumu(liste, 1).findViewById(R.id.imageView11));
+        bekle(() -> "Bu şiiri zaten yeniden paylaştınız.".equals(sonMesaj()));
+
+        // a third member sees the repost and likes through it: the owner and the reposter hear of it
+        JSONObject ucuncu = uyeOl("Üçüncü Okur");
+        ListView ucuncuListe = akis("Yankı Dizesi").findViewById(R.id.listView1);
+        assertEquals("2", satirlar(ucuncuListe).data.get(0).getRepoemstate());
+        dokun(satirGorunumu(ucuncuListe, 0).findViewById(R.id.imageView12));
+        bekle(() -> begeniler(siir).contains(ucuncu.optString("kisi_id_telriza")));
+        assertEquals("[{\"kisi_id\":" + sair.getString("kisi_id_telriza") + ",\"tip\":\"1\"},{\"kisi_id\":"
+                        + paylasan.getString("kisi_id_telriza") + ",\"tip\":\"48\"}]",
+                YerelSunucu.sorgu("SELECT kisi_id, tip FROM bildirimler WHERE hangi_siir = ? AND gonderen_id = ? ORDER BY id",
+                        siir, ucuncu.getString("kisi_id_telriza")));
+
+        // the owner sees the count and who reposted
+        oturum(sair, "Asıl Şair");
+        ListView sairin = akis("Yankı Dizesi").findViewById(R.id.listView1);
+        assertEquals("1", satir(sairin, "Yankı Dizesi").getRepoemsayi());
+        dokun(kontrol(sairin, "Yankı Dizesi", R.id.textViewRepoemSayi));
+        ListView paylasanlar = uyari().findViewById(R.id.lvforbegeni);
+        bekle(() -> ekrandaYaziVar(paylasanlar, "Yeniden Paylaşan"));
+    }
+
+    @Test
+    public void basligaDokununcaSiirTamEkranAcilirGeriIleKapanir() throws Exception {
+        JSONObject sair = uyeOl("Okunan Şair");
+        siirPaylas(sair, "Tam Ekran");
+        uyeOl("Okuyan Okur");
+
+        MainActivity ana = (MainActivity) akis("Tam Ekran");
+        ListView liste = ana.findViewById(R.id.listView1);
+        dokun(kontrol(liste, "Tam Ekran", R.id.textView13));
+        bekle(() -> ana.getSupportFragmentManager().findFragmentByTag("HELLO") != null);
+        View okuma = ana.getSupportFragmentManager().findFragmentByTag("HELLO").getView();
+        assertEquals("Tam Ekran", ((TextView) okuma.findViewById(R.id.textView6)).getText().toString());
+        assertEquals("Tam Ekran dizeleri", ((TextView) okuma.findViewById(R.id.textView66)).getText().toString());
+        assertTrue(!ana.getSupportActionBar().isShowing());
+
+        ana.onBackPressed();
+        bekle(() -> ana.getSupportFragmentManager().findFragmentByTag("HELLO") == null);
+        assertTrue(ana.getSupportActionBar().isShowing());
+    }
+
+    @Test
+    public void ekranaGelenSiirOkunmusSayilir() throws Exception {
+        JSONObject sair = uyeOl("Görülen Şair");
+        siirPaylas(sair, "Dünkü Görülen");
+        JSONObject okur = uyeOl("Gören Okur");
+        akis("Dünkü Görülen");
+
+        // from the second start on, the story strip heads the list; the new poem shows under it
+        siirPaylas(sair, "Üstteki Görülen");
+        ListView liste = akis("Üstteki Görülen").findViewById(R.id.listView1);
+        bekle(() -> liste.getHeaderViewsCount() == 1);
+        String ust = satir(liste, "Üstteki Görülen").getHangisiir();
+        bekle(() -> YerelSunucu.sorgu("SELECT kisi_id FROM okumalar WHERE siir_id = ?", ust).contains(okur.optString("kisi_id_telriza")));
+        assertEquals("1", satir(liste, "Üstteki Görülen").getGorulduMu());
+
+        oturum(sair, "Görülen Şair");
+        ListView sairin = akis("Üstteki Görülen").findViewById(R.id.listView1);
+        assertEquals("1", satir(sairin, "Üstteki Görülen").getOkuma());
+    }
+
+    @Test
+    public void ekranaGelmeyenSiirOkunmusSayilmaz() throws Exception {
+        JSONObject sair = uyeOl("Uzun Akışın Şairi");
+        JSONObject ikinci = uyeOl("Uzun Akışın İkinci Şairi");
+        for (int i = 1; i <= 8; i++) {
+            siirPaylas(i % 2 == 0 ? sair : ikinci, "Sıradaki " + i);
+        }
+        JSONObject okur = uyeOl("Kaydıran Okur");
+        akis("Sıradaki 8");
+        ListView liste = akis("Sıradaki 8").findViewById(R.id.listView1);
+        bekle(() -> liste.getHeaderViewsCount() == 1);
+        String gorunen = satir(liste, "Sıradaki 5").getHangisiir();
+        String altindaki = satir(liste, "Sıradaki 4").getHangisiir();
+        satirGorunumu(liste, sira(liste, "Sıradaki 5"));
+        bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM okumalar WHERE siir_id = ? AND kisi_id = ?", gorunen, okur.optString("kisi_id_telriza")).contains("1"));
+        assertEquals("the row below, not yet on screen, is not read", "[]",
+                YerelSunucu.sorgu("SELECT 1 FROM okumalar WHERE siir_id = ?", altindaki));
+    }
+
+    @Test
+    public void ucNoktaMenusuyleSiirSikayetEdilir() throws Exception {
+        JSONObject sair = uyeOl("Şikayet Edilen Şair");
+        siirPaylas(sair, "Sorunlu Dize");
+        JSONObject okur = uyeOl("Şikayet Eden Okur");
+
+        ListView liste = akis("Sorunlu Dize").findViewById(R.id.listView1);
+        String siir = satir(liste, "Sorunlu Dize").getHangisiir();
+        dokun(kontrol(liste, "Sorunlu Dize", R.id.imageView40));
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        // "Paylaş" has nothing of its own to do here
+        assertTrue(!shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0)));
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(1));
+        assertEquals("Şikayetiniz alındı, teşekkürler.", sonMesaj());
+        bekle(() -> !YerelSunucu.sorgu("SELECT 1 FROM sikayetler WHERE siir_id = ?", siir).equals("[]"));
+        assertEquals("[{\"sikayet_eden\":" + okur.getString("kisi_id_telriza") + ",\"kisi_id\":" + sair.getString("kisi_id_telriza") + "}]",
+                YerelSunucu.sorgu("SELECT sikayet_eden, kisi_id FROM sikayetler WHERE siir_id = ?", siir));
+    }
+
+    @Test
+    public void editorMenusuSilerSecerEngellerBanlar() throws Exception {
+        JSONObject sair = uyeOl("Denetlenen Şair");
+        siirPaylas(sair, "Silinecek Dize");
+        siirPaylas(sair, "Seçilecek Dize");
+        String sairId = sair.getString("kisi_id_telriza");
+        JSONObject editor = editorOturumu();
+
+        ListView liste = akis("Silinecek Dize").findViewById(R.id.listView1);
+        String silinecek = satir(liste, "Silinecek Dize").getHangisiir();
+        String secilecek = satir(liste, "Seçilecek Dize").getHangisiir();
+        begen(sair, secilecek);
+
+        editorSecimi(liste, "Silinecek Dize", "Sil");
+        bekle(() -> YerelSunucu.sorgu("SELECT id FROM siirler WHERE id = ?", silinecek).equals("[]"));
+
+        editorSecimi(liste, "Seçilecek Dize", "Günün Şiiri Seç(günde 1 kez)");
+        bekle(() -> YerelSunucu.sorgu("SELECT CAST(kisi_id AS TEXT) AS k FROM editor_secimleri WHERE siir_id = ?", secilecek)
+                .equals("[{\"k\":\"" + editor.optString("kisi_id_telriza") + "\"}]"));
+
+        editorSecimi(liste, "Seçilecek Dize", "Engelle");
+        bekle(() -> !YerelSunucu.sorgu("SELECT 1 FROM engellemeler WHERE engellenen = ?", sairId).equals("[]"));
+
+        editorSecimi(liste, "Seçilecek Dize", "Banla");
+        uyari().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        bekle(() -> YerelSunucu.sorgu("SELECT id FROM siirler WHERE kisi_id = ?", sairId).equals("[]"));
+        assertEquals("his session ends", "[{\"token\":\"\"}]", YerelSunucu.sorgu("SELECT token FROM uyeler WHERE id = ?", sairId));
+        assertEquals("the rows about his records go with them", "[]", begeniler(secilecek));
+    }
+
     // ---------------------------------------------------------------------------------------
 
     /** Opens the feed of the member whose session the app holds and waits for the row. */
@@ -169,14 +330,53 @@ public class SiirSatiriTest extends UygulamaTesti {
 
     /** The row's control, with the row scrolled into view as a finger would. */
     private static View kontrol(ListView liste, String baslik, int id) {
-        int yer = sira(liste, baslik) + liste.getHeaderViewsCount();
+        return satirGorunumu(liste, sira(liste, baslik)).findViewById(id);
+    }
+
+    /** The on-screen view of the adapter's row at this place, scrolled into view. */
+    private static View satirGorunumu(ListView liste, int sira) {
+        int yer = sira + liste.getHeaderViewsCount();
         liste.setSelection(yer);
         bekle(() -> liste.getFirstVisiblePosition() <= yer && liste.getChildAt(yer - liste.getFirstVisiblePosition()) != null);
-        return liste.getChildAt(yer - liste.getFirstVisiblePosition()).findViewById(id);
+        return liste.getChildAt(yer - liste.getFirstVisiblePosition());
     }
 
     private static String begeniler(String siir) {
         return YerelSunucu.sorgu("SELECT CAST(kisi_id AS TEXT) AS k FROM begeniler WHERE siir_id = ?", siir);
+    }
+
+    /** Signs in as the editors' account the server holds (seed.sql), as AcilisEkrani does. */
+    private static JSONObject editorOturumu() throws JSONException {
+        Map<String, String> form = new HashMap<>();
+        form.put("isim", "editor_one");
+        form.put("sifre", "editor-sifre");
+        form.put("cumle", "");
+        JSONObject editor = new JSONObject(YerelSunucu.post("GirisYap", form)).getJSONArray("telriza").getJSONObject(0);
+        oturum(editor, "editor_one");
+        return editor;
+    }
+
+    /** Chooses an item of the editors' menu of the row. */
+    private static void editorSecimi(ListView liste, String baslik, String secenek) {
+        dokun(kontrol(liste, baslik, R.id.imageView40));
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            if (secenek.equals(menu.getMenu().getItem(i).getTitle().toString())) {
+                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
+                return;
+            }
+        }
+        throw new AssertionError("no " + secenek + " in the menu");
+    }
+
+    /** A like made through the server, as another member's tap sends it. */
+    private static void begen(JSONObject uye, String siir) throws JSONException {
+        Map<String, String> form = new HashMap<>();
+        form.put("kisi_id_telriza", uye.getString("kisi_id_telriza"));
+        form.put("hangi_siir", siir);
+        form.put("toplam_begeni_icin_kisiidal", "");
+        form.put("token", uye.getString("token"));
+        assertEquals("1", YerelSunucu.post("BegenG", form));
     }
 
     /** The app holds this member's session, as signing in writes it. */
