@@ -383,6 +383,8 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                     prepare_data_kayitlar.setDinledimi(dataArrayKayitlar.get(posForBegeni).getDinledimi());
 
                     prepare_data_kayitlar.setPremium(dataArrayKayitlar.get(posForBegeni).getPremium());
+                    prepare_data_kayitlar.setHikayeCheck(dataArrayKayitlar.get(posForBegeni).getHikayeCheck());
+                    prepare_data_kayitlar.setHikayeGorulduMu(dataArrayKayitlar.get(posForBegeni).getHikayeGorulduMu());
 
                     // Rows are swapped for a new object instead of being edited in place. A field
                     // added to DiscoverSiirlerData has to be copied in each of these blocks, or
@@ -443,6 +445,8 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                     prepare_data_kayitlar.setDinledimi(dataArrayKayitlar.get(posForBegeni).getDinledimi());
 
                     prepare_data_kayitlar.setPremium(dataArrayKayitlar.get(posForBegeni).getPremium());
+                    prepare_data_kayitlar.setHikayeCheck(dataArrayKayitlar.get(posForBegeni).getHikayeCheck());
+                    prepare_data_kayitlar.setHikayeGorulduMu(dataArrayKayitlar.get(posForBegeni).getHikayeGorulduMu());
 
                     dataArrayKayitlar.set(posForBegeni, prepare_data_kayitlar);
 
@@ -776,6 +780,8 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
             prepare_data_kayitlar.setDinledimi(dataArrayKayitlar.get(tiklananDinlePos).getDinledimi());
 
             prepare_data_kayitlar.setPremium(dataArrayKayitlar.get(tiklananDinlePos).getPremium());
+            prepare_data_kayitlar.setHikayeCheck(dataArrayKayitlar.get(tiklananDinlePos).getHikayeCheck());
+            prepare_data_kayitlar.setHikayeGorulduMu(dataArrayKayitlar.get(tiklananDinlePos).getHikayeGorulduMu());
 
             dataArrayKayitlar.set(tiklananDinlePos, prepare_data_kayitlar);
 
@@ -947,6 +953,8 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                 prepare_data_kayitlar.setDinledimi(dataArrayKayitlar.get(tiklananDinlePos).getDinledimi());
 
                 prepare_data_kayitlar.setPremium(dataArrayKayitlar.get(tiklananDinlePos).getPremium());
+                prepare_data_kayitlar.setHikayeCheck(dataArrayKayitlar.get(tiklananDinlePos).getHikayeCheck());
+                prepare_data_kayitlar.setHikayeGorulduMu(dataArrayKayitlar.get(tiklananDinlePos).getHikayeGorulduMu());
 
                 dataArrayKayitlar.set(tiklananDinlePos, prepare_data_kayitlar);
 
@@ -994,6 +1002,8 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                         prepare_data_kayitlar.setDinledimi(dataArrayKayitlar.get(tiklananDinlePos).getDinledimi());
 
                         prepare_data_kayitlar.setPremium(dataArrayKayitlar.get(tiklananDinlePos).getPremium());
+                        prepare_data_kayitlar.setHikayeCheck(dataArrayKayitlar.get(tiklananDinlePos).getHikayeCheck());
+                        prepare_data_kayitlar.setHikayeGorulduMu(dataArrayKayitlar.get(tiklananDinlePos).getHikayeGorulduMu());
 
                         dataArrayKayitlar.set(tiklananDinlePos, prepare_data_kayitlar);
 
@@ -1233,6 +1243,8 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                             prepare_data_kayitlar.setDinledimi(dataArrayKayitlar.get(position).getDinledimi());
 
                             prepare_data_kayitlar.setPremium(dataArrayKayitlar.get(position).getPremium());
+                            prepare_data_kayitlar.setHikayeCheck(dataArrayKayitlar.get(position).getHikayeCheck());
+                            prepare_data_kayitlar.setHikayeGorulduMu(dataArrayKayitlar.get(position).getHikayeGorulduMu());
 
                             // A user adds to the listen count once. When dinledimi is already "1",
                             // the shown count stays and no request is sent.
@@ -1295,6 +1307,8 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                             prepare_data_kayitlar.setDinledimi(dataArrayKayitlar.get(position).getDinledimi());
 
                             prepare_data_kayitlar.setPremium(dataArrayKayitlar.get(position).getPremium());
+                            prepare_data_kayitlar.setHikayeCheck(dataArrayKayitlar.get(position).getHikayeCheck());
+                            prepare_data_kayitlar.setHikayeGorulduMu(dataArrayKayitlar.get(position).getHikayeGorulduMu());
 
                             dataArrayKayitlar.set(position, prepare_data_kayitlar);
 
@@ -1379,6 +1393,8 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                                 prepare_data_kayitlar.setDinledimi(dataArrayKayitlar.get(position).getDinledimi());
 
                                 prepare_data_kayitlar.setPremium(dataArrayKayitlar.get(position).getPremium());
+                                prepare_data_kayitlar.setHikayeCheck(dataArrayKayitlar.get(position).getHikayeCheck());
+                                prepare_data_kayitlar.setHikayeGorulduMu(dataArrayKayitlar.get(position).getHikayeGorulduMu());
 
                                 if(dataArrayKayitlar.get(position).getDinledimi().equals("1")){
                                     prepare_data_kayitlar.setDinleme(dataArrayKayitlar.get(position).getDinleme());
@@ -1437,6 +1453,8 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                                 prepare_data_kayitlar.setDinledimi(dataArrayKayitlar.get(position).getDinledimi());
 
                                 prepare_data_kayitlar.setPremium(dataArrayKayitlar.get(position).getPremium());
+                                prepare_data_kayitlar.setHikayeCheck(dataArrayKayitlar.get(position).getHikayeCheck());
+                                prepare_data_kayitlar.setHikayeGorulduMu(dataArrayKayitlar.get(position).getHikayeGorulduMu());
 
                                 dataArrayKayitlar.set(position, prepare_data_kayitlar);
 
@@ -1600,6 +1618,8 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                 prepare_data_kayitlar.setDinledimi(dataArrayKayitlar.get(posForBegeni).getDinledimi());
 
                 prepare_data_kayitlar.setPremium(dataArrayKayitlar.get(posForBegeni).getPremium());
+                prepare_data_kayitlar.setHikayeCheck(dataArrayKayitlar.get(posForBegeni).getHikayeCheck());
+                prepare_data_kayitlar.setHikayeGorulduMu(dataArrayKayitlar.get(posForBegeni).getHikayeGorulduMu());
 
                 dataArrayKayitlar.set(position, prepare_data_kayitlar);
                 adapter.notifyDataSetChanged();
@@ -1644,6 +1664,8 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                 prepare_data_kayitlar.setDinledimi(dataArrayKayitlar.get(posForBegeni).getDinledimi());
 
                 prepare_data_kayitlar.setPremium(dataArrayKayitlar.get(posForBegeni).getPremium());
+                prepare_data_kayitlar.setHikayeCheck(dataArrayKayitlar.get(posForBegeni).getHikayeCheck());
+                prepare_data_kayitlar.setHikayeGorulduMu(dataArrayKayitlar.get(posForBegeni).getHikayeGorulduMu());
 
                 dataArrayKayitlar.set(position, prepare_data_kayitlar);
                 adapter.notifyDataSetChanged();
@@ -1702,6 +1724,8 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                 prepare_data_kayitlar.setDinledimi(dataArrayKayitlar.get(posForBegeni).getDinledimi());
 
                 prepare_data_kayitlar.setPremium(dataArrayKayitlar.get(posForBegeni).getPremium());
+                prepare_data_kayitlar.setHikayeCheck(dataArrayKayitlar.get(posForBegeni).getHikayeCheck());
+                prepare_data_kayitlar.setHikayeGorulduMu(dataArrayKayitlar.get(posForBegeni).getHikayeGorulduMu());
 
                 dataArrayKayitlar.set(position, prepare_data_kayitlar);
                 adapter.notifyDataSetChanged();
@@ -1755,6 +1779,8 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                 prepare_data_kayitlar.setDinledimi(dataArrayKayitlar.get(posForBegeni).getDinledimi());
 
                 prepare_data_kayitlar.setPremium(dataArrayKayitlar.get(posForBegeni).getPremium());
+                prepare_data_kayitlar.setHikayeCheck(dataArrayKayitlar.get(posForBegeni).getHikayeCheck());
+                prepare_data_kayitlar.setHikayeGorulduMu(dataArrayKayitlar.get(posForBegeni).getHikayeGorulduMu());
 
                 dataArrayKayitlar.set(position, prepare_data_kayitlar);
                 adapter.notifyDataSetChanged();
@@ -1846,6 +1872,8 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                     prepare_data_kayitlar.setDinledimi(dataArrayKayitlar.get(posForBegeni).getDinledimi());
 
                     prepare_data_kayitlar.setPremium(dataArrayKayitlar.get(posForBegeni).getPremium());
+                    prepare_data_kayitlar.setHikayeCheck(dataArrayKayitlar.get(posForBegeni).getHikayeCheck());
+                    prepare_data_kayitlar.setHikayeGorulduMu(dataArrayKayitlar.get(posForBegeni).getHikayeGorulduMu());
 
                     dataArrayKayitlar.set(posForBegeni, prepare_data_kayitlar);
 
@@ -1900,6 +1928,8 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                     prepare_data_kayitlar.setDinledimi(dataArrayKayitlar.get(posForBegeni).getDinledimi());
 
                     prepare_data_kayitlar.setPremium(dataArrayKayitlar.get(posForBegeni).getPremium());
+                    prepare_data_kayitlar.setHikayeCheck(dataArrayKayitlar.get(posForBegeni).getHikayeCheck());
+                    prepare_data_kayitlar.setHikayeGorulduMu(dataArrayKayitlar.get(posForBegeni).getHikayeGorulduMu());
 
                     dataArrayKayitlar.set(posForBegeni, prepare_data_kayitlar);
 
@@ -2034,6 +2064,8 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                     prepare_data_kayitlar.setDinledimi(dataArrayKayitlar.get(posForBegeni).getDinledimi());
 
                     prepare_data_kayitlar.setPremium(dataArrayKayitlar.get(posForBegeni).getPremium());
+                    prepare_data_kayitlar.setHikayeCheck(dataArrayKayitlar.get(posForBegeni).getHikayeCheck());
+                    prepare_data_kayitlar.setHikayeGorulduMu(dataArrayKayitlar.get(posForBegeni).getHikayeGorulduMu());
 
                     dataArrayKayitlar.set(posForBegeni, prepare_data_kayitlar);
 
@@ -2088,6 +2120,8 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                     prepare_data_kayitlar.setDinledimi(dataArrayKayitlar.get(posForBegeni).getDinledimi());
 
                     prepare_data_kayitlar.setPremium(dataArrayKayitlar.get(posForBegeni).getPremium());
+                    prepare_data_kayitlar.setHikayeCheck(dataArrayKayitlar.get(posForBegeni).getHikayeCheck());
+                    prepare_data_kayitlar.setHikayeGorulduMu(dataArrayKayitlar.get(posForBegeni).getHikayeGorulduMu());
 
                     dataArrayKayitlar.set(posForBegeni, prepare_data_kayitlar);
 
@@ -2583,6 +2617,8 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
             prepare_data_kayitlar.setKayitYolu(dataArrayKayitlar.get(index).getKayitYolu());
             prepare_data_kayitlar.setDinledimi(dataArrayKayitlar.get(index).getDinledimi());
             prepare_data_kayitlar.setPremium(dataArrayKayitlar.get(index).getPremium());
+            prepare_data_kayitlar.setHikayeCheck(dataArrayKayitlar.get(index).getHikayeCheck());
+            prepare_data_kayitlar.setHikayeGorulduMu(dataArrayKayitlar.get(index).getHikayeGorulduMu());
 
             dataArrayKayitlar.set(index, prepare_data_kayitlar);
 

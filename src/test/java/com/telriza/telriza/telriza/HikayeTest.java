@@ -122,6 +122,33 @@ public class HikayeTest extends UygulamaTesti {
     }
 
     @Test
+    public void kesfetListelerindeSairinHikayesiIzlenir() throws Exception {
+        JSONObject sair = uyeOl("Keşfin Hikayecisi");
+        String hikaye = hikayeEkle(sair);
+        Map<String, String> siir = new HashMap<>();
+        siir.put("kisi_id_telriza", sair.getString("kisi_id_telriza"));
+        siir.put("token", sair.getString("token"));
+        siir.put("baslik", "Keşfin Hikayeli Dizesi");
+        siir.put("siir", "Keşfin hikayeli dizeleri");
+        siir.put("first_label", "hikayeliler");
+        siir.put("dil", "tr");
+        siir.put("siirsoz", "0");
+        assertEquals("1", YerelSunucu.post("siirPaylasG", siir));
+        JSONObject okur = uyeOl("Keşfin Okuru");
+
+        Activity siirler = ac(new Intent(uygulama(), DiscoverAnaSiirler.class));
+        satirdanHikayeyiAc(siirler, "Keşfin Hikayeli Dizesi");
+        assertTrue(((AppCompatActivity) siirler).getSupportFragmentManager().findFragmentByTag("HELLO") instanceof FotoFragmentHikayeDiscoverGoster);
+        String okurId = okur.getString("kisi_id_telriza");
+        bekle(() -> YerelSunucu.sorgu("SELECT kisi_id FROM hikaye_gorulmeler WHERE hikaye_id = ?", hikaye).contains(okurId));
+
+        Activity etiket = ac(new Intent(uygulama(), DiscoverNewSonrasi.class).putExtra("etiket", "hikayeliler"));
+        satirdanHikayeyiAc(etiket, "Keşfin Hikayeli Dizesi");
+        assertTrue(((AppCompatActivity) etiket).getSupportFragmentManager().findFragmentByTag("HELLO") instanceof FotoFragmentHikayeDiscoverNewGoster);
+        assertEquals("Keşfin Hikayecisi", ((TextView) parca(etiket).findViewById(R.id.person_name_alt_iki)).getText().toString());
+    }
+
+    @Test
     public void hikayeBegenilirVeYanitSahibineMesajOlarakGider() throws Exception {
         JSONObject sair = uyeOl("Hikayesi Beğenilen Şair");
         String hikaye = hikayeEkle(sair);
@@ -155,8 +182,8 @@ public class HikayeTest extends UygulamaTesti {
 
     @Test
     public void sahibiGorulmeSayisiniVeGorenleriGorur() throws Exception {
-        JSONObject okur = uyeOl("Gören Okur");
-        JSONObject sair = uyeOl("Görülen Şair");
+        JSONObject okur = uyeOl("Hikayesini Gören Okur");
+        JSONObject sair = uyeOl("Hikayesi Görülen Şair");
         String hikaye = hikayeEkle(sair);
         takiplesir(okur, sair);
         izle(okur, hikaye);
@@ -164,7 +191,7 @@ public class HikayeTest extends UygulamaTesti {
         Activity ana = anaEkran();
         bekle(() -> ana.findViewById(R.id.photo1) != null && ana.findViewById(R.id.photo1).getVisibility() == View.VISIBLE);
         assertEquals("his own story comes first, no add slot", View.GONE, ana.findViewById(R.id.photo0).getVisibility());
-        assertEquals("Görülen Şair", ((TextView) ana.findViewById(R.id.textView1)).getText().toString());
+        assertEquals("Hikayesi Görülen Şair", ((TextView) ana.findViewById(R.id.textView1)).getText().toString());
         hikayeyiAc(ana, R.id.imageView);
 
         assertEquals(View.VISIBLE, ana.findViewById(R.id.eye).getVisibility());
@@ -173,7 +200,7 @@ public class HikayeTest extends UygulamaTesti {
         ListView gorenler = uyari().findViewById(R.id.lvforbegeni);
         bekle(() -> gorenler.getAdapter() != null);
         assertEquals(1, gorenler.getAdapter().getCount());
-        assertEquals("Gören Okur", ((TextView) gorenler.getAdapter().getView(0, null, gorenler).findViewById(R.id.textView11)).getText().toString());
+        assertEquals("Hikayesini Gören Okur", ((TextView) gorenler.getAdapter().getView(0, null, gorenler).findViewById(R.id.textView11)).getText().toString());
         assertEquals("[]", YerelSunucu.sorgu("SELECT * FROM hikaye_gorulmeler WHERE kisi_id = ?", sair.getString("kisi_id_telriza")));
     }
 
@@ -444,6 +471,24 @@ public class HikayeTest extends UygulamaTesti {
         fotoBekle(ana);
         long t = SystemClock.uptimeMillis();
         parca(ana).findViewById(R.id.imageView7).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
+    }
+
+    /** Taps the photo of the poet of the list's row with this title, and waits for his story. */
+    private static void satirdanHikayeyiAc(Activity ekran, String baslik) {
+        ListView liste = ekran.findViewById(R.id.listView1);
+        bekle(() -> satir(liste, baslik) != null);
+        dokun(satir(liste, baslik).findViewById(R.id.imageView));
+        fotoBekle(ekran);
+    }
+
+    /** The shown row of the list with this text, or null. */
+    private static View satir(ListView liste, String yazi) {
+        for (int i = 0; i < liste.getChildCount(); i++) {
+            if (ekrandaYaziVar(liste.getChildAt(i), yazi)) {
+                return liste.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** A view of the story strip (the feed's rows below it have views of the same ids), or null. */
