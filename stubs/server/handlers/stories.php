@@ -1,8 +1,9 @@
 <?php
-// Server replacement (a stand-in for the app's own server): stories: the strip over the main feed.
+// Server replacement (a stand-in for the app's own server): stories: the strip over the main feed
+// and Hikayeler, watching a story, its views, likes and replies, its viewers, making and deleting one.
 
 /**
- * The member's strip (MainActivity.hikayeleriAl): kisi_id, token. One entry a member with a story
+ * The member's strip (MainActivity.hikayeleriAl, and Hikayeler's list): kisi_id, token. One entry a member with a story
  * of the last 24 hours (hikayeSatiri()): the member himself first, then the members he follows,
  * newest story first; 20 at most (the strip's slots), and never fewer than two, padded with empty
  * entries (the strip reads the first two in any case). {"telrizaHikayeler":[...]}; "0" for a bad
