@@ -11,14 +11,11 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -26,6 +23,8 @@ import android.provider.MediaStore;
 import android.util.TypedValue;
 import android.view.InputDevice;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -34,9 +33,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.FileProvider;
-
-import com.telriza.telriza.telriza.fileprovider.GenericFileProvider;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -91,7 +87,7 @@ public class HikayeTest extends UygulamaTesti {
 
         Activity ana = anaEkran();
         bekle(() -> ana.findViewById(R.id.photo1) != null && ana.findViewById(R.id.photo1).getVisibility() == View.VISIBLE);
-        dokun(ana.findViewById(R.id.imageView));
+        dokun(seritten(ana, R.id.imageView));
         fotoBekle(ana);
         assertEquals("İzlenen Şair", ((TextView) ana.findViewById(R.id.person_name_alt_iki)).getText().toString());
         assertEquals("[{\"kisi_id\":" + okur.getString("kisi_id_telriza") + "}]",
@@ -126,6 +122,33 @@ public class HikayeTest extends UygulamaTesti {
     }
 
     @Test
+    public void kesfetListelerindeSairinHikayesiIzlenir() throws Exception {
+        JSONObject sair = uyeOl("Keşfin Hikayecisi");
+        String hikaye = hikayeEkle(sair);
+        Map<String, String> siir = new HashMap<>();
+        siir.put("kisi_id_telriza", sair.getString("kisi_id_telriza"));
+        siir.put("token", sair.getString("token"));
+        siir.put("baslik", "Keşfin Hikayeli Dizesi");
+        siir.put("siir", "Keşfin hikayeli dizeleri");
+        siir.put("first_label", "hikayeliler");
+        siir.put("dil", "tr");
+        siir.put("siirsoz", "0");
+        assertEquals("1", YerelSunucu.post("siirPaylasG", siir));
+        JSONObject okur = uyeOl("Keşfin Okuru");
+
+        Activity siirler = ac(new Intent(uygulama(), DiscoverAnaSiirler.class));
+        satirdanHikayeyiAc(siirler, "Keşfin Hikayeli Dizesi");
+        assertTrue(((AppCompatActivity) siirler).getSupportFragmentManager().findFragmentByTag("HELLO") instanceof FotoFragmentHikayeDiscoverGoster);
+        String okurId = okur.getString("kisi_id_telriza");
+        bekle(() -> YerelSunucu.sorgu("SELECT kisi_id FROM hikaye_gorulmeler WHERE hikaye_id = ?", hikaye).contains(okurId));
+
+        Activity etiket = ac(new Intent(uygulama(), DiscoverNewSonrasi.class).putExtra("etiket", "hikayeliler"));
+        satirdanHikayeyiAc(etiket, "Keşfin Hikayeli Dizesi");
+        assertTrue(((AppCompatActivity) etiket).getSupportFragmentManager().findFragmentByTag("HELLO") instanceof FotoFragmentHikayeDiscoverNewGoster);
+        assertEquals("Keşfin Hikayecisi", ((TextView) parca(etiket).findViewById(R.id.person_name_alt_iki)).getText().toString());
+    }
+
+    @Test
     public void hikayeBegenilirVeYanitSahibineMesajOlarakGider() throws Exception {
         JSONObject sair = uyeOl("Hikayesi Beğenilen Şair");
         String hikaye = hikayeEkle(sair);
@@ -143,20 +166,24 @@ public class HikayeTest extends UygulamaTesti {
 
         ((EditText) ana.findViewById(R.id.edit_story)).setText("Çok güzel olmuş");
         dokun(ana.findViewById(R.id.sendMstory));
-        bekle(() -> !YerelSunucu.sorgu("SELECT * FROM mesajlar").equals("[]"));
-        JSONObject mesaj = new JSONArray(YerelSunucu.sorgu("SELECT gonderen_id, alici_id, mesaj, okundu FROM mesajlar")).getJSONObject(0);
-        assertEquals(okur.getString("kisi_id_telriza"), mesaj.getString("gonderen_id"));
-        assertEquals(sair.getString("kisi_id_telriza"), mesaj.getString("alici_id"));
+        String sairId = sair.getString("kisi_id_telriza");
+        bekle(() -> !YerelSunucu.sorgu("SELECT * FROM mesajlar WHERE alici_id = ?", sairId).equals("[]"));
+        JSONObject mesaj = new JSONArray(YerelSunucu.sorgu("SELECT gonderen_id, mesaj, okundu FROM mesajlar WHERE alici_id = ?", sairId)).getJSONObject(0);
+        assertEquals(okurId, mesaj.getString("gonderen_id"));
         assertEquals("Hikayene yanıt: Çok güzel olmuş", mesaj.getString("mesaj"));
         assertEquals("0", mesaj.getString("okundu"));
         assertEquals("Mesaj gönderildi.", sonMesaj());
+        Map<String, String> konusmalar = new HashMap<>();
+        konusmalar.put("kisi_id_telriza", sair.getString("kisi_id_telriza"));
+        konusmalar.put("token", sair.getString("token"));
+        assertTrue("in the owner's conversations", YerelSunucu.post("konusmalarAlWithYeniGY", konusmalar).contains("Hikayene yanıt: Çok güzel olmuş"));
         assertEquals("", ((EditText) ana.findViewById(R.id.edit_story)).getText().toString());
     }
 
     @Test
     public void sahibiGorulmeSayisiniVeGorenleriGorur() throws Exception {
-        JSONObject okur = uyeOl("Gören Okur");
-        JSONObject sair = uyeOl("Görülen Şair");
+        JSONObject okur = uyeOl("Hikayesini Gören Okur");
+        JSONObject sair = uyeOl("Hikayesi Görülen Şair");
         String hikaye = hikayeEkle(sair);
         takiplesir(okur, sair);
         izle(okur, hikaye);
@@ -164,7 +191,7 @@ public class HikayeTest extends UygulamaTesti {
         Activity ana = anaEkran();
         bekle(() -> ana.findViewById(R.id.photo1) != null && ana.findViewById(R.id.photo1).getVisibility() == View.VISIBLE);
         assertEquals("his own story comes first, no add slot", View.GONE, ana.findViewById(R.id.photo0).getVisibility());
-        assertEquals("Görülen Şair", ((TextView) ana.findViewById(R.id.textView1)).getText().toString());
+        assertEquals("Hikayesi Görülen Şair", ((TextView) ana.findViewById(R.id.textView1)).getText().toString());
         hikayeyiAc(ana, R.id.imageView);
 
         assertEquals(View.VISIBLE, ana.findViewById(R.id.eye).getVisibility());
@@ -173,7 +200,7 @@ public class HikayeTest extends UygulamaTesti {
         ListView gorenler = uyari().findViewById(R.id.lvforbegeni);
         bekle(() -> gorenler.getAdapter() != null);
         assertEquals(1, gorenler.getAdapter().getCount());
-        assertEquals("Gören Okur", ((TextView) gorenler.getAdapter().getView(0, null, gorenler).findViewById(R.id.textView11)).getText().toString());
+        assertEquals("Hikayesini Gören Okur", ((TextView) gorenler.getAdapter().getView(0, null, gorenler).findViewById(R.id.textView11)).getText().toString());
         assertEquals("[]", YerelSunucu.sorgu("SELECT * FROM hikaye_gorulmeler WHERE kisi_id = ?", sair.getString("kisi_id_telriza")));
     }
 
@@ -206,7 +233,6 @@ public class HikayeTest extends UygulamaTesti {
     public void galeridenSecilenFotoYaziylaHikayeOlurSunucudanGeriGelir() throws Exception {
         JSONObject uye = uyeOl("Hikaye Yapan");
         Activity ana = anaEkran();
-        bekle(() -> ana.findViewById(R.id.addhikk) != null && ana.findViewById(R.id.addhikk).getVisibility() == View.VISIBLE);
         duzenleyiciyiAc(ana);
 
         dokun(ana.findViewById(R.id.imageView34));
@@ -328,6 +354,234 @@ public class HikayeTest extends UygulamaTesti {
         assertEquals(MainActivity.class.getName(), sonrakiEkran().getComponent().getClassName());
     }
 
+    @Test
+    public void yirmiDortSaatiGecenHikayeGosterilmezIzlenmezBegenilmez() throws Exception {
+        JSONObject eski = uyeOl("Dünkü Şair");
+        String eskiHikaye = hikayeEkle(eski);
+        JSONObject yeni = uyeOl("Bugünkü Şair");
+        hikayeEkle(yeni);
+        JSONObject okur = uyeOl("Zamanı Bilen");
+        takipEt(okur, eski);
+        takipEt(okur, yeni);
+        // a day and an hour pass for the first story
+        YerelSunucu.sorgu("UPDATE hikayeler SET baslangic = datetime(baslangic, '-25 hours') WHERE id = ?", eskiHikaye);
+
+        Activity ana = anaEkran();
+        bekle(() -> ana.findViewById(R.id.photo1) != null && ana.findViewById(R.id.photo1).getVisibility() == View.VISIBLE);
+        assertEquals("Bugünkü Şair", ((TextView) ana.findViewById(R.id.textView1)).getText().toString());
+        assertEquals(View.GONE, ana.findViewById(R.id.photo2).getVisibility());
+
+        assertEquals("0", hikayeIste(okur, eski));
+        Map<String, String> form = new HashMap<>();
+        form.put("kisi_id", okur.getString("kisi_id_telriza"));
+        form.put("hikaye_id", eskiHikaye);
+        assertEquals("0", YerelSunucu.post("hikayeOkumaEkle", form));
+        assertEquals("0", begen(okur, eskiHikaye));
+        assertEquals("[]", YerelSunucu.sorgu("SELECT * FROM hikaye_gorulmeler WHERE hikaye_id = ?", eskiHikaye));
+        assertEquals("[]", YerelSunucu.sorgu("SELECT * FROM hikaye_begeniler WHERE hikaye_id = ?", eskiHikaye));
+    }
+
+    @Test
+    public void tekYonluTakipteYanitYokBegeniGeriAlinir() throws Exception {
+        JSONObject sair = uyeOl("Takip Edilen Şair");
+        String hikaye = hikayeEkle(sair);
+        JSONObject okur = uyeOl("Tek Yönlü Okur");
+        takipEt(okur, sair);
+        Activity ana = anaEkran();
+        hikayeyiAc(ana, R.id.imageView);
+
+        View hikayeEkrani = parca(ana);
+        assertEquals(View.INVISIBLE, hikayeEkrani.findViewById(R.id.edit_story).getVisibility());
+        assertEquals(View.INVISIBLE, hikayeEkrani.findViewById(R.id.sendMstory).getVisibility());
+        ImageView kalp = hikayeEkrani.findViewById(R.id.sendlikeiki);
+        assertEquals(View.VISIBLE, kalp.getVisibility());
+        dokun(kalp);
+        bekle(() -> !YerelSunucu.sorgu("SELECT * FROM hikaye_begeniler WHERE hikaye_id = ?", hikaye).equals("[]"));
+        dokun(kalp);
+        bekle(() -> YerelSunucu.sorgu("SELECT * FROM hikaye_begeniler WHERE hikaye_id = ?", hikaye).equals("[]"));
+        assertEquals(R.drawable.heart_story, shadowOf(kalp.getDrawable()).getCreatedFromResId());
+
+        // a reply sent past the screen is refused as well
+        Map<String, String> yanit = new HashMap<>();
+        yanit.put("kisi_id", okur.getString("kisi_id_telriza"));
+        yanit.put("karsi_taraf", sair.getString("kisi_id_telriza"));
+        yanit.put("msg", "Hikayene yanıt: Merhaba");
+        yanit.put("token", okur.getString("token"));
+        assertEquals("0", YerelSunucu.post("sendMFotosuzG", yanit));
+        assertEquals("[]", YerelSunucu.sorgu("SELECT * FROM mesajlar WHERE alici_id = ?", sair.getString("kisi_id_telriza")));
+    }
+
+    @Test
+    public void yalnizSahibiSilerGorenleriGorurGecersizOturumVeFotoReddedilir() throws Exception {
+        JSONObject sair = uyeOl("Hikayesini Koruyan");
+        String hikaye = hikayeEkle(sair);
+        JSONObject baska = uyeOl("Başkasının Hikayesi");
+        izle(baska, hikaye);
+
+        Map<String, String> form = new HashMap<>();
+        form.put("kisi_id", baska.getString("kisi_id_telriza"));
+        form.put("kisi_id_telriza", baska.getString("kisi_id_telriza"));
+        form.put("hikaye_id", hikaye);
+        form.put("token", baska.getString("token"));
+        assertEquals("0", YerelSunucu.post("hikayeSil", form));
+        assertEquals("0", YerelSunucu.post("hikayeGoruntulenmelerAl", form));
+        form.put("kisi_id", sair.getString("kisi_id_telriza"));
+        form.put("kisi_id_telriza", sair.getString("kisi_id_telriza"));
+        assertEquals("0", YerelSunucu.post("hikayeSil", form));
+        assertEquals("the owner's own look is no view", "0", YerelSunucu.post("hikayeOkumaEkle", form));
+        assertEquals("nor can he like his own", "0", begen(sair, hikaye));
+        assertEquals(1, new JSONArray(YerelSunucu.sorgu("SELECT * FROM hikayeler WHERE id = ?", hikaye)).length());
+
+        Map<String, String> yukle = new HashMap<>();
+        yukle.put("name", sair.getString("kisi_id_telriza"));
+        yukle.put("token", "baskasinin");
+        yukle.put("image", Base64.getMimeEncoder().encodeToString(new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff}));
+        assertEquals("0", YerelSunucu.post("addHikaye", yukle));
+        yukle.put("token", sair.getString("token"));
+        assertEquals("not a JPEG", "0", YerelSunucu.post("addHikaye", yukle));
+        assertEquals(1, new JSONArray(YerelSunucu.sorgu("SELECT * FROM hikayeler WHERE kisi_id = ?", sair.getString("kisi_id_telriza"))).length());
+    }
+
+    @Test
+    public void misafirHerkesinHikayesiniGorurAmaAcamaz() throws Exception {
+        hikayeEkle(uyeOl("Misafirin Gördüğü"));
+        // as AcilisEkrani writes a guest's session
+        tercih("sharedpoemiaid", "poemiano", "");
+        tercih("usertoken", "usertoken", "");
+        tercih("isguest", "isguest", "1");
+        Activity ana = ac(new Intent(uygulama(), MainActivity.class));
+        bekle(() -> ana.findViewById(R.id.photo1) != null && ana.findViewById(R.id.photo1).getVisibility() == View.VISIBLE);
+        assertEquals("the newest story of all", "Misafirin Gördüğü", ((TextView) ana.findViewById(R.id.textView1)).getText().toString());
+
+        dokun(seritten(ana, R.id.imageView));
+        dokun(ana.findViewById(R.id.imageView0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((AppCompatActivity) ana).getSupportFragmentManager().getBackStackEntryCount());
+        assertEquals(null, ShadowPopupMenu.getLatestPopupMenu());
+        assertEquals(uygulama().getString(R.string.notify_user_sign_in), sonMesaj());
+    }
+
+    /**
+     * Taps the strip's slot and waits for the story's photo; then keeps a finger on it, which
+     * holds its timer.
+     */
+    private static void hikayeyiAc(Activity ana, int slot) {
+        bekle(() -> seritten(ana, slot) != null && ((View) seritten(ana, slot).getParent()).getVisibility() == View.VISIBLE);
+        dokun(seritten(ana, slot));
+        fotoBekle(ana);
+        long t = SystemClock.uptimeMillis();
+        parca(ana).findViewById(R.id.imageView7).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
+    }
+
+    /** Taps the photo of the poet of the list's row with this title, and waits for his story. */
+    private static void satirdanHikayeyiAc(Activity ekran, String baslik) {
+        ListView liste = ekran.findViewById(R.id.listView1);
+        bekle(() -> satir(liste, baslik) != null);
+        dokun(satir(liste, baslik).findViewById(R.id.imageView));
+        fotoBekle(ekran);
+    }
+
+    /** The shown row of the list with this text, or null. */
+    private static View satir(ListView liste, String yazi) {
+        for (int i = 0; i < liste.getChildCount(); i++) {
+            if (ekrandaYaziVar(liste.getChildAt(i), yazi)) {
+                return liste.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** A view of the story strip (the feed's rows below it have views of the same ids), or null. */
+    private static View seritten(Activity ana, int id) {
+        View serit = ana.findViewById(R.id.horimain);
+        return serit == null ? null : serit.findViewById(id);
+    }
+
+    /**
+     * Waits until the story's photo came (the centre spinner goes). Picasso hands its finished
+     * loads over in batches a moment later, by the phone's clock, which the test moves on.
+     */
+    private static void fotoBekle(Activity ekran) {
+        bekle(() -> {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(100));
+            View donen = ekran.findViewById(R.id.progressBarCenter);
+            return donen != null && donen.getVisibility() == View.GONE;
+        });
+    }
+
+    /** The view of the fragment the screen shows over itself (the strip has views of its ids). */
+    private static View parca(Activity ekran) {
+        return ((AppCompatActivity) ekran).getSupportFragmentManager().findFragmentByTag("HELLO").getView();
+    }
+
+    /** MainActivity as on any launch after the first (the device is registered): feed and strip. */
+    private static Activity anaEkran() {
+        tercih("code", "code", "5e1f0a9c3d7b2468");
+        return ac(new Intent(uygulama(), MainActivity.class));
+    }
+
+    /** A story of the member's, made through the server as the story editor uploads it. */
+    private static String hikayeEkle(JSONObject uye) throws Exception {
+        BufferedImage resim = new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(resim, "jpg", jpeg);
+        Map<String, String> form = new HashMap<>();
+        form.put("name", uye.getString("kisi_id_telriza"));
+        form.put("token", uye.getString("token"));
+        form.put("image", Base64.getMimeEncoder().encodeToString(jpeg.toByteArray()));
+        assertEquals("1", YerelSunucu.post("addHikaye", form));
+        return new JSONArray(YerelSunucu.sorgu("SELECT MAX(id) AS id FROM hikayeler WHERE kisi_id = ?",
+                uye.getString("kisi_id_telriza"))).getJSONObject(0).getString("id");
+    }
+
+    /** The member watches the story, as the story screens count it once its photo is shown. */
+    private static void izle(JSONObject uye, String hikaye) throws Exception {
+        Map<String, String> form = new HashMap<>();
+        form.put("kisi_id", uye.getString("kisi_id_telriza"));
+        form.put("hikaye_id", hikaye);
+        assertEquals("1", YerelSunucu.post("hikayeOkumaEkle", form));
+    }
+
+    /** The member's answer to getHikayeMain for the owner's story, as the story screens ask it. */
+    private static String hikayeIste(JSONObject bakan, JSONObject sahibi) throws Exception {
+        Map<String, String> form = new HashMap<>();
+        form.put("kisi_id_telriza", bakan.getString("kisi_id_telriza"));
+        form.put("other_user", sahibi.getString("kisi_id_telriza"));
+        form.put("token", bakan.getString("token"));
+        return YerelSunucu.post("getHikayeMain", form);
+    }
+
+    /** The member likes the story (or takes his like back), as the heart does. */
+    private static String begen(JSONObject uye, String hikaye) throws Exception {
+        Map<String, String> form = new HashMap<>();
+        form.put("kisi_id_telriza", uye.getString("kisi_id_telriza"));
+        form.put("hikaye_id", hikaye);
+        form.put("token", uye.getString("token"));
+        return YerelSunucu.post("begenHikaye", form);
+    }
+
+    /** The two members follow each other. */
+    private static void takiplesir(JSONObject a, JSONObject b) throws Exception {
+        takipEt(a, b);
+        takipEt(b, a);
+    }
+
+    /** The first member asks to follow the second, who accepts, as from a feed row and a notification. */
+    private static void takipEt(JSONObject eden, JSONObject edilen) throws Exception {
+        Map<String, String> istek = new HashMap<>();
+        istek.put("kisi_id_telriza", eden.getString("kisi_id_telriza"));
+        istek.put("karsi_taraf", edilen.getString("kisi_id_telriza"));
+        istek.put("isim", "");
+        istek.put("token", eden.getString("token"));
+        assertEquals("1", YerelSunucu.post("takipEtG", istek));
+        Map<String, String> kabul = new HashMap<>();
+        kabul.put("kisi_id_telriza", edilen.getString("kisi_id_telriza"));
+        kabul.put("karsi_taraf", eden.getString("kisi_id_telriza"));
+        kabul.put("isim", "");
+        kabul.put("token", edilen.getString("token"));
+        assertEquals("1", YerelSunucu.post("takipKabulG", kabul));
+    }
+
     /** Stands in for a content provider that hands its files over as streams only. */
     public static class AkisSaglayici extends ContentProvider {
         @Override
@@ -442,209 +696,5 @@ public class HikayeTest extends UygulamaTesti {
         try (InputStream in = c.getInputStream()) {
             return in.readAllBytes();
         }
-    }
-
-    @Test
-    public void yirmiDortSaatiGecenHikayeGosterilmezIzlenmezBegenilmez() throws Exception {
-        JSONObject eski = uyeOl("Dünkü Şair");
-        String eskiHikaye = hikayeEkle(eski);
-        JSONObject yeni = uyeOl("Bugünkü Şair");
-        hikayeEkle(yeni);
-        JSONObject okur = uyeOl("Zamanı Bilen");
-        takipEt(okur, eski);
-        takipEt(okur, yeni);
-        // a day and an hour pass for the first story
-        YerelSunucu.sorgu("UPDATE hikayeler SET baslangic = datetime(baslangic, '-25 hours') WHERE id = ?", eskiHikaye);
-
-        Activity ana = anaEkran();
-        bekle(() -> ana.findViewById(R.id.photo1) != null && ana.findViewById(R.id.photo1).getVisibility() == View.VISIBLE);
-        assertEquals("Bugünkü Şair", ((TextView) ana.findViewById(R.id.textView1)).getText().toString());
-        assertEquals(View.GONE, ana.findViewById(R.id.photo2).getVisibility());
-
-        assertEquals("0", hikayeIste(okur, eski));
-        Map<String, String> form = new HashMap<>();
-        form.put("kisi_id", okur.getString("kisi_id_telriza"));
-        form.put("hikaye_id", eskiHikaye);
-        assertEquals("0", YerelSunucu.post("hikayeOkumaEkle", form));
-        assertEquals("0", begen(okur, eskiHikaye));
-        assertEquals("[]", YerelSunucu.sorgu("SELECT * FROM hikaye_gorulmeler WHERE hikaye_id = ?", eskiHikaye));
-        assertEquals("[]", YerelSunucu.sorgu("SELECT * FROM hikaye_begeniler WHERE hikaye_id = ?", eskiHikaye));
-    }
-
-    @Test
-    public void tekYonluTakipteYanitYokBegeniGeriAlinir() throws Exception {
-        JSONObject sair = uyeOl("Takip Edilen Şair");
-        String hikaye = hikayeEkle(sair);
-        JSONObject okur = uyeOl("Tek Yönlü Okur");
-        takipEt(okur, sair);
-        Activity ana = anaEkran();
-        hikayeyiAc(ana, R.id.imageView);
-
-        View hikayeEkrani = parca(ana);
-        assertEquals(View.INVISIBLE, hikayeEkrani.findViewById(R.id.edit_story).getVisibility());
-        assertEquals(View.INVISIBLE, hikayeEkrani.findViewById(R.id.sendMstory).getVisibility());
-        ImageView kalp = hikayeEkrani.findViewById(R.id.sendlikeiki);
-        assertEquals(View.VISIBLE, kalp.getVisibility());
-        dokun(kalp);
-        bekle(() -> !YerelSunucu.sorgu("SELECT * FROM hikaye_begeniler WHERE hikaye_id = ?", hikaye).equals("[]"));
-        dokun(kalp);
-        bekle(() -> YerelSunucu.sorgu("SELECT * FROM hikaye_begeniler WHERE hikaye_id = ?", hikaye).equals("[]"));
-        assertEquals(R.drawable.heart_story, shadowOf(kalp.getDrawable()).getCreatedFromResId());
-
-        // a reply sent past the screen is refused as well
-        Map<String, String> yanit = new HashMap<>();
-        yanit.put("kisi_id", okur.getString("kisi_id_telriza"));
-        yanit.put("karsi_taraf", sair.getString("kisi_id_telriza"));
-        yanit.put("msg", "Hikayene yanıt: Merhaba");
-        yanit.put("token", okur.getString("token"));
-        assertEquals("0", YerelSunucu.post("sendMFotosuzG", yanit));
-        assertEquals("[]", YerelSunucu.sorgu("SELECT * FROM mesajlar WHERE alici_id = ?", sair.getString("kisi_id_telriza")));
-    }
-
-    @Test
-    public void yalnizSahibiSilerGorenleriGorurGecersizOturumVeFotoReddedilir() throws Exception {
-        JSONObject sair = uyeOl("Hikayesini Koruyan");
-        String hikaye = hikayeEkle(sair);
-        JSONObject baska = uyeOl("Başkasının Hikayesi");
-        izle(baska, hikaye);
-
-        Map<String, String> form = new HashMap<>();
-        form.put("kisi_id", baska.getString("kisi_id_telriza"));
-        form.put("kisi_id_telriza", baska.getString("kisi_id_telriza"));
-        form.put("hikaye_id", hikaye);
-        form.put("token", baska.getString("token"));
-        assertEquals("0", YerelSunucu.post("hikayeSil", form));
-        assertEquals("0", YerelSunucu.post("hikayeGoruntulenmelerAl", form));
-        form.put("kisi_id", sair.getString("kisi_id_telriza"));
-        form.put("kisi_id_telriza", sair.getString("kisi_id_telriza"));
-        assertEquals("0", YerelSunucu.post("hikayeSil", form));
-        assertEquals("the owner's own look is no view", "0", YerelSunucu.post("hikayeOkumaEkle", form));
-        assertEquals("nor can he like his own", "0", begen(sair, hikaye));
-        assertEquals(1, new JSONArray(YerelSunucu.sorgu("SELECT * FROM hikayeler WHERE id = ?", hikaye)).length());
-
-        Map<String, String> yukle = new HashMap<>();
-        yukle.put("name", sair.getString("kisi_id_telriza"));
-        yukle.put("token", "baskasinin");
-        yukle.put("image", Base64.getMimeEncoder().encodeToString(new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff}));
-        assertEquals("0", YerelSunucu.post("addHikaye", yukle));
-        yukle.put("token", sair.getString("token"));
-        assertEquals("not a JPEG", "0", YerelSunucu.post("addHikaye", yukle));
-        assertEquals(1, new JSONArray(YerelSunucu.sorgu("SELECT * FROM hikayeler WHERE kisi_id = ?", sair.getString("kisi_id_telriza"))).length());
-    }
-
-    @Test
-    public void misafirHerkesinHikayesiniGorurAmaAcamaz() throws Exception {
-        hikayeEkle(uyeOl("Misafirin Gördüğü"));
-        // as AcilisEkrani writes a guest's session
-        tercih("sharedpoemiaid", "poemiano", "");
-        tercih("usertoken", "usertoken", "");
-        tercih("isguest", "isguest", "1");
-        Activity ana = ac(new Intent(uygulama(), MainActivity.class));
-        bekle(() -> ana.findViewById(R.id.photo1) != null && ana.findViewById(R.id.photo1).getVisibility() == View.VISIBLE);
-        assertEquals("the newest story of all", "Misafirin Gördüğü", ((TextView) ana.findViewById(R.id.textView1)).getText().toString());
-
-        dokun(ana.findViewById(R.id.imageView));
-        dokun(ana.findViewById(R.id.imageView0));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, ((AppCompatActivity) ana).getSupportFragmentManager().getBackStackEntryCount());
-        assertEquals(null, ShadowPopupMenu.getLatestPopupMenu());
-        assertEquals(uygulama().getString(R.string.notify_user_sign_in), sonMesaj());
-    }
-
-    /**
-     * Taps the strip's slot and waits for the story's photo; then keeps a finger on it, which
-     * holds its timer.
-     */
-    private static void hikayeyiAc(Activity ana, int slot) {
-        bekle(() -> ana.findViewById(slot) != null && ((View) ana.findViewById(slot).getParent()).getVisibility() == View.VISIBLE);
-        dokun(ana.findViewById(slot));
-        fotoBekle(ana);
-        long t = SystemClock.uptimeMillis();
-        parca(ana).findViewById(R.id.imageView7).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
-    }
-
-    /**
-     * Waits until the story's photo came (the centre spinner goes). Picasso hands its finished
-     * loads over in batches a moment later, by the phone's clock, which the test moves on.
-     */
-    private static void fotoBekle(Activity ekran) {
-        bekle(() -> {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(100));
-            View donen = ekran.findViewById(R.id.progressBarCenter);
-            return donen != null && donen.getVisibility() == View.GONE;
-        });
-    }
-
-    /** The view of the fragment the screen shows over itself (the strip has views of the same ids). */
-    private static View parca(Activity ekran) {
-        return ((AppCompatActivity) ekran).getSupportFragmentManager().findFragmentByTag("HELLO").getView();
-    }
-
-    /** MainActivity as on any launch after the first (the device is registered): feed and strip. */
-    private static Activity anaEkran() {
-        tercih("code", "code", "5e1f0a9c3d7b2468");
-        return ac(new Intent(uygulama(), MainActivity.class));
-    }
-
-    /** A story of the member's, made through the server as the story editor uploads it. */
-    private static String hikayeEkle(JSONObject uye) throws Exception {
-        BufferedImage resim = new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB);
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        ImageIO.write(resim, "jpg", jpeg);
-        Map<String, String> form = new HashMap<>();
-        form.put("name", uye.getString("kisi_id_telriza"));
-        form.put("token", uye.getString("token"));
-        form.put("image", Base64.getMimeEncoder().encodeToString(jpeg.toByteArray()));
-        assertEquals("1", YerelSunucu.post("addHikaye", form));
-        return new JSONArray(YerelSunucu.sorgu("SELECT MAX(id) AS id FROM hikayeler WHERE kisi_id = ?",
-                uye.getString("kisi_id_telriza"))).getJSONObject(0).getString("id");
-    }
-
-    /** The member watches the story, as the story screens count it once its photo is shown. */
-    private static void izle(JSONObject uye, String hikaye) throws Exception {
-        Map<String, String> form = new HashMap<>();
-        form.put("kisi_id", uye.getString("kisi_id_telriza"));
-        form.put("hikaye_id", hikaye);
-        assertEquals("1", YerelSunucu.post("hikayeOkumaEkle", form));
-    }
-
-    /** The member's answer to getHikayeMain for the owner's story, as the story screens ask it. */
-    private static String hikayeIste(JSONObject bakan, JSONObject sahibi) throws Exception {
-        Map<String, String> form = new HashMap<>();
-        form.put("kisi_id_telriza", bakan.getString("kisi_id_telriza"));
-        form.put("other_user", sahibi.getString("kisi_id_telriza"));
-        form.put("token", bakan.getString("token"));
-        return YerelSunucu.post("getHikayeMain", form);
-    }
-
-    /** The member likes the story (or takes his like back), as the heart does. */
-    private static String begen(JSONObject uye, String hikaye) throws Exception {
-        Map<String, String> form = new HashMap<>();
-        form.put("kisi_id_telriza", uye.getString("kisi_id_telriza"));
-        form.put("hikaye_id", hikaye);
-        form.put("token", uye.getString("token"));
-        return YerelSunucu.post("begenHikaye", form);
-    }
-
-    /** The two members follow each other. */
-    private static void takiplesir(JSONObject a, JSONObject b) throws Exception {
-        takipEt(a, b);
-        takipEt(b, a);
-    }
-
-    /** The first member asks to follow the second, who accepts, as from a feed row and a notification. */
-    private static void takipEt(JSONObject eden, JSONObject edilen) throws Exception {
-        Map<String, String> istek = new HashMap<>();
-        istek.put("kisi_id_telriza", eden.getString("kisi_id_telriza"));
-        istek.put("karsi_taraf", edilen.getString("kisi_id_telriza"));
-        istek.put("isim", "");
-        istek.put("token", eden.getString("token"));
-        assertEquals("1", YerelSunucu.post("takipEtG", istek));
-        Map<String, String> kabul = new HashMap<>();
-        kabul.put("kisi_id_telriza", edilen.getString("kisi_id_telriza"));
-        kabul.put("karsi_taraf", eden.getString("kisi_id_telriza"));
-        kabul.put("isim", "");
-        kabul.put("token", edilen.getString("token"));
-        assertEquals("1", YerelSunucu.post("takipKabulG", kabul));
     }
 }
