@@ -26,6 +26,9 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.telriza.telriza.telriza.fragments.SiirOkuFragmentKisiProfil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -450,6 +453,13 @@ public class SiirSatiriTest extends UygulamaTesti {
         ListView liste = profil.findViewById(R.id.listView3);
         bekle(() -> ekrandaYaziVar(liste, "Profildeki Dize"));
         bekle(() -> YerelSunucu.sorgu("SELECT CAST(kisi_id AS TEXT) AS k FROM okumalar WHERE siir_id = ?", siir).contains(okur));
+
+        dokun(ProfilTest.satir(liste, "Profildeki Dize").findViewById(R.id.textView13));
+        bekle(() -> ((AppCompatActivity) profil).getSupportFragmentManager().findFragmentByTag("HELLO") instanceof SiirOkuFragmentKisiProfil);
+        assertTrue(ekrandaYaziVar(((AppCompatActivity) profil).getSupportFragmentManager().findFragmentByTag("HELLO").getView(),
+                "Profildeki Dize dizeleri"));
+        profil.onBackPressed();
+        bekle(() -> ((AppCompatActivity) profil).getSupportFragmentManager().findFragmentByTag("HELLO") == null);
 
         dokun(ProfilTest.satir(liste, "Profildeki Dize").findViewById(R.id.imageView12));
         bekle(() -> begeniler(siir).contains(okur));
