@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -646,6 +648,40 @@ public class SiirSatiriTest extends UygulamaTesti {
         Activity tek = ac(new Intent(uygulama(), TekSiirForBildirim.class).putExtra("hangi_siir", siir));
         bekle(() -> tek.findViewById(R.id.progressbar).getVisibility() == View.GONE);
         assertEquals(null, ((ListView) tek.findViewById(R.id.listView3)).getAdapter());
+    }
+
+    @Test
+    public void duvarKagidiSiiriResmiyleInstagramaGider() throws Exception {
+        JSONObject sair = uyeOl("Duvar Kağıtçı Şair");
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(16, 24, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        // as CreateWallpaperPage shares it
+        assertEquals("1", YerelSunucu.post("siirPaylasG", istek("kisi_id_telriza", sair.getString("kisi_id_telriza"),
+                "token", sair.getString("token"), "baslik", "Duvardaki Dize", "siir", "Duvardaki Dize dizeleri", "baslikg", "sol",
+                "siirg", "sol", "siir_tip", "", "first_label", "", "second_label", "", "third_label", "", "feel_state", "0",
+                "dil", "tr", "siirsoz", "0", "label_user_id", "", "oneCikarilsinMi", "0",
+                "wallpaper", Base64.getEncoder().encodeToString(jpeg.toByteArray()))));
+        uyeOl("Duvarı Paylaşan");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ResolveInfo instagram = new ResolveInfo();
+        instagram.activityInfo = new ActivityInfo();
+        instagram.activityInfo.packageName = "com.instagram.android";
+        instagram.activityInfo.name = "com.instagram.share.ShareHandlerActivity";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_SEND).setType("image/png"), instagram);
+
+        Activity ana = akis("Duvardaki Dize");
+        ListView liste = ana.findViewById(R.id.listView1);
+        ByteArrayOutputStream galeri = new ByteArrayOutputStream();
+        shadowOf(ana.getContentResolver()).registerOutputStream(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), galeri);
+        dokun(kontrol(liste, "Duvardaki Dize", R.id.imageViewIns));
+        bekle(() -> {
+            Intent giden = sonrakiEkran();
+            return giden != null && "com.instagram.android".equals(giden.getPackage());
+        });
+        Bitmap resim = BitmapFactory.decodeByteArray(galeri.toByteArray(), 0, galeri.size());
+        assertEquals(16, resim.getWidth());
     }
 
     // ---------------------------------------------------------------------------------------
