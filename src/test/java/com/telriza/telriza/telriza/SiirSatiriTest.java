@@ -484,18 +484,18 @@ public class SiirSatiriTest extends UygulamaTesti {
         String id = okur.getString("kisi_id_telriza");
 
         for (String adres : new String[] {"BegenG", "BegenGSoz", "BegenGrepoem", "BegenSuperLike", "favoriEkleCikarG", "sendStar"}) {
-            assertEquals(adres, "0", YerelSunucu.post(adres, istek("kisi_id_telriza", id, "hangi_siir", siir,
-                    "toplam_begeni_icin_kisiidal", sair.getString("kisi_id_telriza"), "token", "eski")));
+            reddedilir(adres, "kisi_id_telriza", id, "hangi_siir", siir,
+                    "toplam_begeni_icin_kisiidal", sair.getString("kisi_id_telriza"), "token", "eski");
         }
         for (String adres : new String[] {"repoemle", "repoemleG"}) {
-            assertEquals(adres, "0", YerelSunucu.post(adres, istek("kisi_id", id, "other_user_id", sair.getString("kisi_id_telriza"),
-                    "hangi_siir", siir, "isim", "Oturumu Eskimiş", "token", "eski")));
+            reddedilir(adres, "kisi_id", id, "other_user_id", sair.getString("kisi_id_telriza"),
+                    "hangi_siir", siir, "isim", "Oturumu Eskimiş", "token", "eski");
         }
-        assertEquals("0", YerelSunucu.post("sikayetetG", istek("kisi_id", id, "karsi_taraf", siir, "token", "eski")));
-        assertEquals("0", YerelSunucu.post("videopcoinkazanekleY", istek("kisi_id", id, "izleme", "1", "token", "eski")));
-        assertEquals("0", YerelSunucu.post("BegenenlerAlG", istek("kisi_id_telriza", id, "hangi_siir", siir, "token", "eski")));
-        assertEquals("0", YerelSunucu.post("getSiirTekForBildirimGSes", istek("kisi_id_telriza", id, "kisi_id_kendim", id,
-                "hangi_siir", siir, "token", "eski")));
+        reddedilir("sikayetetG", "kisi_id", id, "karsi_taraf", siir, "token", "eski");
+        reddedilir("videopcoinkazanekleY", "kisi_id", id, "izleme", "1", "token", "eski");
+        reddedilir("BegenenlerAlG", "kisi_id_telriza", id, "hangi_siir", siir, "token", "eski");
+        reddedilir("getSiirTekForBildirimGSes", "kisi_id_telriza", id, "kisi_id_kendim", id,
+                "hangi_siir", siir, "token", "eski");
         for (String tablo : new String[] {"begeniler", "superlikelar", "favoriler", "repoemler", "yildizlar", "sikayetler"}) {
             assertEquals(tablo, "[]", YerelSunucu.sorgu("SELECT 1 FROM " + tablo + " WHERE siir_id = ?", siir));
         }
@@ -508,16 +508,16 @@ public class SiirSatiriTest extends UygulamaTesti {
         siirPaylas(sair, "Kendi Dizesi");
         String siir = siirId("Kendi Dizesi");
         String sairId = sair.getString("kisi_id_telriza");
-        assertEquals("0", YerelSunucu.post("repoemle", istek("kisi_id", sairId, "other_user_id", sairId, "hangi_siir", siir,
-                "isim", "Kendini Paylaşmayan", "token", sair.getString("token"))));
-        assertEquals("0", YerelSunucu.post("sikayetetG", istek("kisi_id", sairId, "karsi_taraf", siir, "token", sair.getString("token"))));
+        reddedilir("repoemle", "kisi_id", sairId, "other_user_id", sairId, "hangi_siir", siir,
+                "isim", "Kendini Paylaşmayan", "token", sair.getString("token"));
+        reddedilir("sikayetetG", "kisi_id", sairId, "karsi_taraf", siir, "token", sair.getString("token"));
 
         JSONObject okur = uyeOl("İki Kez Şikayetçi");
         Map<String, String> sikayet = istek("kisi_id", okur.getString("kisi_id_telriza"), "karsi_taraf", siir, "token", okur.getString("token"));
         assertEquals("1", YerelSunucu.post("sikayetetG", sikayet));
         assertEquals("0", YerelSunucu.post("sikayetetG", sikayet));
-        assertEquals("0", YerelSunucu.post("sikayetetG", istek("kisi_id", okur.getString("kisi_id_telriza"), "karsi_taraf", "999999",
-                "token", okur.getString("token"))));
+        reddedilir("sikayetetG", "kisi_id", okur.getString("kisi_id_telriza"), "karsi_taraf", "999999",
+                "token", okur.getString("token"));
         assertEquals("[{\"n\":1}]", YerelSunucu.sorgu("SELECT COUNT(*) AS n FROM sikayetler WHERE siir_id = ?", siir));
         assertEquals("[]", YerelSunucu.sorgu("SELECT 1 FROM repoemler WHERE siir_id = ?", siir));
     }
@@ -531,11 +531,11 @@ public class SiirSatiriTest extends UygulamaTesti {
         String token = sair.getString("token");
         String baska = uyeOl("Banlanamayan Okur").getString("kisi_id_telriza");
 
-        assertEquals("0", YerelSunucu.post("paylasimGuvenlikSil", istek("kisi_id", id, "hangi_siir", siir, "token", token)));
-        assertEquals("0", YerelSunucu.post("fotoKontrolAlarmSilY", istek("kisi_id", id, "karsi_taraf", baska, "token", token)));
-        assertEquals("0", YerelSunucu.post("engelleTelrizaY", istek("kisi_id", id, "karsi_taraf", baska, "token", token)));
-        assertEquals("0", YerelSunucu.post("editorunSecimiYolla", istek("kisi_id", id, "siir", "", "isim", "", "hangi_siir", siir,
-                "dil", "tr", "token", token)));
+        reddedilir("paylasimGuvenlikSil", "kisi_id", id, "hangi_siir", siir, "token", token);
+        reddedilir("fotoKontrolAlarmSilY", "kisi_id", id, "karsi_taraf", baska, "token", token);
+        reddedilir("engelleTelrizaY", "kisi_id", id, "karsi_taraf", baska, "token", token);
+        reddedilir("editorunSecimiYolla", "kisi_id", id, "siir", "", "isim", "", "hangi_siir", siir,
+                "dil", "tr", "token", token);
         assertEquals("[{\"id\":" + siir + "}]", YerelSunucu.sorgu("SELECT id FROM siirler WHERE id = ?", siir));
         assertEquals("[]", YerelSunucu.sorgu("SELECT 1 FROM engellemeler WHERE engelleyen = ?", id));
 
@@ -543,10 +543,10 @@ public class SiirSatiriTest extends UygulamaTesti {
         String editorOne = new org.json.JSONArray(YerelSunucu.sorgu("SELECT CAST(id AS TEXT) AS id FROM uyeler WHERE isim = 'editor_one'"))
                 .getJSONObject(0).getString("id");
         JSONObject ikinci = editorOturumu("editor_two");
-        assertEquals("0", YerelSunucu.post("fotoKontrolAlarmSilY", istek("kisi_id", ikinci.getString("kisi_id_telriza"),
-                "karsi_taraf", editorOne, "token", ikinci.getString("token"))));
-        assertEquals("0", YerelSunucu.post("engelleTelrizaY", istek("kisi_id", ikinci.getString("kisi_id_telriza"),
-                "karsi_taraf", ikinci.getString("kisi_id_telriza"), "token", ikinci.getString("token"))));
+        reddedilir("fotoKontrolAlarmSilY", "kisi_id", ikinci.getString("kisi_id_telriza"),
+                "karsi_taraf", editorOne, "token", ikinci.getString("token"));
+        reddedilir("engelleTelrizaY", "kisi_id", ikinci.getString("kisi_id_telriza"),
+                "karsi_taraf", ikinci.getString("kisi_id_telriza"), "token", ikinci.getString("token"));
     }
 
     @Test
@@ -586,8 +586,8 @@ public class SiirSatiriTest extends UygulamaTesti {
         for (String adres : new String[] {"BegenG", "BegenSuperLike", "favoriEkleCikarG"}) {
             assertEquals(adres, "0", YerelSunucu.post(adres, isaret(sair, editorSiiri)));
         }
-        assertEquals("0", YerelSunucu.post("repoemle", istek("kisi_id", sair.getString("kisi_id_telriza"), "other_user_id", editorId,
-                "hangi_siir", editorSiiri, "isim", "Engellenecek Şair", "token", sair.getString("token"))));
+        reddedilir("repoemle", "kisi_id", sair.getString("kisi_id_telriza"), "other_user_id", editorId,
+                "hangi_siir", editorSiiri, "isim", "Engellenecek Şair", "token", sair.getString("token"));
         assertEquals("the blocker cannot mark him either", "0", YerelSunucu.post("favoriEkleCikarG", isaret(editor, siir)));
         assertEquals("a like from before is taken back", "2", YerelSunucu.post("BegenG", isaret(editor, siir)));
         assertEquals("[]", begeniler(siir));
@@ -602,7 +602,7 @@ public class SiirSatiriTest extends UygulamaTesti {
         JSONObject okur = uyeOl("Sessizi Dinleyen");
         assertEquals("no recording to listen to", "0", YerelSunucu.post("telrizaDinlemeEkleG",
                 istek("kisi_id", okur.getString("kisi_id_telriza"), "hangi_siir", siir, "token", okur.getString("token"))));
-        assertEquals("0", YerelSunucu.post("funcordDinlemeEkle", istek("kisi_id", okur.getString("kisi_id_telriza"), "hangi_kayita", siir)));
+        reddedilir("funcordDinlemeEkle", "kisi_id", okur.getString("kisi_id_telriza"), "hangi_kayita", siir);
         assertEquals("no contest entry", "0", YerelSunucu.post("sendStar", isaret(okur, siir)));
         assertEquals("[]", YerelSunucu.sorgu("SELECT 1 FROM dinlemeler WHERE siir_id = ?", siir));
         assertEquals("[]", YerelSunucu.sorgu("SELECT 1 FROM yildizlar WHERE siir_id = ?", siir));
@@ -633,8 +633,8 @@ public class SiirSatiriTest extends UygulamaTesti {
         secim.put("hangi_siir", siirId("Sonra Seçilmeyen"));
         assertEquals("one pick a day", "0", YerelSunucu.post("editorunSecimiYolla", secim));
         JSONObject ikinci = editorOturumu("editor_two");
-        assertEquals("picked before", "0", YerelSunucu.post("editorunSecimiYolla", istek("kisi_id", ikinci.getString("kisi_id_telriza"),
-                "siir", "", "isim", "", "hangi_siir", ilk, "dil", "tr", "token", ikinci.getString("token"))));
+        reddedilir("editorunSecimiYolla", "kisi_id", ikinci.getString("kisi_id_telriza"),
+                "siir", "", "isim", "", "hangi_siir", ilk, "dil", "tr", "token", ikinci.getString("token"));
     }
 
     @Test
@@ -788,6 +788,11 @@ public class SiirSatiriTest extends UygulamaTesti {
     private static Map<String, String> isaret(JSONObject uye, String siir) throws JSONException {
         return istek("kisi_id_telriza", uye.getString("kisi_id_telriza"), "hangi_siir", siir, "toplam_begeni_icin_kisiidal", "",
                 "token", uye.getString("token"));
+    }
+
+    /** The endpoint refuses the form ("0"). */
+    private static void reddedilir(String adres, String... anahtarDeger) {
+        assertEquals(adres, "0", YerelSunucu.post(adres, istek(anahtarDeger)));
     }
 
     /** A form of key and value pairs. */
