@@ -191,7 +191,7 @@ function siirSatiri(string $siirId, string $bakan, string $repoemKisiId = '0', s
         'aktifmi' => $s['hediye'] === null ? '0' : '1',
         'hediye' => $s['hediye'] ?? '0',
         'dinleme' => $s['dinleme'],
-        'kayityolu' => $s['kayityolu'] === '' ? '' : dosyaUrl($s['kayityolu']),
+        'kayityolu' => sesKaydi($s) === '' ? '' : dosyaUrl(sesKaydi($s)),
         'dinledimi' => $s['dinledimi'],
         'first_label' => $s['first_label'],
         'second_label' => $s['second_label'],
@@ -1024,6 +1024,17 @@ function editorMu(string $kisiId): bool
     return $isim !== '' && in_array(strtolower($isim), EDITOR_ISIMLERI);
 }
 
+/**
+ * A record's voice recording, as a path under the served files, or ''. No screen of the app records
+ * one: it is the path kept with the record (kayityolu), else the file an upload leaves at
+ * telriza/telrizaKayitlar/<id>/<id>.m4a.
+ */
+function sesKaydi(array $kayit): string
+{
+    $yol = "telriza/telrizaKayitlar/{$kayit['id']}/{$kayit['id']}.m4a";
+    return $kayit['kayityolu'] !== '' ? $kayit['kayityolu'] : (is_file(veriKlasoru() . '/files/' . $yol) ? $yol : '');
+}
+
 /** The record (id, kisi_id, siirsoz, is_yarisma_siir, yarismaid, kayityolu ...), or null. */
 function kayit(string $siirId): ?array
 {
@@ -1091,7 +1102,7 @@ function begenenSatirlari(array $kisiIdler): array
 function dinlemeEkle(string $kisiId, string $siirId): string
 {
     $kayit = kayit($siirId);
-    if ($kayit === null || $kayit['kayityolu'] === '' || !satir('SELECT 1 FROM uyeler WHERE id = ?', [$kisiId])) {
+    if ($kayit === null || sesKaydi($kayit) === '' || !satir('SELECT 1 FROM uyeler WHERE id = ?', [$kisiId])) {
         return '0';
     }
     sorgu('INSERT OR IGNORE INTO dinlemeler (siir_id, kisi_id, tarih) VALUES (?, ?, ?)', [$siirId, $kisiId, simdi()]);

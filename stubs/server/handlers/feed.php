@@ -71,9 +71,10 @@ function getSiirlerSearchedWERSN()
     $kosullar = ['s.dil = :dil'];
     $degerler = [':dil' => post('dil', 'tr')];
     $siralama = [];
+    $sesli = false;
     foreach ($durumlar[post('state')] as $d) {
         if ($d === 'ses') {
-            $kosullar[] = "s.kayityolu != ''";
+            $sesli = true;
         } elseif ($d === 'video') {
             $kosullar[] = "s.videoCheck != '0'";
         } elseif ($d !== '') {
@@ -87,15 +88,18 @@ function getSiirlerSearchedWERSN()
     }
     $siralama[] = 's.saat DESC';
     $siralama[] = 's.id DESC';
-    $ogeler = sorgu('SELECT s.id,
+    // A recording may be a stored file (sesKaydi), so the voice choice is applied to the rows found.
+    $ogeler = sorgu('SELECT s.id, s.kayityolu,
             (SELECT COUNT(*) FROM begeniler WHERE siir_id = s.id) AS begeni,
             (SELECT COUNT(*) FROM okumalar WHERE siir_id = s.id) AS okuma,
             (SELECT COUNT(*) FROM yorumlar WHERE siir_id = s.id) AS cevap
         FROM siirler s WHERE ' . implode(' AND ', $kosullar) . ' ORDER BY ' . implode(', ', $siralama)
-        . ' LIMIT ' . AKIS_SINIRI, $degerler)->fetchAll();
+        . ($sesli ? '' : ' LIMIT ' . AKIS_SINIRI), $degerler)->fetchAll();
     $satirlar = [];
     foreach ($ogeler as $o) {
-        $satirlar[] = siirSatiri((string) $o['id'], $kisiId);
+        if (count($satirlar) < AKIS_SINIRI && (!$sesli || sesKaydi($o) !== '')) {
+            $satirlar[] = siirSatiri((string) $o['id'], $kisiId);
+        }
     }
     return ['telriza' => $satirlar];
 }

@@ -15,6 +15,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -36,12 +37,16 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
@@ -684,6 +689,37 @@ public class SiirSatiriTest extends UygulamaTesti {
         assertEquals(16, resim.getWidth());
     }
 
+    @Test
+    public void sesKaydiIndirilipCalinirDurdurulurDinlemeSayilir() throws Exception {
+        JSONObject sair = uyeOl("Sesli Şair");
+        siirPaylas(sair, "Sesli Dize");
+        String siir = siirId("Sesli Dize");
+        kayitGonder(siir);
+        String okur = uyeOl("Dinleyen Okur").getString("kisi_id_telriza");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the phone plays what the app downloads to DownLoad/
+        File indirilen = new File(Environment.getExternalStorageDirectory(), "DownLoad/" + siir + ".m4a");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(indirilen.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
+
+        ListView liste = akis("Sesli Dize").findViewById(R.id.listView1);
+        TextView dinle = (TextView) kontrol(liste, "Sesli Dize", R.id.textSes);
+        assertEquals("Dinle", dinle.getText().toString());
+        dokun(dinle);
+        bekle(() -> "yuklendi".equals(satir(liste, "Sesli Dize").getDinliyorMu()));
+        assertEquals("the recording was downloaded", 12, indirilen.length());
+        assertEquals("1", satir(liste, "Sesli Dize").getDinleme());
+        assertEquals("Durdur", ((TextView) kontrol(liste, "Sesli Dize", R.id.textSes)).getText().toString());
+        bekle(() -> YerelSunucu.sorgu("SELECT CAST(kisi_id AS TEXT) AS k FROM dinlemeler WHERE siir_id = ?", siir).contains(okur));
+
+        dokun(kontrol(liste, "Sesli Dize", R.id.textSes));
+        assertEquals("durduruldu", satir(liste, "Sesli Dize").getDinliyorMu());
+        assertTrue("the downloaded file goes after playing", !indirilen.exists());
+
+        oturum(sair, "Sesli Şair");
+        ListView sairin = akis("Sesli Dize").findViewById(R.id.listView1);
+        assertEquals("1", satir(sairin, "Sesli Dize").getDinleme());
+    }
+
     // ---------------------------------------------------------------------------------------
 
     /** Opens the feed of the member whose session the app holds and waits for the row. */
@@ -756,6 +792,16 @@ public class SiirSatiriTest extends UygulamaTesti {
         form.put("hangi_siir", siir);
         form.put("token", denetci.getString("token"));
         assertEquals("1", YerelSunucu.post("fotoKontrolOnayG", form));
+    }
+
+    /**
+     * No screen of the app records a poem: the recording is stored where the server keeps it (see
+     * sesKaydi in lib.php), as an upload would leave it.
+     */
+    private static void kayitGonder(String siir) throws IOException {
+        File dosya = new File(System.getProperty("telriza.data"), "files/telriza/telrizaKayitlar/" + siir + "/" + siir + ".m4a");
+        assertTrue(dosya.getParentFile().mkdirs() || dosya.getParentFile().isDirectory());
+        Files.write(dosya.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'M', '4', 'A', ' '});
     }
 
     /** Chooses an item of the editors' menu of the row. */
