@@ -201,7 +201,7 @@ function siirSatiri(string $siirId, string $bakan, string $repoemKisiId = '0', s
         'yarismaid' => $s['yarismaid'],
         'is_yarisma_siir' => $s['is_yarisma_siir'],
         'hikayeCheck' => $s['hikayeCheck'],
-        'videoCheck' => $s['videoCheck'],
+        'videoCheck' => videoAdi($s),
         'wallpaper_poem' => $s['wallpaper_poem'],
         'label_user' => $s['label_user'] ?? '',
         'label_user_id' => $s['etiket_kisi_id'],
@@ -1033,6 +1033,17 @@ function sesKaydi(array $kayit): string
 {
     $yol = "telriza/telrizaKayitlar/{$kayit['id']}/{$kayit['id']}.m4a";
     return $kayit['kayityolu'] !== '' ? $kayit['kayityolu'] : (is_file(veriKlasoru() . '/files/' . $yol) ? $yol : '');
+}
+
+/**
+ * A video record's video name ('0' for none): the rows play telriza/TelrizaVideos/<name>.m4a. No
+ * screen of the app uploads one: it is the name kept with the record (videoCheck), else the
+ * record's id when an upload left telriza/TelrizaVideos/<id>.m4a.
+ */
+function videoAdi(array $kayit): string
+{
+    return $kayit['videoCheck'] !== '0' ? $kayit['videoCheck']
+        : (is_file(veriKlasoru() . "/files/telriza/TelrizaVideos/{$kayit['id']}.m4a") ? (string) $kayit['id'] : '0');
 }
 
 /** The record (id, kisi_id, siirsoz, is_yarisma_siir, yarismaid, kayityolu ...), or null. */

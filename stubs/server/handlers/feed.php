@@ -71,12 +71,12 @@ function getSiirlerSearchedWERSN()
     $kosullar = ['s.dil = :dil'];
     $degerler = [':dil' => post('dil', 'tr')];
     $siralama = [];
-    $sesli = false;
+    $sesli = $videolu = false;
     foreach ($durumlar[post('state')] as $d) {
         if ($d === 'ses') {
             $sesli = true;
         } elseif ($d === 'video') {
-            $kosullar[] = "s.videoCheck != '0'";
+            $videolu = true;
         } elseif ($d !== '') {
             $siralama[] = "$d DESC";
         }
@@ -88,16 +88,17 @@ function getSiirlerSearchedWERSN()
     }
     $siralama[] = 's.saat DESC';
     $siralama[] = 's.id DESC';
-    // A recording may be a stored file (sesKaydi), so the voice choice is applied to the rows found.
-    $ogeler = sorgu('SELECT s.id, s.kayityolu,
+    // A recording or a video may be a stored file (sesKaydi, videoAdi), so the voice and video
+    // choices are applied to the rows found.
+    $ogeler = sorgu('SELECT s.id, s.kayityolu, s.videoCheck,
             (SELECT COUNT(*) FROM begeniler WHERE siir_id = s.id) AS begeni,
             (SELECT COUNT(*) FROM okumalar WHERE siir_id = s.id) AS okuma,
             (SELECT COUNT(*) FROM yorumlar WHERE siir_id = s.id) AS cevap
         FROM siirler s WHERE ' . implode(' AND ', $kosullar) . ' ORDER BY ' . implode(', ', $siralama)
-        . ($sesli ? '' : ' LIMIT ' . AKIS_SINIRI), $degerler)->fetchAll();
+        . ($sesli || $videolu ? '' : ' LIMIT ' . AKIS_SINIRI), $degerler)->fetchAll();
     $satirlar = [];
     foreach ($ogeler as $o) {
-        if (count($satirlar) < AKIS_SINIRI && (!$sesli || sesKaydi($o) !== '')) {
+        if (count($satirlar) < AKIS_SINIRI && (!$sesli || sesKaydi($o) !== '') && (!$videolu || videoAdi($o) !== '0')) {
             $satirlar[] = siirSatiri((string) $o['id'], $kisiId);
         }
     }

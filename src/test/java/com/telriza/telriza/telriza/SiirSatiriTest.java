@@ -14,6 +14,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.SurfaceTexture;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -47,6 +48,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
@@ -718,6 +720,36 @@ public class SiirSatiriTest extends UygulamaTesti {
         oturum(sair, "Sesli Şair");
         ListView sairin = akis("Sesli Dize").findViewById(R.id.listView1);
         assertEquals("1", satir(sairin, "Sesli Dize").getDinleme());
+    }
+
+    @Test
+    public void videoluSiirSatirindaOynarDurdurulur() throws Exception {
+        JSONObject sair = uyeOl("Videolu Şair");
+        siirPaylas(sair, "Videolu Dize");
+        String siir = siirId("Videolu Dize");
+        File video = new File(System.getProperty("telriza.data"), "files/telriza/TelrizaVideos/" + siir + ".m4a");
+        assertTrue(video.getParentFile().mkdirs() || video.getParentFile().isDirectory());
+        // no screen of the app uploads a video: it is stored where the rows play it from
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'M', '4', 'V', ' '});
+        uyeOl("Video İzleyen Okur");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(MySingleton.sunucuAdresi(
+                "https://www.poemserver.example/telriza/TelrizaVideos/" + siir + ".m4a")), new ShadowMediaPlayer.MediaInfo(60000, 0));
+
+        ListView liste = akis("Videolu Dize").findViewById(R.id.listView1);
+        assertEquals(siir, satir(liste, "Videolu Dize").getVideoCheck());
+        dokun(kontrol(liste, "Videolu Dize", R.id.playvideo));
+        assertEquals("izleniyor", satir(liste, "Videolu Dize").getVideoizleniyorMu());
+        // the row's texture gets its surface when drawn, which Robolectric never does
+        TextureVideoView oynatici = (TextureVideoView) kontrol(liste, "Videolu Dize", R.id.videoView);
+        oynatici.setSurfaceTexture(new SurfaceTexture(0));
+        oynatici.getSurfaceTextureListener().onSurfaceTextureAvailable(oynatici.getSurfaceTexture(), 320, 240);
+        bekle(oynatici::isPlaying);
+        assertEquals(View.VISIBLE, kontrol(liste, "Videolu Dize", R.id.stopvideo).getVisibility());
+
+        dokun(kontrol(liste, "Videolu Dize", R.id.stopvideo));
+        assertEquals("durdur", satir(liste, "Videolu Dize").getVideoizleniyorMu());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(!oynatici.isPlaying());
     }
 
     // ---------------------------------------------------------------------------------------
