@@ -1121,12 +1121,13 @@ function dinlemeEkle(string $kisiId, string $siirId): string
 }
 
 /**
- * A member's report of a record, kept with the record's owner: '1' reported, '0' for an unknown
- * member or record, his own record, or a second report of it by him.
+ * A member's report of a record or a poetry book (the book lists send its id), kept with its
+ * owner: '1' reported, '0' for an unknown member, record or book, his own, or a second report of
+ * it by him.
  */
 function sikayetEkle(string $kisiId, string $siirId): string
 {
-    $kayit = kayit($siirId);
+    $kayit = satir('SELECT kisi_id FROM siirler WHERE id = ? UNION ALL SELECT kisi_id FROM kitaplar WHERE id = ?', [$siirId, $siirId]);
     if ($kayit === null || (string) $kayit['kisi_id'] === $kisiId || !satir('SELECT 1 FROM uyeler WHERE id = ?', [$kisiId])
         || satir('SELECT 1 FROM sikayetler WHERE sikayet_eden = ? AND siir_id = ?', [$kisiId, $siirId])) {
         return '0';

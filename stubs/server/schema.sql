@@ -239,7 +239,7 @@ CREATE TABLE engellemeler (
     UNIQUE (engelleyen, engellenen)
 );
 
--- Reports: sikayet_eden reported the member kisi_id (and the record siir_id, or 0).
+-- Reports: sikayet_eden reported the member kisi_id (and his record or book siir_id, or 0).
 CREATE TABLE sikayetler (
     id INTEGER PRIMARY KEY AUTOINCREMENT,
     sikayet_eden INTEGER NOT NULL,

@@ -268,10 +268,10 @@ function getSiirTekForBildirimGSes()
 }
 
 /**
- * Reports a record (the rows' menu "Şikayet Et"; the book lists send a book id, which is no
- * record): kisi_id, karsi_taraf (the record), token. Kept for the editors with the record's owner.
- * "1" reported; "0" for a bad session, an unknown record, the member's own record or a second
- * report of it by him.
+ * Reports a record (the rows' menu "Şikayet Et"; SiirKitaplari and KitaplarKisiProfil report a
+ * poetry book the same way): kisi_id, karsi_taraf (the record or book), token. Kept for the editors
+ * with its owner. "1" reported; "0" for a bad session, an unknown record or book, the member's own
+ * or a second report of it by him.
  */
 function sikayetetG()
 {

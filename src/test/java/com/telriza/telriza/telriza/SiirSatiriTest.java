@@ -510,7 +510,7 @@ public class SiirSatiriTest extends UygulamaTesti {
     }
 
     @Test
-    public void kendiSiiriYenidenPaylasilmazSikayetEdilmezIkinciSikayetSayilmaz() throws Exception {
+    public void kendiSiiriYenidenPaylasilmazSikayetEdilmezIkinciSikayetSayilmazKitapSikayetEdilir() throws Exception {
         JSONObject sair = uyeOl("Kendini Paylaşmayan");
         siirPaylas(sair, "Kendi Dizesi");
         String siir = siirId("Kendi Dizesi");
@@ -527,6 +527,15 @@ public class SiirSatiriTest extends UygulamaTesti {
                 "token", okur.getString("token"));
         assertEquals("[{\"n\":1}]", YerelSunucu.sorgu("SELECT COUNT(*) AS n FROM sikayetler WHERE siir_id = ?", siir));
         assertEquals("[]", YerelSunucu.sorgu("SELECT 1 FROM repoemler WHERE siir_id = ?", siir));
+
+        // the book lists report a poetry book the same way, by its id
+        assertEquals("1", YerelSunucu.post("siirKitabiYazG", istek("kisi_id_telriza", sairId, "token", sair.getString("token"),
+                "kitap_ismi", "Şikayetlik Defter", "aciklama", "", "siirler", siir)));
+        String kitap = new org.json.JSONArray(YerelSunucu.sorgu("SELECT CAST(id AS TEXT) AS id FROM kitaplar WHERE kitap_ismi = ?",
+                "Şikayetlik Defter")).getJSONObject(0).getString("id");
+        assertEquals("1", YerelSunucu.post("sikayetetG", istek("kisi_id", okur.getString("kisi_id_telriza"), "karsi_taraf", kitap,
+                "token", okur.getString("token"))));
+        assertEquals("[{\"kisi_id\":" + sairId + "}]", YerelSunucu.sorgu("SELECT kisi_id FROM sikayetler WHERE siir_id = ?", kitap));
     }
 
     @Test
