@@ -269,9 +269,7 @@ function oturumSatiri(array $uye): array
 function hikayeSatiri(string $kisiId, string $bakan): array
 {
     $h = $kisiId === '' ? null : aktifHikayeler($kisiId)[0] ?? null;
-    $arkadas = $kisiId !== '' && $kisiId !== $bakan
-        && satir("SELECT 1 FROM takipler WHERE takip_eden = ? AND takip_edilen = ? AND durum = '1'", [$bakan, $kisiId])
-        && satir("SELECT 1 FROM takipler WHERE takip_eden = ? AND takip_edilen = ? AND durum = '1'", [$kisiId, $bakan]);
+    $arkadas = $kisiId !== '' && $kisiId !== $bakan && karsilikliTakipMi($bakan, $kisiId);
     return array_map('strval', [
         'user_id' => $kisiId,
         'isim_nick' => $kisiId === '' ? '' : deger('SELECT isim FROM uyeler WHERE id = ?', [$kisiId]),
@@ -369,6 +367,50 @@ function engelliMi(string $a, string $b): bool
 {
     return satir('SELECT 1 FROM engellemeler WHERE (engelleyen = ? AND engellenen = ?) OR (engelleyen = ? AND engellenen = ?)',
         [$a, $b, $b, $a]) !== null;
+}
+
+/** The story, while it is shown (the last 24 hours), or null. */
+function aktifHikaye(string $hikayeId): ?array
+{
+    return satir('SELECT * FROM hikayeler WHERE id = ? AND baslangic > ?', [$hikayeId, date('Y-m-d H:i:s', time() - 86400)]);
+}
+
+/** Where a story's photo is stored and served: the path the story screens load it from. */
+function hikayeYolu(string $kisiId, string $hikayeId): string
+{
+    return "telriza/telrizaHikayeler/$kisiId/$hikayeId.jpg";
+}
+
+/**
+ * One story as the story screens read it: the owner (user_id, isim_nick), its id, baslangic, its
+ * view count gorulme and begendimi whether $bakan liked it.
+ */
+function hikayeKaydi(array $h, string $bakan): array
+{
+    return array_map('strval', [
+        'user_id' => $h['kisi_id'],
+        'isim_nick' => deger('SELECT isim FROM uyeler WHERE id = ?', [$h['kisi_id']]),
+        'baslangic' => $h['baslangic'],
+        'id' => $h['id'],
+        'begendimi' => satir('SELECT 1 FROM hikaye_begeniler WHERE hikaye_id = ? AND kisi_id = ?', [$h['id'], $bakan]) ? '1' : '0',
+        'gorulme' => deger('SELECT COUNT(*) FROM hikaye_gorulmeler WHERE hikaye_id = ?', [$h['id']]),
+    ]);
+}
+
+/** Whether the two members follow each other (both follows accepted). */
+function karsilikliTakipMi(string $a, string $b): bool
+{
+    return satir("SELECT 1 FROM takipler WHERE takip_eden = ? AND takip_edilen = ? AND durum = '1'", [$a, $b]) !== null
+        && satir("SELECT 1 FROM takipler WHERE takip_eden = ? AND takip_edilen = ? AND durum = '1'", [$b, $a]) !== null;
+}
+
+/** Removes a stored file (see dosyaKaydet), if it is there. */
+function dosyaSil(string $yol): void
+{
+    $tam = veriKlasoru() . '/files/' . $yol;
+    if (is_file($tam)) {
+        unlink($tam);
+    }
 }
 
 // Coins a gift code brings each side, the member who uses it and the code's owner (kodYolla): the
@@ -528,15 +570,6 @@ function kitapSatiri(string $kitapId, string $bakan): ?array
         'fotoid' => $k['id'],
         'okundumu' => $k['okundumu'],
     ]);
-}
-
-/**
- * Turns the member's like of $id (a record, a famous poem, a book ...) on when it was off and off
- * when it was on. Returns whether it is on now.
- */
-function begeniCevir(string $id, string $kisiId): bool
-{
-    return satirDegistir('begeniler', $id, $kisiId);
 }
 
 /** Whether the member is a reviewer: his nick is one of DENETCI_ISIMLERI, as MainActivity compares it. */
@@ -936,6 +969,21 @@ function takipIstegiSil(string $isteyen, string $kime): bool
     }
     sorgu("DELETE FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ? AND tip = '3'", [$kime, $isteyen]);
     return true;
+}
+
+/**
+ * A member's followers ($takipcileri) or the members he follows, accepted follows only, the latest
+ * first, as KisiProfilYeni's lists read them: [{kisi_id_takipci, kisi_isim_takipci}].
+ */
+function takipListesi(string $kisiId, bool $takipcileri): array
+{
+    [$kendi, $oteki] = $takipcileri ? ['takip_edilen', 'takip_eden'] : ['takip_eden', 'takip_edilen'];
+    $satirlar = [];
+    foreach (sorgu("SELECT u.id, u.isim FROM takipler t JOIN uyeler u ON u.id = t.$oteki
+            WHERE t.$kendi = ? AND t.durum = '1' ORDER BY t.tarih DESC, u.id DESC", [$kisiId]) as $u) {
+        $satirlar[] = ['kisi_id_takipci' => (string) $u['id'], 'kisi_isim_takipci' => $u['isim']];
+    }
+    return $satirlar;
 }
 
 /**
