@@ -273,7 +273,7 @@ public class KitapTest extends UygulamaTesti {
 
     @Test
     public void engellenenUyeKitaplariGoremezBegenemez() throws Exception {
-        JSONObject yazar = uyeOl("Engelleyen Yazar");
+        JSONObject yazar = uyeOl("Kitabını Saklayan Yazar");
         tekSiirlikKitap(yazar, "Gizli Defter");
         JSONObject okur = uyeOl("Engellenen Okur");
         Map<String, String> istek = form(okur, "otheruserid", yazar.getString("kisi_id_telriza"));

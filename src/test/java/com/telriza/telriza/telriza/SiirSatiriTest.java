@@ -239,9 +239,9 @@ public class SiirSatiriTest extends UygulamaTesti {
 
     @Test
     public void ekranaGelenSiirOkunmusSayilir() throws Exception {
-        JSONObject sair = uyeOl("Görülen Şair");
+        JSONObject sair = uyeOl("Satırı Görülen Şair");
         siirPaylas(sair, "Dünkü Görülen");
-        JSONObject okur = uyeOl("Gören Okur");
+        JSONObject okur = uyeOl("Satırı Gören Okur");
         akis("Dünkü Görülen");
 
         // from the second start on, the story strip heads the list; the new poem shows under it
@@ -252,7 +252,7 @@ public class SiirSatiriTest extends UygulamaTesti {
         bekle(() -> YerelSunucu.sorgu("SELECT kisi_id FROM okumalar WHERE siir_id = ?", ust).contains(okur.optString("kisi_id_telriza")));
         assertEquals("1", satir(liste, "Üstteki Görülen").getGorulduMu());
 
-        oturum(sair, "Görülen Şair");
+        oturum(sair, "Satırı Görülen Şair");
         ListView sairin = akis("Üstteki Görülen").findViewById(R.id.listView1);
         assertEquals("1", satir(sairin, "Üstteki Görülen").getOkuma());
     }
@@ -301,7 +301,7 @@ public class SiirSatiriTest extends UygulamaTesti {
         siirPaylas(sair, "Silinecek Dize");
         siirPaylas(sair, "Seçilecek Dize");
         String sairId = sair.getString("kisi_id_telriza");
-        JSONObject editor = editorOturumu("editor_two");
+        JSONObject editor = ozelUye("editor_two");
 
         ListView liste = akis("Silinecek Dize").findViewById(R.id.listView1);
         String silinecek = satir(liste, "Silinecek Dize").getHangisiir();
@@ -430,14 +430,14 @@ public class SiirSatiriTest extends UygulamaTesti {
     @Test
     public void siirFotosuTamBoyAcilirUzunBasmaBegenir() throws Exception {
         JSONObject sair = uyeOl("Fotoğrafçı Şair");
-        siirPaylas(sair, "Fotoğraflı Dize");
-        String siir = siirId("Fotoğraflı Dize");
+        siirPaylas(sair, "Fotoğraf Altı Dize");
+        String siir = siirId("Fotoğraf Altı Dize");
         fotoGonderilipOnaylanir(siir);
-        JSONObject okur = uyeOl("Fotoğrafa Bakan");
+        JSONObject okur = uyeOl("Dize Fotoğrafına Bakan");
 
-        MainActivity ana = (MainActivity) akis("Fotoğraflı Dize");
+        MainActivity ana = (MainActivity) akis("Fotoğraf Altı Dize");
         ListView liste = ana.findViewById(R.id.listView1);
-        View foto = kontrol(liste, "Fotoğraflı Dize", R.id.imageView4);
+        View foto = kontrol(liste, "Fotoğraf Altı Dize", R.id.imageView4);
         assertEquals(View.VISIBLE, foto.getVisibility());
         dokun(foto);
         bekle(() -> ana.getSupportFragmentManager().findFragmentByTag("HELLO") != null);
@@ -447,7 +447,7 @@ public class SiirSatiriTest extends UygulamaTesti {
         dokun(ana.getSupportFragmentManager().findFragmentByTag("HELLO").getView().findViewById(R.id.imageView70));
         bekle(() -> ana.getSupportFragmentManager().findFragmentByTag("HELLO") == null);
 
-        kontrol(liste, "Fotoğraflı Dize", R.id.imageView4).performLongClick();
+        kontrol(liste, "Fotoğraf Altı Dize", R.id.imageView4).performLongClick();
         bekle(() -> begeniler(siir).contains(okur.optString("kisi_id_telriza")));
     }
 
@@ -558,7 +558,7 @@ public class SiirSatiriTest extends UygulamaTesti {
         // an editor bans or blocks no editor, nor himself
         String editorOne = new org.json.JSONArray(YerelSunucu.sorgu("SELECT CAST(id AS TEXT) AS id FROM uyeler WHERE isim = 'editor_one'"))
                 .getJSONObject(0).getString("id");
-        JSONObject ikinci = editorOturumu("editor_two");
+        JSONObject ikinci = ozelUye("editor_two");
         reddedilir("fotoKontrolAlarmSilY", "kisi_id", ikinci.getString("kisi_id_telriza"),
                 "karsi_taraf", editorOne, "token", ikinci.getString("token"));
         reddedilir("engelleTelrizaY", "kisi_id", ikinci.getString("kisi_id_telriza"),
@@ -568,19 +568,19 @@ public class SiirSatiriTest extends UygulamaTesti {
     @Test
     public void misafirSatirdanIsaretKoyamazGirisIstenir() throws Exception {
         JSONObject sair = uyeOl("Misafirce Okunan");
-        siirPaylas(sair, "Misafirin Gördüğü");
+        siirPaylas(sair, "Konuğun Önündeki Dize");
         tercih("isguest", "isguest", "1");
         tercih("sharedpoemiaid", "poemiano", "");
         tercih("usertoken", "usertoken", "");
 
-        ListView liste = akis("Misafirin Gördüğü").findViewById(R.id.listView1);
-        String siir = satir(liste, "Misafirin Gördüğü").getHangisiir();
+        ListView liste = akis("Konuğun Önündeki Dize").findViewById(R.id.listView1);
+        String siir = satir(liste, "Konuğun Önündeki Dize").getHangisiir();
         for (int kontrol : new int[] {R.id.imageView12, R.id.imageView69, R.id.imageViewSuperLike, R.id.imageView11, R.id.imageView40}) {
             ShadowToast.reset();
-            dokun(kontrol(liste, "Misafirin Gördüğü", kontrol));
+            dokun(kontrol(liste, "Konuğun Önündeki Dize", kontrol));
             assertEquals("Bunun için giriş yapmalısınız.", sonMesaj());
         }
-        assertEquals("0", satir(liste, "Misafirin Gördüğü").getKalp());
+        assertEquals("0", satir(liste, "Konuğun Önündeki Dize").getKalp());
         for (String tablo : new String[] {"begeniler", "superlikelar", "favoriler", "repoemler", "sikayetler"}) {
             assertEquals(tablo, "[]", YerelSunucu.sorgu("SELECT 1 FROM " + tablo + " WHERE siir_id = ?", siir));
         }
@@ -591,7 +591,7 @@ public class SiirSatiriTest extends UygulamaTesti {
         JSONObject sair = uyeOl("Engellenecek Şair");
         siirPaylas(sair, "Engel Öncesi Dize");
         String siir = siirId("Engel Öncesi Dize");
-        JSONObject editor = editorOturumu("editor_two");
+        JSONObject editor = ozelUye("editor_two");
         siirPaylas(editor, "Editörün Kendi Dizesi");
         String editorSiiri = siirId("Editörün Kendi Dizesi");
         String editorId = editor.getString("kisi_id_telriza");
@@ -642,13 +642,13 @@ public class SiirSatiriTest extends UygulamaTesti {
         siirPaylas(sair, "İlk Seçilen Dize");
         siirPaylas(sair, "Sonra Seçilmeyen");
         String ilk = siirId("İlk Seçilen Dize");
-        JSONObject editor = editorOturumu("telriza");
+        JSONObject editor = ozelUye("telriza");
         Map<String, String> secim = istek("kisi_id", editor.getString("kisi_id_telriza"), "siir", "", "isim", "", "hangi_siir", ilk,
                 "dil", "tr", "token", editor.getString("token"));
         assertEquals("1", YerelSunucu.post("editorunSecimiYolla", secim));
         secim.put("hangi_siir", siirId("Sonra Seçilmeyen"));
         assertEquals("one pick a day", "0", YerelSunucu.post("editorunSecimiYolla", secim));
-        JSONObject ikinci = editorOturumu("editor_two");
+        JSONObject ikinci = ozelUye("editor_two");
         reddedilir("editorunSecimiYolla", "kisi_id", ikinci.getString("kisi_id_telriza"),
                 "siir", "", "isim", "", "hangi_siir", ilk, "dil", "tr", "token", ikinci.getString("token"));
     }
@@ -827,7 +827,7 @@ public class SiirSatiriTest extends UygulamaTesti {
         File dosya = new File(System.getProperty("telriza.data"), "files/telriza/telrizaPhotos/" + siir + "/" + siir + ".jpg");
         assertTrue(dosya.getParentFile().mkdirs() || dosya.getParentFile().isDirectory());
         ImageIO.write(new BufferedImage(12, 8, BufferedImage.TYPE_INT_RGB), "jpg", dosya);
-        JSONObject denetci = uyeOl("moderator_a");
+        JSONObject denetci = ozelUye("moderator_a");
         Map<String, String> form = new HashMap<>();
         form.put("kisi_id", denetci.getString("kisi_id_telriza"));
         form.put("hangi_siir", siir);
@@ -859,10 +859,11 @@ public class SiirSatiriTest extends UygulamaTesti {
     }
 
     /**
-     * The app holds the session of a member with an editor's nick ("editor_two", "telriza"),
-     * signed up by the first test that needs him, else signed in.
+     * The app holds the session of a member with a nick the app treats apart (an editor's
+     * "editor_two", "telriza", a reviewer's "moderator_a"), signed up by the first test that needs
+     * him, else signed in.
      */
-    private static JSONObject editorOturumu(String isim) throws JSONException {
+    private static JSONObject ozelUye(String isim) throws JSONException {
         Map<String, String> form = istek("isim", isim, "sifre", "gizli1", "cumle", "");
         String cevap = YerelSunucu.post("KayitOl", form);
         JSONObject editor = new JSONObject("0".equals(cevap) ? YerelSunucu.post("GirisYap", form) : cevap)
