@@ -761,6 +761,26 @@ public class SiirSatiriTest extends UygulamaTesti {
         assertTrue(!oynatici.isPlaying());
     }
 
+    @Test
+    public void filtreYalnizSesKayitliSiirleriGetirir() throws Exception {
+        JSONObject sair = uyeOl("Süzgeçten Geçen Şair");
+        siirPaylas(sair, "Kayıtlı Süzgeç Dizesi");
+        siirPaylas(sair, "Kayıtsız Süzgeç Dizesi");
+        kayitGonder(siirId("Kayıtlı Süzgeç Dizesi"));
+        uyeOl("Süzgeç Kullanan");
+
+        Activity ana = akis("Kayıtsız Süzgeç Dizesi");
+        ListView liste = ana.findViewById(R.id.listView1);
+        dokun(ana.findViewById(R.id.imageButtonFit));
+        android.app.AlertDialog filtre = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((CheckBox) filtre.findViewById(R.id.mCheckBoxVoice)).setChecked(true);
+        ((EditText) filtre.findViewById(R.id.editText32)).setText("Süzgeç");
+        filtre.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        bekle(() -> liste.getAdapter() != null && satirlar(liste).getCount() == 1);
+        assertEquals("Kayıtlı Süzgeç Dizesi", satirlar(liste).data.get(0).getBaslik());
+    }
+
     // ---------------------------------------------------------------------------------------
 
     /** Opens the feed of the member whose session the app holds and waits for the row. */
