@@ -198,7 +198,7 @@ function siirSatiri(string $siirId, string $bakan, string $repoemKisiId = '0', s
         'aktifmi' => $s['hediye'] === null ? '0' : '1',
         'hediye' => $s['hediye'] ?? '0',
         'dinleme' => $s['dinleme'],
-        'kayityolu' => $s['kayityolu'] === '' ? '' : dosyaUrl($s['kayityolu']),
+        'kayityolu' => sesKaydi($s) === '' ? '' : dosyaUrl(sesKaydi($s)),
         'dinledimi' => $s['dinledimi'],
         'first_label' => $s['first_label'],
         'second_label' => $s['second_label'],
@@ -208,7 +208,7 @@ function siirSatiri(string $siirId, string $bakan, string $repoemKisiId = '0', s
         'yarismaid' => $s['yarismaid'],
         'is_yarisma_siir' => $s['is_yarisma_siir'],
         'hikayeCheck' => $s['hikayeCheck'],
-        'videoCheck' => $s['videoCheck'],
+        'videoCheck' => videoAdi($s),
         'wallpaper_poem' => $s['wallpaper_poem'],
         'label_user' => $s['label_user'] ?? '',
         'label_user_id' => $s['etiket_kisi_id'],
@@ -1139,6 +1139,28 @@ function editorMu(string $kisiId): bool
     return $isim !== '' && in_array(strtolower($isim), EDITOR_ISIMLERI);
 }
 
+/**
+ * A record's voice recording, as a path under the served files, or ''. No screen of the app records
+ * one: it is the path kept with the record (kayityolu), else the file an upload leaves at
+ * telriza/telrizaKayitlar/<id>/<id>.m4a.
+ */
+function sesKaydi(array $kayit): string
+{
+    $yol = "telriza/telrizaKayitlar/{$kayit['id']}/{$kayit['id']}.m4a";
+    return $kayit['kayityolu'] !== '' ? $kayit['kayityolu'] : (is_file(veriKlasoru() . '/files/' . $yol) ? $yol : '');
+}
+
+/**
+ * A video record's video name ('0' for none): the rows play telriza/TelrizaVideos/<name>.m4a. No
+ * screen of the app uploads one: it is the name kept with the record (videoCheck), else the
+ * record's id when an upload left telriza/TelrizaVideos/<id>.m4a.
+ */
+function videoAdi(array $kayit): string
+{
+    return $kayit['videoCheck'] !== '0' ? $kayit['videoCheck']
+        : (is_file(veriKlasoru() . "/files/telriza/TelrizaVideos/{$kayit['id']}.m4a") ? (string) $kayit['id'] : '0');
+}
+
 /** The record (id, kisi_id, siirsoz, is_yarisma_siir, yarismaid, kayityolu ...), or null. */
 function kayit(string $siirId): ?array
 {
@@ -1206,7 +1228,7 @@ function begenenSatirlari(array $kisiIdler): array
 function dinlemeEkle(string $kisiId, string $siirId): string
 {
     $kayit = kayit($siirId);
-    if ($kayit === null || $kayit['kayityolu'] === '' || !satir('SELECT 1 FROM uyeler WHERE id = ?', [$kisiId])) {
+    if ($kayit === null || sesKaydi($kayit) === '' || !satir('SELECT 1 FROM uyeler WHERE id = ?', [$kisiId])) {
         return '0';
     }
     sorgu('INSERT OR IGNORE INTO dinlemeler (siir_id, kisi_id, tarih) VALUES (?, ?, ?)', [$siirId, $kisiId, simdi()]);
@@ -1214,12 +1236,13 @@ function dinlemeEkle(string $kisiId, string $siirId): string
 }
 
 /**
- * A member's report of a record, kept with the record's owner: '1' reported, '0' for an unknown
- * member or record, his own record, or a second report of it by him.
+ * A member's report of a record or a poetry book (the book lists send its id), kept with its
+ * owner: '1' reported, '0' for an unknown member, record or book, his own, or a second report of
+ * it by him.
  */
 function sikayetEkle(string $kisiId, string $siirId): string
 {
-    $kayit = kayit($siirId);
+    $kayit = satir('SELECT kisi_id FROM siirler WHERE id = ? UNION ALL SELECT kisi_id FROM kitaplar WHERE id = ?', [$siirId, $siirId]);
     if ($kayit === null || (string) $kayit['kisi_id'] === $kisiId || !satir('SELECT 1 FROM uyeler WHERE id = ?', [$kisiId])
         || satir('SELECT 1 FROM sikayetler WHERE sikayet_eden = ? AND siir_id = ?', [$kisiId, $siirId])) {
         return '0';

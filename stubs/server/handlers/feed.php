@@ -71,11 +71,12 @@ function getSiirlerSearchedWERSN()
     $kosullar = ['s.dil = :dil'];
     $degerler = [':dil' => post('dil', 'tr')];
     $siralama = [];
+    $sesli = $videolu = false;
     foreach ($durumlar[post('state')] as $d) {
         if ($d === 'ses') {
-            $kosullar[] = "s.kayityolu != ''";
+            $sesli = true;
         } elseif ($d === 'video') {
-            $kosullar[] = "s.videoCheck != '0'";
+            $videolu = true;
         } elseif ($d !== '') {
             $siralama[] = "$d DESC";
         }
@@ -87,15 +88,19 @@ function getSiirlerSearchedWERSN()
     }
     $siralama[] = 's.saat DESC';
     $siralama[] = 's.id DESC';
-    $ogeler = sorgu('SELECT s.id,
+    // A recording or a video may be a stored file (sesKaydi, videoAdi), so the voice and video
+    // choices are applied to the rows found.
+    $ogeler = sorgu('SELECT s.id, s.kayityolu, s.videoCheck,
             (SELECT COUNT(*) FROM begeniler WHERE siir_id = s.id) AS begeni,
             (SELECT COUNT(*) FROM okumalar WHERE siir_id = s.id) AS okuma,
             (SELECT COUNT(*) FROM yorumlar WHERE siir_id = s.id) AS cevap
         FROM siirler s WHERE ' . implode(' AND ', $kosullar) . ' ORDER BY ' . implode(', ', $siralama)
-        . ' LIMIT ' . AKIS_SINIRI, $degerler)->fetchAll();
+        . ($sesli || $videolu ? '' : ' LIMIT ' . AKIS_SINIRI), $degerler)->fetchAll();
     $satirlar = [];
     foreach ($ogeler as $o) {
-        $satirlar[] = siirSatiri((string) $o['id'], $kisiId);
+        if (count($satirlar) < AKIS_SINIRI && (!$sesli || sesKaydi($o) !== '') && (!$videolu || videoAdi($o) !== '0')) {
+            $satirlar[] = siirSatiri((string) $o['id'], $kisiId);
+        }
     }
     return ['telriza' => $satirlar];
 }

@@ -12,8 +12,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.SurfaceTexture;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -26,18 +29,27 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.telriza.telriza.telriza.fragments.SiirOkuFragmentKisiProfil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -173,8 +185,7 @@ public class SiirSatiriTest extends UygulamaTesti {
         bekle(() -> "Şiiri yeniden paylaştınız.".equals(sonMesaj()));
         assertEquals("[{\"tip\":\"47\"}]", YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE hangi_siir = ?", siir));
         // the feed loads again: the repost heads it, under the reposter's name
-        bekle(() -> satirlar(liste).data.stream().filter(d -> "Yankı Dizesi".equals(d.getBaslik())).count() == 2
-                && "1".equals(satirlar(liste).data.get(0).getRepoemsayi()));
+        bekle(() -> !satirlar(liste).data.isEmpty() && paylasan.optString("kisi_id_telriza").equals(satirlar(liste).data.get(0).getRepoemid()));
         KayitlarDataY repoem = satirlar(liste).data.get(0);
         assertEquals("Yankı Dizesi", repoem.getBaslik());
         assertEquals("1", repoem.getRepoemsayi());
@@ -228,9 +239,9 @@ public class SiirSatiriTest extends UygulamaTesti {
 
     @Test
     public void ekranaGelenSiirOkunmusSayilir() throws Exception {
-        JSONObject sair = uyeOl("Görülen Şair");
+        JSONObject sair = uyeOl("Satırı Görülen Şair");
         siirPaylas(sair, "Dünkü Görülen");
-        JSONObject okur = uyeOl("Gören Okur");
+        JSONObject okur = uyeOl("Satırı Gören Okur");
         akis("Dünkü Görülen");
 
         // from the second start on, the story strip heads the list; the new poem shows under it
@@ -241,7 +252,7 @@ public class SiirSatiriTest extends UygulamaTesti {
         bekle(() -> YerelSunucu.sorgu("SELECT kisi_id FROM okumalar WHERE siir_id = ?", ust).contains(okur.optString("kisi_id_telriza")));
         assertEquals("1", satir(liste, "Üstteki Görülen").getGorulduMu());
 
-        oturum(sair, "Görülen Şair");
+        oturum(sair, "Satırı Görülen Şair");
         ListView sairin = akis("Üstteki Görülen").findViewById(R.id.listView1);
         assertEquals("1", satir(sairin, "Üstteki Görülen").getOkuma());
     }
@@ -290,7 +301,7 @@ public class SiirSatiriTest extends UygulamaTesti {
         siirPaylas(sair, "Silinecek Dize");
         siirPaylas(sair, "Seçilecek Dize");
         String sairId = sair.getString("kisi_id_telriza");
-        JSONObject editor = editorOturumu("editor_two");
+        JSONObject editor = ozelUye("editor_two");
 
         ListView liste = akis("Silinecek Dize").findViewById(R.id.listView1);
         String silinecek = satir(liste, "Silinecek Dize").getHangisiir();
@@ -300,13 +311,9 @@ public class SiirSatiriTest extends UygulamaTesti {
         editorSecimi(liste, "Silinecek Dize", "Sil");
         bekle(() -> YerelSunucu.sorgu("SELECT id FROM siirler WHERE id = ?", silinecek).equals("[]"));
 
-        // one pick a day: when another test of the run (ListelerTest) picked first, this one is refused
-        boolean secilebilir = YerelSunucu.sorgu("SELECT 1 FROM editor_secimleri WHERE tarih >= ?", java.time.LocalDate.now() + " 00:00:00").equals("[]");
         editorSecimi(liste, "Seçilecek Dize", "Günün Şiiri Seç(günde 1 kez)");
-        if (secilebilir) {
-            bekle(() -> YerelSunucu.sorgu("SELECT CAST(kisi_id AS TEXT) AS k FROM editor_secimleri WHERE siir_id = ?", secilecek)
-                    .equals("[{\"k\":\"" + editor.optString("kisi_id_telriza") + "\"}]"));
-        }
+        bekle(() -> YerelSunucu.sorgu("SELECT CAST(kisi_id AS TEXT) AS k FROM editor_secimleri WHERE siir_id = ?", secilecek)
+                .equals("[{\"k\":\"" + editor.optString("kisi_id_telriza") + "\"}]"));
 
         editorSecimi(liste, "Seçilecek Dize", "Engelle");
         bekle(() -> !YerelSunucu.sorgu("SELECT 1 FROM engellemeler WHERE engellenen = ?", sairId).equals("[]"));
@@ -423,14 +430,14 @@ public class SiirSatiriTest extends UygulamaTesti {
     @Test
     public void siirFotosuTamBoyAcilirUzunBasmaBegenir() throws Exception {
         JSONObject sair = uyeOl("Fotoğrafçı Şair");
-        siirPaylas(sair, "Fotoğraflı Dize");
-        String siir = siirId("Fotoğraflı Dize");
+        siirPaylas(sair, "Fotoğraf Altı Dize");
+        String siir = siirId("Fotoğraf Altı Dize");
         fotoGonderilipOnaylanir(siir);
-        JSONObject okur = uyeOl("Fotoğrafa Bakan");
+        JSONObject okur = uyeOl("Dize Fotoğrafına Bakan");
 
-        MainActivity ana = (MainActivity) akis("Fotoğraflı Dize");
+        MainActivity ana = (MainActivity) akis("Fotoğraf Altı Dize");
         ListView liste = ana.findViewById(R.id.listView1);
-        View foto = kontrol(liste, "Fotoğraflı Dize", R.id.imageView4);
+        View foto = kontrol(liste, "Fotoğraf Altı Dize", R.id.imageView4);
         assertEquals(View.VISIBLE, foto.getVisibility());
         dokun(foto);
         bekle(() -> ana.getSupportFragmentManager().findFragmentByTag("HELLO") != null);
@@ -440,7 +447,7 @@ public class SiirSatiriTest extends UygulamaTesti {
         dokun(ana.getSupportFragmentManager().findFragmentByTag("HELLO").getView().findViewById(R.id.imageView70));
         bekle(() -> ana.getSupportFragmentManager().findFragmentByTag("HELLO") == null);
 
-        kontrol(liste, "Fotoğraflı Dize", R.id.imageView4).performLongClick();
+        kontrol(liste, "Fotoğraf Altı Dize", R.id.imageView4).performLongClick();
         bekle(() -> begeniler(siir).contains(okur.optString("kisi_id_telriza")));
     }
 
@@ -455,6 +462,13 @@ public class SiirSatiriTest extends UygulamaTesti {
         ListView liste = profil.findViewById(R.id.listView3);
         bekle(() -> ekrandaYaziVar(liste, "Profildeki Dize"));
         bekle(() -> YerelSunucu.sorgu("SELECT CAST(kisi_id AS TEXT) AS k FROM okumalar WHERE siir_id = ?", siir).contains(okur));
+
+        dokun(ProfilTest.satir(liste, "Profildeki Dize").findViewById(R.id.textView13));
+        bekle(() -> ((AppCompatActivity) profil).getSupportFragmentManager().findFragmentByTag("HELLO") instanceof SiirOkuFragmentKisiProfil);
+        assertTrue(ekrandaYaziVar(((AppCompatActivity) profil).getSupportFragmentManager().findFragmentByTag("HELLO").getView(),
+                "Profildeki Dize dizeleri"));
+        profil.onBackPressed();
+        bekle(() -> ((AppCompatActivity) profil).getSupportFragmentManager().findFragmentByTag("HELLO") == null);
 
         dokun(ProfilTest.satir(liste, "Profildeki Dize").findViewById(R.id.imageView12));
         bekle(() -> begeniler(siir).contains(okur));
@@ -477,18 +491,18 @@ public class SiirSatiriTest extends UygulamaTesti {
         String id = okur.getString("kisi_id_telriza");
 
         for (String adres : new String[] {"BegenG", "BegenGSoz", "BegenGrepoem", "BegenSuperLike", "favoriEkleCikarG", "sendStar"}) {
-            assertEquals(adres, "0", YerelSunucu.post(adres, istek("kisi_id_telriza", id, "hangi_siir", siir,
-                    "toplam_begeni_icin_kisiidal", sair.getString("kisi_id_telriza"), "token", "eski")));
+            reddedilir(adres, "kisi_id_telriza", id, "hangi_siir", siir,
+                    "toplam_begeni_icin_kisiidal", sair.getString("kisi_id_telriza"), "token", "eski");
         }
         for (String adres : new String[] {"repoemle", "repoemleG"}) {
-            assertEquals(adres, "0", YerelSunucu.post(adres, istek("kisi_id", id, "other_user_id", sair.getString("kisi_id_telriza"),
-                    "hangi_siir", siir, "isim", "Oturumu Eskimiş", "token", "eski")));
+            reddedilir(adres, "kisi_id", id, "other_user_id", sair.getString("kisi_id_telriza"),
+                    "hangi_siir", siir, "isim", "Oturumu Eskimiş", "token", "eski");
         }
-        assertEquals("0", YerelSunucu.post("sikayetetG", istek("kisi_id", id, "karsi_taraf", siir, "token", "eski")));
-        assertEquals("0", YerelSunucu.post("videopcoinkazanekleY", istek("kisi_id", id, "izleme", "1", "token", "eski")));
-        assertEquals("0", YerelSunucu.post("BegenenlerAlG", istek("kisi_id_telriza", id, "hangi_siir", siir, "token", "eski")));
-        assertEquals("0", YerelSunucu.post("getSiirTekForBildirimGSes", istek("kisi_id_telriza", id, "kisi_id_kendim", id,
-                "hangi_siir", siir, "token", "eski")));
+        reddedilir("sikayetetG", "kisi_id", id, "karsi_taraf", siir, "token", "eski");
+        reddedilir("videopcoinkazanekleY", "kisi_id", id, "izleme", "1", "token", "eski");
+        reddedilir("BegenenlerAlG", "kisi_id_telriza", id, "hangi_siir", siir, "token", "eski");
+        reddedilir("getSiirTekForBildirimGSes", "kisi_id_telriza", id, "kisi_id_kendim", id,
+                "hangi_siir", siir, "token", "eski");
         for (String tablo : new String[] {"begeniler", "superlikelar", "favoriler", "repoemler", "yildizlar", "sikayetler"}) {
             assertEquals(tablo, "[]", YerelSunucu.sorgu("SELECT 1 FROM " + tablo + " WHERE siir_id = ?", siir));
         }
@@ -496,23 +510,32 @@ public class SiirSatiriTest extends UygulamaTesti {
     }
 
     @Test
-    public void kendiSiiriYenidenPaylasilmazSikayetEdilmezIkinciSikayetSayilmaz() throws Exception {
+    public void kendiSiiriYenidenPaylasilmazSikayetEdilmezIkinciSikayetSayilmazKitapSikayetEdilir() throws Exception {
         JSONObject sair = uyeOl("Kendini Paylaşmayan");
         siirPaylas(sair, "Kendi Dizesi");
         String siir = siirId("Kendi Dizesi");
         String sairId = sair.getString("kisi_id_telriza");
-        assertEquals("0", YerelSunucu.post("repoemle", istek("kisi_id", sairId, "other_user_id", sairId, "hangi_siir", siir,
-                "isim", "Kendini Paylaşmayan", "token", sair.getString("token"))));
-        assertEquals("0", YerelSunucu.post("sikayetetG", istek("kisi_id", sairId, "karsi_taraf", siir, "token", sair.getString("token"))));
+        reddedilir("repoemle", "kisi_id", sairId, "other_user_id", sairId, "hangi_siir", siir,
+                "isim", "Kendini Paylaşmayan", "token", sair.getString("token"));
+        reddedilir("sikayetetG", "kisi_id", sairId, "karsi_taraf", siir, "token", sair.getString("token"));
 
         JSONObject okur = uyeOl("İki Kez Şikayetçi");
         Map<String, String> sikayet = istek("kisi_id", okur.getString("kisi_id_telriza"), "karsi_taraf", siir, "token", okur.getString("token"));
         assertEquals("1", YerelSunucu.post("sikayetetG", sikayet));
         assertEquals("0", YerelSunucu.post("sikayetetG", sikayet));
-        assertEquals("0", YerelSunucu.post("sikayetetG", istek("kisi_id", okur.getString("kisi_id_telriza"), "karsi_taraf", "999999",
-                "token", okur.getString("token"))));
+        reddedilir("sikayetetG", "kisi_id", okur.getString("kisi_id_telriza"), "karsi_taraf", "999999",
+                "token", okur.getString("token"));
         assertEquals("[{\"n\":1}]", YerelSunucu.sorgu("SELECT COUNT(*) AS n FROM sikayetler WHERE siir_id = ?", siir));
         assertEquals("[]", YerelSunucu.sorgu("SELECT 1 FROM repoemler WHERE siir_id = ?", siir));
+
+        // the book lists report a poetry book the same way, by its id
+        assertEquals("1", YerelSunucu.post("siirKitabiYazG", istek("kisi_id_telriza", sairId, "token", sair.getString("token"),
+                "kitap_ismi", "Şikayetlik Defter", "aciklama", "", "siirler", siir)));
+        String kitap = new org.json.JSONArray(YerelSunucu.sorgu("SELECT CAST(id AS TEXT) AS id FROM kitaplar WHERE kitap_ismi = ?",
+                "Şikayetlik Defter")).getJSONObject(0).getString("id");
+        assertEquals("1", YerelSunucu.post("sikayetetG", istek("kisi_id", okur.getString("kisi_id_telriza"), "karsi_taraf", kitap,
+                "token", okur.getString("token"))));
+        assertEquals("[{\"kisi_id\":" + sairId + "}]", YerelSunucu.sorgu("SELECT kisi_id FROM sikayetler WHERE siir_id = ?", kitap));
     }
 
     @Test
@@ -524,40 +547,40 @@ public class SiirSatiriTest extends UygulamaTesti {
         String token = sair.getString("token");
         String baska = uyeOl("Banlanamayan Okur").getString("kisi_id_telriza");
 
-        assertEquals("0", YerelSunucu.post("paylasimGuvenlikSil", istek("kisi_id", id, "hangi_siir", siir, "token", token)));
-        assertEquals("0", YerelSunucu.post("fotoKontrolAlarmSilY", istek("kisi_id", id, "karsi_taraf", baska, "token", token)));
-        assertEquals("0", YerelSunucu.post("engelleTelrizaY", istek("kisi_id", id, "karsi_taraf", baska, "token", token)));
-        assertEquals("0", YerelSunucu.post("editorunSecimiYolla", istek("kisi_id", id, "siir", "", "isim", "", "hangi_siir", siir,
-                "dil", "tr", "token", token)));
+        reddedilir("paylasimGuvenlikSil", "kisi_id", id, "hangi_siir", siir, "token", token);
+        reddedilir("fotoKontrolAlarmSilY", "kisi_id", id, "karsi_taraf", baska, "token", token);
+        reddedilir("engelleTelrizaY", "kisi_id", id, "karsi_taraf", baska, "token", token);
+        reddedilir("editorunSecimiYolla", "kisi_id", id, "siir", "", "isim", "", "hangi_siir", siir,
+                "dil", "tr", "token", token);
         assertEquals("[{\"id\":" + siir + "}]", YerelSunucu.sorgu("SELECT id FROM siirler WHERE id = ?", siir));
         assertEquals("[]", YerelSunucu.sorgu("SELECT 1 FROM engellemeler WHERE engelleyen = ?", id));
 
         // an editor bans or blocks no editor, nor himself
         String editorOne = new org.json.JSONArray(YerelSunucu.sorgu("SELECT CAST(id AS TEXT) AS id FROM uyeler WHERE isim = 'editor_one'"))
                 .getJSONObject(0).getString("id");
-        JSONObject ikinci = editorOturumu("editor_two");
-        assertEquals("0", YerelSunucu.post("fotoKontrolAlarmSilY", istek("kisi_id", ikinci.getString("kisi_id_telriza"),
-                "karsi_taraf", editorOne, "token", ikinci.getString("token"))));
-        assertEquals("0", YerelSunucu.post("engelleTelrizaY", istek("kisi_id", ikinci.getString("kisi_id_telriza"),
-                "karsi_taraf", ikinci.getString("kisi_id_telriza"), "token", ikinci.getString("token"))));
+        JSONObject ikinci = ozelUye("editor_two");
+        reddedilir("fotoKontrolAlarmSilY", "kisi_id", ikinci.getString("kisi_id_telriza"),
+                "karsi_taraf", editorOne, "token", ikinci.getString("token"));
+        reddedilir("engelleTelrizaY", "kisi_id", ikinci.getString("kisi_id_telriza"),
+                "karsi_taraf", ikinci.getString("kisi_id_telriza"), "token", ikinci.getString("token"));
     }
 
     @Test
     public void misafirSatirdanIsaretKoyamazGirisIstenir() throws Exception {
         JSONObject sair = uyeOl("Misafirce Okunan");
-        siirPaylas(sair, "Misafirin Gördüğü");
+        siirPaylas(sair, "Konuğun Önündeki Dize");
         tercih("isguest", "isguest", "1");
         tercih("sharedpoemiaid", "poemiano", "");
         tercih("usertoken", "usertoken", "");
 
-        ListView liste = akis("Misafirin Gördüğü").findViewById(R.id.listView1);
-        String siir = satir(liste, "Misafirin Gördüğü").getHangisiir();
+        ListView liste = akis("Konuğun Önündeki Dize").findViewById(R.id.listView1);
+        String siir = satir(liste, "Konuğun Önündeki Dize").getHangisiir();
         for (int kontrol : new int[] {R.id.imageView12, R.id.imageView69, R.id.imageViewSuperLike, R.id.imageView11, R.id.imageView40}) {
             ShadowToast.reset();
-            dokun(kontrol(liste, "Misafirin Gördüğü", kontrol));
+            dokun(kontrol(liste, "Konuğun Önündeki Dize", kontrol));
             assertEquals("Bunun için giriş yapmalısınız.", sonMesaj());
         }
-        assertEquals("0", satir(liste, "Misafirin Gördüğü").getKalp());
+        assertEquals("0", satir(liste, "Konuğun Önündeki Dize").getKalp());
         for (String tablo : new String[] {"begeniler", "superlikelar", "favoriler", "repoemler", "sikayetler"}) {
             assertEquals(tablo, "[]", YerelSunucu.sorgu("SELECT 1 FROM " + tablo + " WHERE siir_id = ?", siir));
         }
@@ -568,7 +591,7 @@ public class SiirSatiriTest extends UygulamaTesti {
         JSONObject sair = uyeOl("Engellenecek Şair");
         siirPaylas(sair, "Engel Öncesi Dize");
         String siir = siirId("Engel Öncesi Dize");
-        JSONObject editor = editorOturumu("editor_two");
+        JSONObject editor = ozelUye("editor_two");
         siirPaylas(editor, "Editörün Kendi Dizesi");
         String editorSiiri = siirId("Editörün Kendi Dizesi");
         String editorId = editor.getString("kisi_id_telriza");
@@ -579,8 +602,8 @@ public class SiirSatiriTest extends UygulamaTesti {
         for (String adres : new String[] {"BegenG", "BegenSuperLike", "favoriEkleCikarG"}) {
             assertEquals(adres, "0", YerelSunucu.post(adres, isaret(sair, editorSiiri)));
         }
-        assertEquals("0", YerelSunucu.post("repoemle", istek("kisi_id", sair.getString("kisi_id_telriza"), "other_user_id", editorId,
-                "hangi_siir", editorSiiri, "isim", "Engellenecek Şair", "token", sair.getString("token"))));
+        reddedilir("repoemle", "kisi_id", sair.getString("kisi_id_telriza"), "other_user_id", editorId,
+                "hangi_siir", editorSiiri, "isim", "Engellenecek Şair", "token", sair.getString("token"));
         assertEquals("the blocker cannot mark him either", "0", YerelSunucu.post("favoriEkleCikarG", isaret(editor, siir)));
         assertEquals("a like from before is taken back", "2", YerelSunucu.post("BegenG", isaret(editor, siir)));
         assertEquals("[]", begeniler(siir));
@@ -595,7 +618,7 @@ public class SiirSatiriTest extends UygulamaTesti {
         JSONObject okur = uyeOl("Sessizi Dinleyen");
         assertEquals("no recording to listen to", "0", YerelSunucu.post("telrizaDinlemeEkleG",
                 istek("kisi_id", okur.getString("kisi_id_telriza"), "hangi_siir", siir, "token", okur.getString("token"))));
-        assertEquals("0", YerelSunucu.post("funcordDinlemeEkle", istek("kisi_id", okur.getString("kisi_id_telriza"), "hangi_kayita", siir)));
+        reddedilir("funcordDinlemeEkle", "kisi_id", okur.getString("kisi_id_telriza"), "hangi_kayita", siir);
         assertEquals("no contest entry", "0", YerelSunucu.post("sendStar", isaret(okur, siir)));
         assertEquals("[]", YerelSunucu.sorgu("SELECT 1 FROM dinlemeler WHERE siir_id = ?", siir));
         assertEquals("[]", YerelSunucu.sorgu("SELECT 1 FROM yildizlar WHERE siir_id = ?", siir));
@@ -619,15 +642,15 @@ public class SiirSatiriTest extends UygulamaTesti {
         siirPaylas(sair, "İlk Seçilen Dize");
         siirPaylas(sair, "Sonra Seçilmeyen");
         String ilk = siirId("İlk Seçilen Dize");
-        JSONObject editor = editorOturumu("telriza");
+        JSONObject editor = ozelUye("telriza");
         Map<String, String> secim = istek("kisi_id", editor.getString("kisi_id_telriza"), "siir", "", "isim", "", "hangi_siir", ilk,
                 "dil", "tr", "token", editor.getString("token"));
         assertEquals("1", YerelSunucu.post("editorunSecimiYolla", secim));
         secim.put("hangi_siir", siirId("Sonra Seçilmeyen"));
         assertEquals("one pick a day", "0", YerelSunucu.post("editorunSecimiYolla", secim));
-        JSONObject ikinci = editorOturumu("editor_two");
-        assertEquals("picked before", "0", YerelSunucu.post("editorunSecimiYolla", istek("kisi_id", ikinci.getString("kisi_id_telriza"),
-                "siir", "", "isim", "", "hangi_siir", ilk, "dil", "tr", "token", ikinci.getString("token"))));
+        JSONObject ikinci = ozelUye("editor_two");
+        reddedilir("editorunSecimiYolla", "kisi_id", ikinci.getString("kisi_id_telriza"),
+                "siir", "", "isim", "", "hangi_siir", ilk, "dil", "tr", "token", ikinci.getString("token"));
     }
 
     @Test
@@ -641,6 +664,121 @@ public class SiirSatiriTest extends UygulamaTesti {
         Activity tek = ac(new Intent(uygulama(), TekSiirForBildirim.class).putExtra("hangi_siir", siir));
         bekle(() -> tek.findViewById(R.id.progressbar).getVisibility() == View.GONE);
         assertEquals(null, ((ListView) tek.findViewById(R.id.listView3)).getAdapter());
+    }
+
+    @Test
+    public void duvarKagidiSiiriResmiyleInstagramaGider() throws Exception {
+        JSONObject sair = uyeOl("Duvar Kağıtçı Şair");
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(16, 24, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        // as CreateWallpaperPage shares it
+        assertEquals("1", YerelSunucu.post("siirPaylasG", istek("kisi_id_telriza", sair.getString("kisi_id_telriza"),
+                "token", sair.getString("token"), "baslik", "Duvardaki Dize", "siir", "Duvardaki Dize dizeleri", "baslikg", "sol",
+                "siirg", "sol", "siir_tip", "", "first_label", "", "second_label", "", "third_label", "", "feel_state", "0",
+                "dil", "tr", "siirsoz", "0", "label_user_id", "", "oneCikarilsinMi", "0",
+                "wallpaper", Base64.getEncoder().encodeToString(jpeg.toByteArray()))));
+        uyeOl("Duvarı Paylaşan");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ResolveInfo instagram = new ResolveInfo();
+        instagram.activityInfo = new ActivityInfo();
+        instagram.activityInfo.packageName = "com.instagram.android";
+        instagram.activityInfo.name = "com.instagram.share.ShareHandlerActivity";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_SEND).setType("image/png"), instagram);
+
+        Activity ana = akis("Duvardaki Dize");
+        ListView liste = ana.findViewById(R.id.listView1);
+        ByteArrayOutputStream galeri = new ByteArrayOutputStream();
+        shadowOf(ana.getContentResolver()).registerOutputStream(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), galeri);
+        dokun(kontrol(liste, "Duvardaki Dize", R.id.imageViewIns));
+        bekle(() -> {
+            Intent giden = sonrakiEkran();
+            return giden != null && "com.instagram.android".equals(giden.getPackage());
+        });
+        Bitmap resim = BitmapFactory.decodeByteArray(galeri.toByteArray(), 0, galeri.size());
+        assertEquals(16, resim.getWidth());
+    }
+
+    @Test
+    public void sesKaydiIndirilipCalinirDurdurulurDinlemeSayilir() throws Exception {
+        JSONObject sair = uyeOl("Sesli Şair");
+        siirPaylas(sair, "Sesli Dize");
+        String siir = siirId("Sesli Dize");
+        kayitGonder(siir);
+        String okur = uyeOl("Dinleyen Okur").getString("kisi_id_telriza");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the phone plays what the app downloads to DownLoad/
+        File indirilen = new File(Environment.getExternalStorageDirectory(), "DownLoad/" + siir + ".m4a");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(indirilen.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
+
+        ListView liste = akis("Sesli Dize").findViewById(R.id.listView1);
+        TextView dinle = (TextView) kontrol(liste, "Sesli Dize", R.id.textSes);
+        assertEquals("Dinle", dinle.getText().toString());
+        dokun(dinle);
+        bekle(() -> "yuklendi".equals(satir(liste, "Sesli Dize").getDinliyorMu()));
+        assertEquals("the recording was downloaded", 12, indirilen.length());
+        assertEquals("1", satir(liste, "Sesli Dize").getDinleme());
+        assertEquals("Durdur", ((TextView) kontrol(liste, "Sesli Dize", R.id.textSes)).getText().toString());
+        bekle(() -> YerelSunucu.sorgu("SELECT CAST(kisi_id AS TEXT) AS k FROM dinlemeler WHERE siir_id = ?", siir).contains(okur));
+
+        dokun(kontrol(liste, "Sesli Dize", R.id.textSes));
+        assertEquals("durduruldu", satir(liste, "Sesli Dize").getDinliyorMu());
+        assertTrue("the downloaded file goes after playing", !indirilen.exists());
+
+        oturum(sair, "Sesli Şair");
+        ListView sairin = akis("Sesli Dize").findViewById(R.id.listView1);
+        assertEquals("1", satir(sairin, "Sesli Dize").getDinleme());
+    }
+
+    @Test
+    public void videoluSiirSatirindaOynarDurdurulur() throws Exception {
+        JSONObject sair = uyeOl("Videolu Şair");
+        siirPaylas(sair, "Videolu Dize");
+        String siir = siirId("Videolu Dize");
+        File video = new File(System.getProperty("telriza.data"), "files/telriza/TelrizaVideos/" + siir + ".m4a");
+        assertTrue(video.getParentFile().mkdirs() || video.getParentFile().isDirectory());
+        // no screen of the app uploads a video: it is stored where the rows play it from
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'M', '4', 'V', ' '});
+        uyeOl("Video İzleyen Okur");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(MySingleton.sunucuAdresi(
+                "https://www.poemserver.example/telriza/TelrizaVideos/" + siir + ".m4a")), new ShadowMediaPlayer.MediaInfo(60000, 0));
+
+        ListView liste = akis("Videolu Dize").findViewById(R.id.listView1);
+        assertEquals(siir, satir(liste, "Videolu Dize").getVideoCheck());
+        dokun(kontrol(liste, "Videolu Dize", R.id.playvideo));
+        assertEquals("izleniyor", satir(liste, "Videolu Dize").getVideoizleniyorMu());
+        // the row's texture gets its surface when drawn, which Robolectric never does
+        TextureVideoView oynatici = (TextureVideoView) kontrol(liste, "Videolu Dize", R.id.videoView);
+        oynatici.setSurfaceTexture(new SurfaceTexture(0));
+        oynatici.getSurfaceTextureListener().onSurfaceTextureAvailable(oynatici.getSurfaceTexture(), 320, 240);
+        bekle(oynatici::isPlaying);
+        assertEquals(View.VISIBLE, kontrol(liste, "Videolu Dize", R.id.stopvideo).getVisibility());
+
+        dokun(kontrol(liste, "Videolu Dize", R.id.stopvideo));
+        assertEquals("durdur", satir(liste, "Videolu Dize").getVideoizleniyorMu());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(!oynatici.isPlaying());
+    }
+
+    @Test
+    public void filtreYalnizSesKayitliSiirleriGetirir() throws Exception {
+        JSONObject sair = uyeOl("Süzgeçten Geçen Şair");
+        siirPaylas(sair, "Kayıtlı Süzgeç Dizesi");
+        siirPaylas(sair, "Kayıtsız Süzgeç Dizesi");
+        kayitGonder(siirId("Kayıtlı Süzgeç Dizesi"));
+        uyeOl("Süzgeç Kullanan");
+
+        Activity ana = akis("Kayıtsız Süzgeç Dizesi");
+        ListView liste = ana.findViewById(R.id.listView1);
+        dokun(ana.findViewById(R.id.imageButtonFit));
+        android.app.AlertDialog filtre = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((CheckBox) filtre.findViewById(R.id.mCheckBoxVoice)).setChecked(true);
+        ((EditText) filtre.findViewById(R.id.editText32)).setText("Süzgeç");
+        filtre.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        bekle(() -> liste.getAdapter() != null && satirlar(liste).getCount() == 1);
+        assertEquals("Kayıtlı Süzgeç Dizesi", satirlar(liste).data.get(0).getBaslik());
     }
 
     // ---------------------------------------------------------------------------------------
@@ -709,12 +847,22 @@ public class SiirSatiriTest extends UygulamaTesti {
         File dosya = new File(System.getProperty("telriza.data"), "files/telriza/telrizaPhotos/" + siir + "/" + siir + ".jpg");
         assertTrue(dosya.getParentFile().mkdirs() || dosya.getParentFile().isDirectory());
         ImageIO.write(new BufferedImage(12, 8, BufferedImage.TYPE_INT_RGB), "jpg", dosya);
-        JSONObject denetci = uyeOl("moderator_a");
+        JSONObject denetci = ozelUye("moderator_a");
         Map<String, String> form = new HashMap<>();
         form.put("kisi_id", denetci.getString("kisi_id_telriza"));
         form.put("hangi_siir", siir);
         form.put("token", denetci.getString("token"));
         assertEquals("1", YerelSunucu.post("fotoKontrolOnayG", form));
+    }
+
+    /**
+     * No screen of the app records a poem: the recording is stored where the server keeps it (see
+     * sesKaydi in lib.php), as an upload would leave it.
+     */
+    private static void kayitGonder(String siir) throws IOException {
+        File dosya = new File(System.getProperty("telriza.data"), "files/telriza/telrizaKayitlar/" + siir + "/" + siir + ".m4a");
+        assertTrue(dosya.getParentFile().mkdirs() || dosya.getParentFile().isDirectory());
+        Files.write(dosya.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'M', '4', 'A', ' '});
     }
 
     /** Chooses an item of the editors' menu of the row. */
@@ -731,10 +879,11 @@ public class SiirSatiriTest extends UygulamaTesti {
     }
 
     /**
-     * The app holds the session of a member with an editor's nick ("editor_two", "telriza"),
-     * signed up by the first test that needs him, else signed in.
+     * The app holds the session of a member with a nick the app treats apart (an editor's
+     * "editor_two", "telriza", a reviewer's "moderator_a"), signed up by the first test that needs
+     * him, else signed in.
      */
-    private static JSONObject editorOturumu(String isim) throws JSONException {
+    private static JSONObject ozelUye(String isim) throws JSONException {
         Map<String, String> form = istek("isim", isim, "sifre", "gizli1", "cumle", "");
         String cevap = YerelSunucu.post("KayitOl", form);
         JSONObject editor = new JSONObject("0".equals(cevap) ? YerelSunucu.post("GirisYap", form) : cevap)
@@ -747,6 +896,11 @@ public class SiirSatiriTest extends UygulamaTesti {
     private static Map<String, String> isaret(JSONObject uye, String siir) throws JSONException {
         return istek("kisi_id_telriza", uye.getString("kisi_id_telriza"), "hangi_siir", siir, "toplam_begeni_icin_kisiidal", "",
                 "token", uye.getString("token"));
+    }
+
+    /** The endpoint refuses the form ("0"). */
+    private static void reddedilir(String adres, String... anahtarDeger) {
+        assertEquals(adres, "0", YerelSunucu.post(adres, istek(anahtarDeger)));
     }
 
     /** A form of key and value pairs. */
