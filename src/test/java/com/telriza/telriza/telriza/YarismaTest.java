@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.telriza.telriza.telriza.fragments.FotoFragmentYarisma;
+import com.telriza.telriza.telriza.fragments.SiirOkuFragmentYarisma;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -64,6 +65,12 @@ public class YarismaTest extends UygulamaTesti {
         bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM yildizlar WHERE siir_id = ? AND kisi_id = ?", siir, id(okur)).contains("1"));
         assertEquals("1", ((TextView) MesajTest.satirBul(liste, baslik("Umut Işığı")).findViewById(R.id.yarismastarcount)).getText().toString());
         assertEquals("[{\"tip\":\"55\"}]", YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ?", id(sair), id(okur)));
+
+        // a tap on the entry's text opens it full screen over the list
+        dokun(MesajTest.satirBul(liste, baslik("Umut Işığı")).findViewById(R.id.textOynat));
+        bekle(() -> ekran.getSupportFragmentManager().findFragmentByTag("HELLO") instanceof SiirOkuFragmentYarisma);
+        assertTrue(ekrandaYaziVar(ekran.getSupportFragmentManager().findFragmentByTag("HELLO").getView(), "kanatlarında taşır"));
+        ekran.getSupportFragmentManager().popBackStackImmediate();
 
         // the entry's photo opens over the list and closes back to it
         dokun(MesajTest.satirBul(liste, baslik("Umut Işığı")).findViewById(R.id.imageView4));
