@@ -12,12 +12,14 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupMenu;
 import android.widget.Spinner;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -250,7 +252,17 @@ public class YazmaTest extends UygulamaTesti {
         String kalacak = new JSONArray(YerelSunucu.sorgu("SELECT id FROM siirler WHERE baslik = ?", "Kalacak Şiir")).getJSONObject(0).getString("id");
         JSONObject baskasi = uyeOl("Başkasının Okuru");
         assertEquals("0", siirSil(baskasi, kalacak));
-        assertEquals("1", siirSil(sair, gidecek));
+
+        // the writer deletes it from his own poems' menu
+        tercih("sharedpoemiaid", "poemiano", sair.getString("kisi_id_telriza"));
+        tercih("usertoken", "usertoken", sair.getString("token"));
+        Activity populer = ac(new Intent(uygulama(), ProfilPopular.class));
+        ListView kendi = populer.findViewById(R.id.listView1);
+        bekle(() -> ekrandaYaziVar(kendi, "Gidecek Şiir"));
+        dokun(MesajTest.satirBul(kendi, o -> "Gidecek Şiir".equals(((KayitlarDataY) o).getBaslik())).findViewById(R.id.imageView40));
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        bekle(() -> YerelSunucu.sorgu("SELECT id FROM siirler WHERE id = ?", gidecek).equals("[]"));
 
         Activity akis = ac(new Intent(uygulama(), MainActivity.class));
         ListView liste = akis.findViewById(R.id.listView1);
@@ -443,7 +455,7 @@ public class YazmaTest extends UygulamaTesti {
         return form;
     }
 
-    /** What ProfilPopular's delete sends to SiirsilGER. */
+    /** What ProfilPopular's delete sends to SiirsilGER, as another member would send it. */
     private static String siirSil(JSONObject uye, String siirId) throws JSONException {
         Map<String, String> form = new HashMap<>();
         form.put("hangi_siir", siirId);
