@@ -61,8 +61,9 @@ public final class YerelSunucu {
     }
 
     /**
-     * Runs one SELECT on the server's database (values bound as parameters) and returns the rows
-     * as JSON, read with PHP's PDO like the server itself.
+     * Runs one statement on the server's database (values bound as parameters) and returns the
+     * rows as JSON, read with PHP's PDO like the server itself. Tests read with it; the few that
+     * write move a stored time back (time passing) or record a purchase, which nothing else can.
      */
     public static String sorgu(String sql, String... degerler) {
         adres();
