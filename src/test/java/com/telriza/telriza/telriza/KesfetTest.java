@@ -265,13 +265,13 @@ public class KesfetTest extends UygulamaTesti {
         assertEquals("1", YerelSunucu.post("BegenG", form));
     }
 
-    private static Adapter satirlar(ListView liste) {
+    static Adapter satirlar(ListView liste) {
         Adapter a = liste.getAdapter();
         return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
     }
 
     /** The record id of each row the list holds, in its order ("" for an ad slot). */
-    private static List<String> kayitlar(ListView liste) {
+    static List<String> kayitlar(ListView liste) {
         List<String> b = new ArrayList<>();
         if (liste.getAdapter() != null) {
             for (int i = 0; i < satirlar(liste).getCount(); i++) {
@@ -292,7 +292,7 @@ public class KesfetTest extends UygulamaTesti {
     }
 
     /** The row's control, with the row scrolled into view as a finger would. */
-    private static View kontrol(ListView liste, String siir, int id) {
+    static View kontrol(ListView liste, String siir, int id) {
         int yer = yer(liste, siir) + liste.getHeaderViewsCount();
         liste.setSelection(yer);
         bekle(() -> liste.getFirstVisiblePosition() <= yer && liste.getChildAt(yer - liste.getFirstVisiblePosition()) != null);

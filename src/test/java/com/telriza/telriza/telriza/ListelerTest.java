@@ -12,9 +12,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.Adapter;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -69,13 +67,13 @@ public class ListelerTest extends UygulamaTesti {
 
         Activity ekran = ac(new Intent(uygulama(), GunlukPopular.class));
         ListView liste = ekran.findViewById(R.id.listView1);
-        bekle(() -> kayitlar(liste).contains(bir));
-        List<String> sira = kayitlar(liste);
+        bekle(() -> KesfetTest.kayitlar(liste).contains(bir));
+        List<String> sira = KesfetTest.kayitlar(liste);
         assertTrue(sira.toString(), sira.indexOf(iki) >= 0 && sira.indexOf(iki) < sira.indexOf(bir));
         assertFalse("a poem nobody liked today is not popular", sira.contains(hic));
         assertEquals("2", satir(liste, iki).getKalp());
 
-        dokun(kontrol(liste, bir, R.id.imageView12));
+        dokun(KesfetTest.kontrol(liste, bir, R.id.imageView12));
         bekle(() -> YerelSunucu.sorgu("SELECT kisi_id FROM begeniler WHERE siir_id = ?", bir).contains(bakanId));
         okuyucuVeFotoAcilir(liste, bir, "popular");
     }
@@ -95,9 +93,9 @@ public class ListelerTest extends UygulamaTesti {
 
         Activity ekran = ac(new Intent(uygulama(), GunlukPopular.class));
         ListView liste = ekran.findViewById(R.id.listView1);
-        bekle(() -> kayitlar(liste).contains(kalan));
-        assertFalse(kayitlar(liste).contains(siir));
-        assertFalse("the app's language is Turkish", kayitlar(liste).contains(ingilizce));
+        bekle(() -> KesfetTest.kayitlar(liste).contains(kalan));
+        assertFalse(KesfetTest.kayitlar(liste).contains(siir));
+        assertFalse("the app's language is Turkish", KesfetTest.kayitlar(liste).contains(ingilizce));
     }
 
     @Test
@@ -113,11 +111,11 @@ public class ListelerTest extends UygulamaTesti {
 
         Activity ekran = ac(new Intent(uygulama(), Favoriler.class));
         ListView liste = ekran.findViewById(R.id.listView1);
-        bekle(() -> kayitlar(liste).contains(once));
-        assertEquals(List.of(sonra, once), kayitlar(liste));
+        bekle(() -> KesfetTest.kayitlar(liste).contains(once));
+        assertEquals(List.of(sonra, once), KesfetTest.kayitlar(liste));
         assertEquals("1", satir(liste, once).getFavori());
 
-        dokun(kontrol(liste, once, R.id.imageView69));
+        dokun(KesfetTest.kontrol(liste, once, R.id.imageView69));
         String sevenId = uyeId(seven);
         bekle(() -> YerelSunucu.sorgu("SELECT siir_id FROM favoriler WHERE kisi_id = ?", sevenId).equals("[{\"siir_id\":" + sonra + "}]"));
         okuyucuVeFotoAcilir(liste, sonra, "favoriler");
@@ -309,7 +307,7 @@ public class ListelerTest extends UygulamaTesti {
      * FotoBuyult, each with that record and the list to go back to; Siiroku shows the record.
      */
     private static void okuyucuVeFotoAcilir(ListView liste, String siir, String nereden) {
-        dokun(kontrol(liste, siir, R.id.textOynat));
+        dokun(KesfetTest.kontrol(liste, siir, R.id.textOynat));
         Intent oku = sonrakiEkran();
         assertEquals(Siiroku.class.getName(), oku.getComponent().getClassName());
         assertEquals(siir, oku.getStringExtra("foto"));
@@ -317,7 +315,7 @@ public class ListelerTest extends UygulamaTesti {
         Activity okuyucu = ac(oku);
         assertEquals(satir(liste, siir).getSiir(), ((TextView) okuyucu.findViewById(R.id.textView66)).getText().toString());
 
-        liste.performItemClick(kontrol(liste, siir, R.id.imageView4), kayitlar(liste).indexOf(siir), 0);
+        liste.performItemClick(KesfetTest.kontrol(liste, siir, R.id.imageView4), KesfetTest.kayitlar(liste).indexOf(siir), 0);
         Intent foto = sonrakiEkran();
         assertEquals(FotoBuyult.class.getName(), foto.getComponent().getClassName());
         assertEquals(siir, foto.getStringExtra("foto"));
@@ -417,31 +415,7 @@ public class ListelerTest extends UygulamaTesti {
         return uye.getString("kisi_id_telriza");
     }
 
-    private static Adapter satirlar(ListView liste) {
-        Adapter a = liste.getAdapter();
-        return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
-    }
-
-    /** The record id of each row the list holds, in its order ("" for an ad slot). */
-    private static List<String> kayitlar(ListView liste) {
-        List<String> b = new ArrayList<>();
-        if (liste.getAdapter() != null) {
-            for (int i = 0; i < satirlar(liste).getCount(); i++) {
-                b.add(((KayitlarDataY) satirlar(liste).getItem(i)).getHangisiir());
-            }
-        }
-        return b;
-    }
-
     private static KayitlarDataY satir(ListView liste, String siir) {
-        return (KayitlarDataY) satirlar(liste).getItem(kayitlar(liste).indexOf(siir));
-    }
-
-    /** The row's control, with the row scrolled into view as a finger would. */
-    private static View kontrol(ListView liste, String siir, int id) {
-        int yer = kayitlar(liste).indexOf(siir) + liste.getHeaderViewsCount();
-        liste.setSelection(yer);
-        bekle(() -> liste.getFirstVisiblePosition() <= yer && liste.getChildAt(yer - liste.getFirstVisiblePosition()) != null);
-        return liste.getChildAt(yer - liste.getFirstVisiblePosition()).findViewById(id);
+        return (KayitlarDataY) KesfetTest.satirlar(liste).getItem(KesfetTest.kayitlar(liste).indexOf(siir));
     }
 }
