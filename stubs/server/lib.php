@@ -1455,3 +1455,28 @@ function duelloListesi(string $kosul, string $sira)
     }
     return ['telrizaDuelloari' => $satirlar];
 }
+
+/**
+ * A ranking as Rank and RanksDuello read it: the first AKIS_SINIRI of $sairler (kisi_id, isim,
+ * siir_sayi, gorulme, in their order) as {"poeticusers":[{isim, siir_sayi, gorulme, idgelen, hediye,
+ * aktifmi (sonHediye)}]}, then SIRA_AYRACI and $kisiId's place ($yoksa when he is not among them).
+ */
+function siralamaCevabi(array $sairler, string $kisiId, string $yoksa): string
+{
+    $satirlar = [];
+    $kendi = $yoksa;
+    foreach ($sairler as $i => $s) {
+        if ((string) $s['kisi_id'] === $kisiId) {
+            $kendi = (string) ($i + 1);
+        }
+        if ($i < AKIS_SINIRI) {
+            $satirlar[] = array_map('strval', [
+                'isim' => $s['isim'],
+                'siir_sayi' => $s['siir_sayi'],
+                'gorulme' => $s['gorulme'],
+                'idgelen' => $s['kisi_id'],
+            ] + sonHediye((string) $s['kisi_id']));
+        }
+    }
+    return json_encode(['poeticusers' => $satirlar], JSON_UNESCAPED_UNICODE | JSON_UNESCAPED_SLASHES) . SIRA_AYRACI . $kendi;
+}

@@ -351,25 +351,10 @@ function getRanksDuel()
         return json_encode(['poeticusers' => []]) . SIRA_AYRACI . '-';
     }
     duellolariBitir();
-    $sairler = sorgu("SELECT ds.kisi_id, u.isim, SUM(d.kazanan = ds.kisi_id) AS galibiyet,
-            SUM((SELECT COUNT(*) FROM duello_begenileri WHERE siir_id = ds.id)) AS begeni
+    $sairler = sorgu("SELECT ds.kisi_id, u.isim, SUM(d.kazanan = ds.kisi_id) AS siir_sayi,
+            SUM((SELECT COUNT(*) FROM duello_begenileri WHERE siir_id = ds.id)) AS gorulme
         FROM duello_siirleri ds JOIN duellolar d ON d.id = ds.duello_id JOIN uyeler u ON u.id = ds.kisi_id
         WHERE d.durum = 'bitti' AND d.dil = ?
-        GROUP BY ds.kisi_id ORDER BY galibiyet DESC, begeni DESC, ds.kisi_id", [post('dil', 'tr')])->fetchAll();
-    $satirlar = [];
-    $kendi = '-';
-    foreach ($sairler as $i => $s) {
-        if ((string) $s['kisi_id'] === $kisiId) {
-            $kendi = (string) ($i + 1);
-        }
-        if ($i < AKIS_SINIRI) {
-            $satirlar[] = array_map('strval', [
-                'isim' => $s['isim'],
-                'siir_sayi' => $s['galibiyet'],
-                'gorulme' => $s['begeni'],
-                'idgelen' => $s['kisi_id'],
-            ] + sonHediye((string) $s['kisi_id']));
-        }
-    }
-    return json_encode(['poeticusers' => $satirlar], JSON_UNESCAPED_UNICODE | JSON_UNESCAPED_SLASHES) . SIRA_AYRACI . $kendi;
+        GROUP BY ds.kisi_id ORDER BY siir_sayi DESC, gorulme DESC, ds.kisi_id", [post('dil', 'tr')])->fetchAll();
+    return siralamaCevabi($sairler, $kisiId, '-');
 }

@@ -227,20 +227,5 @@ function getRanksHediyeliG()
             (SELECT COUNT(*) FROM okumalar o JOIN siirler k ON k.id = o.siir_id WHERE k.kisi_id = s.kisi_id AND k.dil = :dil) AS gorulme
         FROM siirler s JOIN uyeler u ON u.id = s.kisi_id WHERE s.dil = :dil
         GROUP BY s.kisi_id ORDER BY gorulme DESC, siir_sayi DESC, s.kisi_id', [':dil' => post('dil', 'tr')])->fetchAll();
-    $satirlar = [];
-    $kendi = count($sairler) + 1;
-    foreach ($sairler as $i => $s) {
-        if ((string) $s['kisi_id'] === $kisiId) {
-            $kendi = $i + 1;
-        }
-        if ($i < AKIS_SINIRI) {
-            $satirlar[] = array_map('strval', [
-                'isim' => $s['isim'],
-                'siir_sayi' => $s['siir_sayi'],
-                'gorulme' => $s['gorulme'],
-                'idgelen' => $s['kisi_id'],
-            ] + sonHediye((string) $s['kisi_id']));
-        }
-    }
-    return json_encode(['poeticusers' => $satirlar], JSON_UNESCAPED_UNICODE | JSON_UNESCAPED_SLASHES) . SIRA_AYRACI . $kendi;
+    return siralamaCevabi($sairler, $kisiId, (string) (count($sairler) + 1));
 }
