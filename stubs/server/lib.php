@@ -1168,8 +1168,9 @@ function kayit(string $siirId): ?array
 }
 
 /**
- * Puts the member's row for the record into $tablo (begeniler, superlikelar, favoriler), or takes
- * it out when there is one already. True when the row was put in.
+ * Puts the member's row for the record (or a room, a store item: see begeniler) into $tablo
+ * (begeniler, superlikelar, favoriler), or takes it out when there is one already. True when the
+ * row was put in.
  */
 function satirDegistir(string $tablo, string $siirId, string $kisiId): bool
 {

@@ -233,11 +233,7 @@ function BegenGSohbetler()
     if (!oturumGecerli($kisiId, post('token')) || $oda === null) {
         return '2';
     }
-    if (sorgu('DELETE FROM begeniler WHERE siir_id = ? AND kisi_id = ?', [$oda['id'], $kisiId])->rowCount() > 0) {
-        return '0';
-    }
-    sorgu('INSERT INTO begeniler (siir_id, kisi_id, tarih) VALUES (?, ?, ?)', [$oda['id'], $kisiId, simdi()]);
-    return '1';
+    return satirDegistir('begeniler', (string) $oda['id'], $kisiId) ? '1' : '0';
 }
 
 /**

@@ -60,11 +60,7 @@ function begenForStoreG()
     if (!oturumGecerli($kisiId, post('token')) || !satir('SELECT 1 FROM magaza_urunleri WHERE id = ?', [$urun])) {
         return '0';
     }
-    if (sorgu('DELETE FROM begeniler WHERE siir_id = ? AND kisi_id = ?', [$urun, $kisiId])->rowCount() > 0) {
-        return '2';
-    }
-    sorgu('INSERT INTO begeniler (siir_id, kisi_id, tarih) VALUES (?, ?, ?)', [$urun, $kisiId, simdi()]);
-    return '1';
+    return satirDegistir('begeniler', $urun, $kisiId) ? '1' : '2';
 }
 
 /**
