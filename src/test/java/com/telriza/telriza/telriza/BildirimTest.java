@@ -39,7 +39,7 @@ public class BildirimTest extends UygulamaTesti {
         String siir = kayitId(sair, "Bildirimli Dize");
         JSONObject okur = uyeOl("Bildirim Yapan");
         takipIste(okur, sair);
-        begen(okur, siir);
+        SiirSatiriTest.begen(okur, siir);
         yorumYap(okur, siir, "Ne güzel dizeler");
 
         oturumAc(sair);
@@ -106,9 +106,9 @@ public class BildirimTest extends UygulamaTesti {
         istegiBekle("takipKabulG", () -> dokun(istek.findViewById(R.id.textView53)));
 
         assertEquals("[{\"durum\":\"1\"}]", YerelSunucu.sorgu("SELECT durum FROM takipler WHERE takip_eden = ? AND takip_edilen = ?",
-                id(okur), id(sair)));
+                ProfilTest.id(okur), ProfilTest.id(sair)));
         assertEquals(List.of(yazi(R.string.adlitakipediyor)), yazilar(satirlar));
-        assertEquals("the asker hears of it", "[{\"tip\":\"6\"}]", YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ?", id(okur)));
+        assertEquals("the asker hears of it", "[{\"tip\":\"6\"}]", YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ?", ProfilTest.id(okur)));
     }
 
     @Test
@@ -133,18 +133,18 @@ public class BildirimTest extends UygulamaTesti {
         View kabulEdilen = satirBul(yeniden, gonderen(kabul));
         assertEquals(View.GONE, kabulEdilen.findViewById(R.id.textView53).getVisibility());
         assertEquals(View.GONE, kabulEdilen.findViewById(R.id.textView54).getVisibility());
-        assertEquals("[]", YerelSunucu.sorgu("SELECT 1 FROM takipler WHERE takip_eden = ?", id(ret)));
+        assertEquals("[]", YerelSunucu.sorgu("SELECT 1 FROM takipler WHERE takip_eden = ?", ProfilTest.id(ret)));
 
         // and the same answers sent again change nothing
         Map<String, String> yine = form(sair, "kisi_id_telriza");
-        yine.put("karsi_taraf", id(kabul));
+        yine.put("karsi_taraf", ProfilTest.id(kabul));
         yine.put("isim", "İki Kez Soran");
         assertEquals("0", YerelSunucu.post("takipKabulG", yine));
         assertEquals("0", YerelSunucu.post("takipReddetG", yine));
-        yine.put("karsi_taraf", id(ret));
+        yine.put("karsi_taraf", ProfilTest.id(ret));
         assertEquals("0", YerelSunucu.post("takipKabulG", yine));
-        assertEquals("[{\"n\":1}]", YerelSunucu.sorgu("SELECT COUNT(*) AS n FROM bildirimler WHERE kisi_id = ? AND tip = '6'", id(kabul)));
-        assertEquals("[{\"durum\":\"1\"}]", YerelSunucu.sorgu("SELECT durum FROM takipler WHERE takip_eden = ?", id(kabul)));
+        assertEquals("[{\"n\":1}]", YerelSunucu.sorgu("SELECT COUNT(*) AS n FROM bildirimler WHERE kisi_id = ? AND tip = '6'", ProfilTest.id(kabul)));
+        assertEquals("[{\"durum\":\"1\"}]", YerelSunucu.sorgu("SELECT durum FROM takipler WHERE takip_eden = ?", ProfilTest.id(kabul)));
     }
 
     @Test
@@ -165,9 +165,9 @@ public class BildirimTest extends UygulamaTesti {
         istegiBekle("reddetoda", () -> dokun(retSatiri.findViewById(R.id.textView54)));
         assertEquals(List.of(yazi(R.string.katildi)), yazilar(satirlar));
 
-        assertEquals("[{\"kisi_id\":" + id(kabul) + ",\"durum\":\"1\"}]",
+        assertEquals("[{\"kisi_id\":" + ProfilTest.id(kabul) + ",\"durum\":\"1\"}]",
                 YerelSunucu.sorgu("SELECT kisi_id, durum FROM sohbet_uyeleri WHERE oda_id = ?", oda));
-        assertEquals("[{\"tip\":\"52\"}]", YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ?", id(kabul)));
+        assertEquals("[{\"tip\":\"52\"}]", YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ?", ProfilTest.id(kabul)));
         // opened again, the answered request stays answered
         ListView yeniden = listeyiBekle(ac(new Intent(uygulama(), Notiler.class)));
         assertEquals(List.of(yazi(R.string.katildi)), yazilar(yeniden));
@@ -189,14 +189,14 @@ public class BildirimTest extends UygulamaTesti {
         View ret = satirBul(satirlar, gonderen(reddedilen));
         istegiBekle("reddetduel", () -> dokun(ret.findViewById(R.id.textView54)));
         assertEquals(List.of(yazi(R.string.adliduel)), yazilar(satirlar));
-        assertEquals("[{\"durum\":\"reddedildi\"}]", YerelSunucu.sorgu("SELECT durum FROM duellolar WHERE davet_eden = ?", id(reddedilen)));
+        assertEquals("[{\"durum\":\"reddedildi\"}]", YerelSunucu.sorgu("SELECT durum FROM duellolar WHERE davet_eden = ?", ProfilTest.id(reddedilen)));
 
         TextView katil = satirBul(satirlar, gonderen(davetci)).findViewById(R.id.textView53);
         assertEquals(yazi(R.string.sendduel), katil.getText().toString());
         dokun(katil);
         Intent duello = sonrakiEkran();
         assertEquals(CreateWallpaperPoemDuelNoti.class.getName(), duello.getComponent().getClassName());
-        assertEquals(id(davetci), duello.getStringExtra("other_kisi_id"));
+        assertEquals(ProfilTest.id(davetci), duello.getStringExtra("other_kisi_id"));
         assertTrue(ekran.isFinishing());
         Activity cevap = ac(duello);
         bekle(() -> ((TextView) cevap.findViewById(R.id.mEditTextAddLabel)).getText().toString().equals("#Deniz"));
@@ -211,14 +211,14 @@ public class BildirimTest extends UygulamaTesti {
         // a member joins with the giver's invitation code: both get the coins of a rose
         Map<String, String> kod = form(veren, "kisi_id_telriza");
         kod.put("code", "0");
-        kod.put("androidid", "bildirim-" + id(veren));
+        kod.put("androidid", "bildirim-" + ProfilTest.id(veren));
         Map<String, String> davet = form(uyeOl("Davetle Gelen Bildirim"), "kisi_id_telriza");
         davet.put("code", YerelSunucu.post("kodEkle", kod));
-        davet.put("androidid", "davetli-" + id(veren));
+        davet.put("androidid", "davetli-" + ProfilTest.id(veren));
         assertEquals("1", YerelSunucu.post("kodYolla", davet));
         JSONObject alan = uyeOl("Hediye Alan Bildirim");
         Map<String, String> hediye = form(veren, "kisi_id_telriza");
-        hediye.put("karsi_taraf", id(alan));
+        hediye.put("karsi_taraf", ProfilTest.id(alan));
         hediye.put("hangi_hediye", "9842993");
         assertEquals("1", YerelSunucu.post("hediyeyollaG", hediye));
 
@@ -230,7 +230,7 @@ public class BildirimTest extends UygulamaTesti {
         istegiBekle("tesekkuretG", () -> dokun(tesekkur));
         TextView edildi = satirBul(satirlar, bildirim(R.string.hediyeetti)).findViewById(R.id.textView83);
         assertEquals(yazi(R.string.tesekkuredildi), edildi.getText().toString());
-        assertEquals("[{\"tip\":\"27\"}]", YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ?", id(alan)));
+        assertEquals("[{\"tip\":\"27\"}]", YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ?", ProfilTest.id(alan)));
 
         // opened again the gift reads thanked, and a tap sends nothing more
         ListView yeniden = listeyiBekle(ac(new Intent(uygulama(), Notiler.class)));
@@ -293,7 +293,7 @@ public class BildirimTest extends UygulamaTesti {
         JSONObject sair = uyeOl("Kendine Yazan");
         siirPaylas(sair, "Kendi Dizem");
         String siir = kayitId(sair, "Kendi Dizem");
-        begen(sair, siir);
+        SiirSatiriTest.begen(sair, siir);
         yorumYap(sair, siir, "Kendime not");
 
         Activity bos = ac(new Intent(uygulama(), Notiler.class));
@@ -301,7 +301,7 @@ public class BildirimTest extends UygulamaTesti {
         assertEquals(yazi(R.string.bildirim), ((TextView) bos.findViewById(R.id.bildirim)).getText().toString());
 
         JSONObject okur = uyeOl("Okuyup Geçen");
-        begen(okur, siir);
+        SiirSatiriTest.begen(okur, siir);
         oturumAc(sair);
         Activity ana = ac(new Intent(uygulama(), MainActivity.class));
         bekle(() -> "1".contentEquals(((TextView) ana.findViewById(R.id.cart_badge)).getText()));
@@ -321,7 +321,7 @@ public class BildirimTest extends UygulamaTesti {
         siirPaylas(sair, "Sevilen Dize");
         String siir = kayitId(sair, "Sevilen Dize");
         JSONObject okur = uyeOl("Kalp Bırakan");
-        begen(okur, siir);
+        SiirSatiriTest.begen(okur, siir);
 
         oturumAc(sair);
         Activity liste = ac(new Intent(uygulama(), Notiler.class));
@@ -349,18 +349,18 @@ public class BildirimTest extends UygulamaTesti {
         kitapFormu.put("aciklama", "");
         kitapFormu.put("siirler", kayitId(yazar, "Kitap Dizesi"));
         assertEquals("1", YerelSunucu.post("siirKitabiYazG", kitapFormu));
-        String kitap = tekDeger(YerelSunucu.sorgu("SELECT id FROM kitaplar WHERE kisi_id = ?", id(yazar)));
+        String kitap = tekDeger(YerelSunucu.sorgu("SELECT id FROM kitaplar WHERE kisi_id = ?", ProfilTest.id(yazar)));
         yorumYaz("yorumYapKitaplarG", yazar, kitap, "Yazarın notu");
         JSONObject okur = uyeOl("Kitap Sever");
         Map<String, String> begeni = form(okur, "kisi_id_telriza");
         begeni.put("hangi_siir", kitap);
-        begeni.put("toplam_begeni_icin_kisiidal", id(yazar));
+        begeni.put("toplam_begeni_icin_kisiidal", ProfilTest.id(yazar));
         assertEquals("1", YerelSunucu.post("BegenGKitaplar", begeni));
         yorumYaz("yorumYapKitaplarG", okur, kitap, "Defter çok güzel");
         begeni.put("yorum", "Yazarın notu");
         begeni.put("yorum_id", "");
         assertEquals("1", YerelSunucu.post("BegenYorumGKitap", begeni));
-        begen(okur, kayitId(yazar, "Kitap Dizesi"));
+        SiirSatiriTest.begen(okur, kayitId(yazar, "Kitap Dizesi"));
 
         oturumAc(yazar);
         Activity kitaplar = ac(new Intent(uygulama(), SiirKitaplari.class));
@@ -384,7 +384,7 @@ public class BildirimTest extends UygulamaTesti {
 
         // the main list holds only the poem's like
         assertEquals(List.of(yazi(R.string.gonderibegendi)), yazilar(listeyiBekle(ac(new Intent(uygulama(), Notiler.class)))));
-        assertEquals("[]", YerelSunucu.sorgu("SELECT 1 FROM bildirimler WHERE kisi_id = ? AND okundu = '0'", id(yazar)));
+        assertEquals("[]", YerelSunucu.sorgu("SELECT 1 FROM bildirimler WHERE kisi_id = ? AND okundu = '0'", ProfilTest.id(yazar)));
     }
 
     // -- helpers ---------------------------------------------------------------------------------
@@ -420,15 +420,11 @@ public class BildirimTest extends UygulamaTesti {
     }
 
     private static java.util.function.Predicate<Object> gonderen(JSONObject uye) {
-        return o -> ((NotiDataYeni) o).getKisiid().equals(id(uye));
+        return o -> ((NotiDataYeni) o).getKisiid().equals(ProfilTest.id(uye));
     }
 
     private static String yazi(int id) {
         return uygulama().getString(id);
-    }
-
-    private static String id(JSONObject uye) {
-        return uye.optString("kisi_id_telriza");
     }
 
     private static Map<String, String> sayfaFormu(JSONObject uye) {
@@ -441,7 +437,7 @@ public class BildirimTest extends UygulamaTesti {
     /** A follow request, as a profile's follow button sends it. */
     private static void takipIste(JSONObject uye, JSONObject kime) {
         Map<String, String> istek = form(uye, "kisi_id_telriza");
-        istek.put("karsi_taraf", id(kime));
+        istek.put("karsi_taraf", ProfilTest.id(kime));
         istek.put("isim", uye.optString("isim"));
         assertEquals("1", YerelSunucu.post("takipEtG", istek));
     }
@@ -449,7 +445,7 @@ public class BildirimTest extends UygulamaTesti {
     /** A duel invitation with its poem, as CreateWallpaperPageDuel sends it. */
     private static void duelloyaDavet(JSONObject uye, JSONObject kime, String konu) {
         Map<String, String> davet = form(uye, "kisi_id_telriza");
-        davet.put("karsi_taraf", id(kime));
+        davet.put("karsi_taraf", ProfilTest.id(kime));
         davet.put("duel_id", "");
         davet.put("baslik", konu + " Düellosu");
         davet.put("siir", konu + " dizeleri");
@@ -457,13 +453,6 @@ public class BildirimTest extends UygulamaTesti {
         davet.put("dil", "tr");
         davet.put("wallpaper", java.util.Base64.getEncoder().encodeToString(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF}));
         assertEquals("1", YerelSunucu.post("duelloSiirGonderG", davet));
-    }
-
-    private static void begen(JSONObject uye, String siir) {
-        Map<String, String> begeni = form(uye, "kisi_id_telriza");
-        begeni.put("hangi_siir", siir);
-        begeni.put("toplam_begeni_icin_kisiidal", "");
-        assertEquals("1", YerelSunucu.post("BegenG", begeni));
     }
 
     private static void yorumYap(JSONObject uye, String siir, String yorum) {

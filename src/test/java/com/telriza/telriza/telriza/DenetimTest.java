@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -93,7 +92,7 @@ public class DenetimTest extends UygulamaTesti {
         assertEquals("[{\"hangi_siir\":" + onaylanan + "}]", YerelSunucu.sorgu(
                 "SELECT hangi_siir FROM bildirimler WHERE kisi_id = ?", sair.getString("kisi_id_telriza")));
         String bekleyen = YerelSunucu.post("getFotoKontrolSiirlerG",
-                form("kisi_id_telriza", tercih("sharedpoemiaid", "poemiano"), "token", tercih("usertoken", "usertoken")));
+                ProfilTest.form("kisi_id_telriza", tercih("sharedpoemiaid", "poemiano"), "token", tercih("usertoken", "usertoken")));
         assertTrue(bekleyen, bekleyen.startsWith("{\"telriza\":["));
         assertFalse(bekleyen.contains("\"hangi_siir\":\"" + onaylanan + "\""));
         assertFalse(bekleyen.contains("\"hangi_siir\":\"" + silinen + "\""));
@@ -162,7 +161,7 @@ public class DenetimTest extends UygulamaTesti {
         String siir = kayitId(sair, "Gizli Kare");
         fotoGonder(siir);
         String kisi = sair.getString("kisi_id_telriza");
-        assertEquals("1", YerelSunucu.post("sendToAdminN", form("user_id", kisi, "comment", "Merhaba editörler")));
+        assertEquals("1", YerelSunucu.post("sendToAdminN", ProfilTest.form("user_id", kisi, "comment", "Merhaba editörler")));
         String mesaj = tekDeger(YerelSunucu.sorgu("SELECT id FROM admin_mesajlari WHERE kisi_id = ?", kisi));
 
         // a member of no checked name, even one whose nick differs in case only, gets nothing and
@@ -171,17 +170,17 @@ public class DenetimTest extends UygulamaTesti {
         for (JSONObject uye : new JSONObject[] {sair, benzer}) {
             String id = uye.getString("kisi_id_telriza");
             String token = uye.getString("token");
-            assertEquals("0", YerelSunucu.post("getFotoKontrolSiirlerG", form("kisi_id_telriza", id, "token", token)));
-            assertEquals("0", YerelSunucu.post("fotoKontrolOnayG", form("kisi_id", id, "hangi_siir", siir, "token", token)));
-            assertEquals("0", YerelSunucu.post("fotoKontrolSil", form("kisi_id", id, "hangi_siir", siir, "token", token)));
-            assertEquals("0", YerelSunucu.post("getMesajKontrol", form("kisi_id_telriza", id, "token", token)));
-            assertEquals("0", YerelSunucu.post("adminMesajSil", form("id", mesaj, "token", token)));
-            assertEquals("0", YerelSunucu.post("sendDestek", form("kisi_id", id, "yorum", "Tamam", "other_user", kisi, "id", mesaj)));
+            assertEquals("0", YerelSunucu.post("getFotoKontrolSiirlerG", ProfilTest.form("kisi_id_telriza", id, "token", token)));
+            assertEquals("0", YerelSunucu.post("fotoKontrolOnayG", ProfilTest.form("kisi_id", id, "hangi_siir", siir, "token", token)));
+            assertEquals("0", YerelSunucu.post("fotoKontrolSil", ProfilTest.form("kisi_id", id, "hangi_siir", siir, "token", token)));
+            assertEquals("0", YerelSunucu.post("getMesajKontrol", ProfilTest.form("kisi_id_telriza", id, "token", token)));
+            assertEquals("0", YerelSunucu.post("adminMesajSil", ProfilTest.form("id", mesaj, "token", token)));
+            assertEquals("0", YerelSunucu.post("sendDestek", ProfilTest.form("kisi_id", id, "yorum", "Tamam", "other_user", kisi, "id", mesaj)));
         }
         // nor does a checked name with a wrong token
         String editor = denetci("moderator_d", true);
-        assertEquals("0", YerelSunucu.post("fotoKontrolOnayG", form("kisi_id", editor, "hangi_siir", siir, "token", "yanlis")));
-        assertEquals("0", YerelSunucu.post("adminMesajSil", form("id", mesaj, "token", "")));
+        assertEquals("0", YerelSunucu.post("fotoKontrolOnayG", ProfilTest.form("kisi_id", editor, "hangi_siir", siir, "token", "yanlis")));
+        assertEquals("0", YerelSunucu.post("adminMesajSil", ProfilTest.form("id", mesaj, "token", "")));
 
         assertTrue(fotoDosyasi(siir).exists());
         assertEquals("[{\"resimyolu\":\"0\"}]", YerelSunucu.sorgu("SELECT resimyolu FROM siirler WHERE id = ?", siir));
@@ -192,8 +191,8 @@ public class DenetimTest extends UygulamaTesti {
     @Test
     public void mesajKontroluMesajiCevaplarVeSiler() throws Exception {
         String kisi = uyeOl("Soru Soran Şair").getString("kisi_id_telriza");
-        assertEquals("1", YerelSunucu.post("sendToAdminN", form("user_id", kisi, "comment", "Şiirim neden görünmüyor?")));
-        assertEquals("1", YerelSunucu.post("sendToAdminN", form("user_id", kisi, "comment", "Boş mesaj denemesi")));
+        assertEquals("1", YerelSunucu.post("sendToAdminN", ProfilTest.form("user_id", kisi, "comment", "Şiirim neden görünmüyor?")));
+        assertEquals("1", YerelSunucu.post("sendToAdminN", ProfilTest.form("user_id", kisi, "comment", "Boş mesaj denemesi")));
         String editor = denetci("moderator_d", true);
 
         Activity ana = ac(new Intent(uygulama(), MainActivity.class));
@@ -219,7 +218,7 @@ public class DenetimTest extends UygulamaTesti {
                 YerelSunucu.sorgu("SELECT mesaj FROM admin_mesajlari WHERE kisi_id = ?", kisi));
 
         // the answered message is not listed again, a new one is
-        assertEquals("1", YerelSunucu.post("sendToAdminN", form("user_id", kisi, "comment", "Teşekkürler")));
+        assertEquals("1", YerelSunucu.post("sendToAdminN", ProfilTest.form("user_id", kisi, "comment", "Teşekkürler")));
         ListView yeniden = ac(kontrol).findViewById(R.id.listView1);
         bekle(() -> mesajKonumu(yeniden, "Teşekkürler") >= 0);
         assertEquals(-1, mesajKonumu(yeniden, "Şiirim neden görünmüyor?"));
@@ -229,12 +228,12 @@ public class DenetimTest extends UygulamaTesti {
     public void cevapBosYadaBaskasininMesajinaGitmez() throws Exception {
         String kisi = uyeOl("Cevap Bekleyen").getString("kisi_id_telriza");
         String baska = uyeOl("Başka Üye").getString("kisi_id_telriza");
-        assertEquals("1", YerelSunucu.post("sendToAdminN", form("user_id", kisi, "comment", "Bir sorum var")));
+        assertEquals("1", YerelSunucu.post("sendToAdminN", ProfilTest.form("user_id", kisi, "comment", "Bir sorum var")));
         String mesaj = tekDeger(YerelSunucu.sorgu("SELECT id FROM admin_mesajlari WHERE kisi_id = ?", kisi));
         String editor = denetci("moderator_d", true);
 
-        assertEquals("0", YerelSunucu.post("sendDestek", form("kisi_id", editor, "yorum", "  ", "other_user", kisi, "id", mesaj)));
-        assertEquals("0", YerelSunucu.post("sendDestek", form("kisi_id", editor, "yorum", "Yanıt", "other_user", baska, "id", mesaj)));
+        assertEquals("0", YerelSunucu.post("sendDestek", ProfilTest.form("kisi_id", editor, "yorum", "  ", "other_user", kisi, "id", mesaj)));
+        assertEquals("0", YerelSunucu.post("sendDestek", ProfilTest.form("kisi_id", editor, "yorum", "Yanıt", "other_user", baska, "id", mesaj)));
         assertEquals("[]", YerelSunucu.sorgu("SELECT 1 FROM bildirimler WHERE tip = '81' AND kisi_id IN (?, ?)", kisi, baska));
         assertEquals("[]", YerelSunucu.sorgu("SELECT 1 FROM admin_mesaj_yanitlari WHERE mesaj_id = ?", mesaj));
     }
@@ -366,7 +365,7 @@ public class DenetimTest extends UygulamaTesti {
      * the rows only tests write), so sign-in answers reklam "1". Returns the member's id.
      */
     private static String denetci(String isim, boolean premium) {
-        Map<String, String> form = form("isim", isim, "sifre", "gizli1", "cumle", "");
+        Map<String, String> form = ProfilTest.form("isim", isim, "sifre", "gizli1", "cumle", "");
         YerelSunucu.post("KayitOl", form);
         if (premium) {
             YerelSunucu.sorgu("INSERT INTO satinalmalar (kisi_id, hangi_urun, tarih) SELECT id, '7944721', '2024-01-01 00:00:00'"
@@ -459,14 +458,6 @@ public class DenetimTest extends UygulamaTesti {
             }
         }
         throw new AssertionError(baslik + " not shown");
-    }
-
-    private static Map<String, String> form(String... anahtarDeger) {
-        Map<String, String> form = new HashMap<>();
-        for (int i = 0; i < anahtarDeger.length; i += 2) {
-            form.put(anahtarDeger[i], anahtarDeger[i + 1]);
-        }
-        return form;
     }
 
     private static String kayitId(JSONObject uye, String baslik) throws JSONException {

@@ -59,10 +59,10 @@ public class DuelloTest extends UygulamaTesti {
 
         String rakibinSiiri = siir(rakip, duello);
         dokun(satir.findViewById(R.id.imageView122));
-        bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM duello_begenileri WHERE siir_id = ? AND kisi_id = ?", rakibinSiiri, id(okur)).contains("1"));
+        bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM duello_begenileri WHERE siir_id = ? AND kisi_id = ?", rakibinSiiri, ProfilTest.id(okur)).contains("1"));
         assertEquals("1 " + uygulama().getString(R.string.like), yazi(MesajTest.satirBul(duellolar, duello(duello)), R.id.textView122));
         assertEquals("the poet hears of it", "[{\"tip\":\"99\"}]",
-                YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ?", id(rakip), id(okur)));
+                YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ?", ProfilTest.id(rakip), ProfilTest.id(okur)));
 
         dokun(MesajTest.satirBul(duellolar, duello(duello)).findViewById(R.id.textView122));
         bekle(() -> ekrandaYaziVar(uyari().findViewById(R.id.lvforbegeni), "Düello Okuru"));
@@ -101,7 +101,7 @@ public class DuelloTest extends UygulamaTesti {
         dokun(MesajTest.satirBul(kisiler, kisi("Kapışma Veli")).findViewById(R.id.textView53));
         Intent yaz = sonrakiEkran();
         assertEquals(CreateWallpaperPoemDuel.class.getName(), yaz.getComponent().getClassName());
-        assertEquals(id(rakip), yaz.getStringExtra("other_kisi_id"));
+        assertEquals(ProfilTest.id(rakip), yaz.getStringExtra("other_kisi_id"));
 
         Activity siir = ac(yaz);
         ((EditText) siir.findViewById(R.id.editText1)).setText("Deniz Feneri");
@@ -120,15 +120,15 @@ public class DuelloTest extends UygulamaTesti {
         assertEquals(Duellolar.class.getName(), sonrakiEkran().getComponent().getClassName());
 
         assertEquals("[{\"siir_konusu\":\"deniz\",\"durum\":\"bekliyor\"}]",
-                YerelSunucu.sorgu("SELECT siir_konusu, durum FROM duellolar WHERE davet_eden = ? AND davet_edilen = ?", id(davetci), id(rakip)));
-        JSONObject gonderilen = new JSONArray(YerelSunucu.sorgu("SELECT id, baslik, siir FROM duello_siirleri WHERE kisi_id = ?", id(davetci))).getJSONObject(0);
+                YerelSunucu.sorgu("SELECT siir_konusu, durum FROM duellolar WHERE davet_eden = ? AND davet_edilen = ?", ProfilTest.id(davetci), ProfilTest.id(rakip)));
+        JSONObject gonderilen = new JSONArray(YerelSunucu.sorgu("SELECT id, baslik, siir FROM duello_siirleri WHERE kisi_id = ?", ProfilTest.id(davetci))).getJSONObject(0);
         assertEquals("Deniz Feneri", gonderilen.getString("baslik"));
         assertEquals(DIZELER + "\n\n©Kapışma Ali", gonderilen.getString("siir"));
         String siirId = gonderilen.getString("id");
         assertTrue("its wallpaper is stored", new File(System.getProperty("telriza.data"),
                 "files/telriza/telrizaPhotosWallpaperDuel/" + siirId + "/" + siirId + ".jpg").length() > 0);
         assertEquals("the opponent is invited", "[{\"tip\":\"98\",\"yorum\":\"deniz\"}]",
-                YerelSunucu.sorgu("SELECT tip, yorum FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ?", id(rakip), id(davetci)));
+                YerelSunucu.sorgu("SELECT tip, yorum FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ?", ProfilTest.id(rakip), ProfilTest.id(davetci)));
     }
 
     @Test
@@ -145,7 +145,7 @@ public class DuelloTest extends UygulamaTesti {
         dokun(davet.findViewById(R.id.textView53));
         Intent yanit = sonrakiEkran();
         assertEquals(CreateWallpaperPoemDuelNoti.class.getName(), yanit.getComponent().getClassName());
-        assertEquals(id(davetci), yanit.getStringExtra("other_kisi_id"));
+        assertEquals(ProfilTest.id(davetci), yanit.getStringExtra("other_kisi_id"));
 
         Activity yaz = ac(yanit);
         bekle(() -> yaz.findViewById(R.id.progressbar).getVisibility() == View.GONE);
@@ -165,9 +165,9 @@ public class DuelloTest extends UygulamaTesti {
         String duello = duelloId(davetci, rakip);
         assertEquals("[{\"durum\":\"suruyor\"}]", YerelSunucu.sorgu("SELECT durum FROM duellolar WHERE id = ?", duello));
         assertEquals("the challenger hears it was accepted", "[{\"tip\":\"97\"}]",
-                YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ?", id(davetci), id(rakip)));
+                YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ?", ProfilTest.id(davetci), ProfilTest.id(rakip)));
         assertEquals("the invitation becomes the duel's start", "[{\"tip\":\"96\"}]",
-                YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ?", id(rakip), id(davetci)));
+                YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ?", ProfilTest.id(rakip), ProfilTest.id(davetci)));
 
         // both poems show in the duel list, and the answered invitation is not answered twice
         Activity liste = ac(new Intent(uygulama(), Duellolar.class));
@@ -197,7 +197,7 @@ public class DuelloTest extends UygulamaTesti {
         bekle(() -> YerelSunucu.sorgu("SELECT durum FROM duellolar WHERE id = ?", duello).contains("reddedildi"));
         assertFalse(MesajTest.listedeVar(satirlar, davet(davetci)));
         assertEquals("its notification goes", "[]",
-                YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ?", id(rakip), id(davetci)));
+                YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ?", ProfilTest.id(rakip), ProfilTest.id(davetci)));
 
         // the refused duel can no longer be answered, nor is it listed
         assertEquals("0", YerelSunucu.post("getDuelFromNoti", notiFormu(rakip, davetci)));
@@ -219,7 +219,7 @@ public class DuelloTest extends UygulamaTesti {
         bekle(() -> MesajTest.listedeVar(duellolar, duello(duello)));
         String davetcininSiiri = siir(davetci, duello);
         dokun(MesajTest.satirBul(duellolar, duello(duello)).findViewById(R.id.imageView12));
-        bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM duello_begenileri WHERE siir_id = ? AND kisi_id = ?", davetcininSiiri, id(okur)).contains("1"));
+        bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM duello_begenileri WHERE siir_id = ? AND kisi_id = ?", davetcininSiiri, ProfilTest.id(okur)).contains("1"));
         // the other side's heart does nothing now, and the server refuses it too
         dokun(MesajTest.satirBul(duellolar, duello(duello)).findViewById(R.id.imageView122));
         assertEquals("0", yazi(MesajTest.satirBul(duellolar, duello(duello)), R.id.textView122).substring(0, 1));
@@ -227,13 +227,13 @@ public class DuelloTest extends UygulamaTesti {
 
         // taken back, the other side may be liked; the poet's notification goes with the like
         dokun(MesajTest.satirBul(duellolar, duello(duello)).findViewById(R.id.imageView12));
-        bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM duello_begenileri WHERE kisi_id = ?", id(okur)).equals("[]"));
-        assertEquals("[]", YerelSunucu.sorgu("SELECT 1 FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ?", id(davetci), id(okur)));
+        bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM duello_begenileri WHERE kisi_id = ?", ProfilTest.id(okur)).equals("[]"));
+        assertEquals("[]", YerelSunucu.sorgu("SELECT 1 FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ?", ProfilTest.id(davetci), ProfilTest.id(okur)));
         assertEquals("1", YerelSunucu.post("BegenD", begeniFormu(okur, siir(rakip, duello))));
 
         // a poet's own poem takes no like from him
         assertEquals("0", YerelSunucu.post("BegenD", begeniFormu(davetci, siir(davetci, duello))));
-        assertEquals("[]", YerelSunucu.sorgu("SELECT 1 FROM duello_begenileri WHERE kisi_id = ?", id(davetci)));
+        assertEquals("[]", YerelSunucu.sorgu("SELECT 1 FROM duello_begenileri WHERE kisi_id = ?", ProfilTest.id(davetci)));
     }
 
     @Test
@@ -262,8 +262,8 @@ public class DuelloTest extends UygulamaTesti {
         assertFalse("a draw has no winner", MesajTest.listedeVar(kazananlar, duello(berabere)));
         assertEquals(uygulama().getString(R.string.kazanan) + " @Sıralama Rakibi", yazi(MesajTest.satirBul(kazananlar, duello(duello)), R.id.kazanan));
         assertEquals("the winner hears of it", "[{\"tip\":\"95\"}]",
-                YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ? AND tip = '95'", id(rakip), id(davetci)));
-        assertEquals("[]", YerelSunucu.sorgu("SELECT 1 FROM bildirimler WHERE tip = '95' AND kisi_id IN (?, ?)", id(esit1), id(esit2)));
+                YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ? AND tip = '95'", ProfilTest.id(rakip), ProfilTest.id(davetci)));
+        assertEquals("[]", YerelSunucu.sorgu("SELECT 1 FROM bildirimler WHERE tip = '95' AND kisi_id IN (?, ?)", ProfilTest.id(esit1), ProfilTest.id(esit2)));
         assertEquals("an ended duel takes no like", "0", YerelSunucu.post("BegenD", begeniFormu(uyeOl("Geç Kalan Okur"), siir(davetci, duello))));
 
         // the ranking: the winner above the loser
@@ -278,10 +278,6 @@ public class DuelloTest extends UygulamaTesti {
 
     // -- helpers ---------------------------------------------------------------------------------
 
-    private static String id(JSONObject uye) {
-        return uye.optString("kisi_id_telriza");
-    }
-
     private static Map<String, String> aramaFormu(JSONObject uye, String isim) throws JSONException {
         Map<String, String> form = MesajTest.form(uye, "kisi_id_telriza");
         form.put("isim", isim);
@@ -290,7 +286,7 @@ public class DuelloTest extends UygulamaTesti {
 
     private static Map<String, String> notiFormu(JSONObject uye, JSONObject davetci) throws JSONException {
         Map<String, String> form = MesajTest.form(uye, "kisi_id_telriza");
-        form.put("karsi_taraf", id(davetci));
+        form.put("karsi_taraf", ProfilTest.id(davetci));
         return form;
     }
 
@@ -329,13 +325,13 @@ public class DuelloTest extends UygulamaTesti {
     }
 
     private static String duelloId(JSONObject davetci, JSONObject rakip) throws JSONException {
-        return new JSONArray(YerelSunucu.sorgu("SELECT id FROM duellolar WHERE davet_eden = ? AND davet_edilen = ?", id(davetci), id(rakip)))
+        return new JSONArray(YerelSunucu.sorgu("SELECT id FROM duellolar WHERE davet_eden = ? AND davet_edilen = ?", ProfilTest.id(davetci), ProfilTest.id(rakip)))
                 .getJSONObject(0).getString("id");
     }
 
     /** The member's poem in the duel. */
     private static String siir(JSONObject uye, String duello) throws JSONException {
-        return new JSONArray(YerelSunucu.sorgu("SELECT id FROM duello_siirleri WHERE kisi_id = ? AND duello_id = ?", id(uye), duello))
+        return new JSONArray(YerelSunucu.sorgu("SELECT id FROM duello_siirleri WHERE kisi_id = ? AND duello_id = ?", ProfilTest.id(uye), duello))
                 .getJSONObject(0).getString("id");
     }
 
@@ -364,7 +360,7 @@ public class DuelloTest extends UygulamaTesti {
 
     /** Notiler's duel invitation from the member. */
     private static Predicate<Object> davet(JSONObject davetci) {
-        return o -> o instanceof NotiDataYeni && ((NotiDataYeni) o).getKisiid().equals(id(davetci))
+        return o -> o instanceof NotiDataYeni && ((NotiDataYeni) o).getKisiid().equals(ProfilTest.id(davetci))
                 && ((NotiDataYeni) o).getYazi().equals(uygulama().getString(R.string.adliduel));
     }
 

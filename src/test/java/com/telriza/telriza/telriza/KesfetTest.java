@@ -52,7 +52,7 @@ public class KesfetTest extends UygulamaTesti {
         JSONObject okur = uyeOl("Mavi Kartın Okuru");
         String cok = paylas(okur, "Mavi Ufuk", "", "0", "deniz", "ufuk", "#MAVİ");
         String baska = paylas(okur, "Mavisiz Ufuk", "", "0", "deniz", "ufuk", "maviş");
-        begen(sair, cok);
+        SiirSatiriTest.begen(sair, cok);
 
         Activity ana = ac(new Intent(uygulama(), MainActivity.class));
         dokun(ana.findViewById(R.id.navigation_dashboard));
@@ -253,16 +253,6 @@ public class KesfetTest extends UygulamaTesti {
         assertEquals("1", YerelSunucu.post("siirPaylasG", form));
         return new JSONArray(YerelSunucu.sorgu("SELECT CAST(MAX(id) AS TEXT) AS id FROM siirler WHERE kisi_id = ?",
                 uye.getString("kisi_id_telriza"))).getJSONObject(0).getString("id");
-    }
-
-    /** The member likes the record through the server, as a row's heart does. */
-    private static void begen(JSONObject uye, String siir) throws JSONException {
-        Map<String, String> form = new HashMap<>();
-        form.put("kisi_id_telriza", uye.getString("kisi_id_telriza"));
-        form.put("token", uye.getString("token"));
-        form.put("hangi_siir", siir);
-        form.put("toplam_begeni_icin_kisiidal", "");
-        assertEquals("1", YerelSunucu.post("BegenG", form));
     }
 
     static Adapter satirlar(ListView liste) {

@@ -913,7 +913,7 @@ public class SiirSatiriTest extends UygulamaTesti {
     }
 
     /** A like made through the server, as another member's tap sends it. */
-    private static void begen(JSONObject uye, String siir) throws JSONException {
+    static void begen(JSONObject uye, String siir) throws JSONException {
         Map<String, String> form = new HashMap<>();
         form.put("kisi_id_telriza", uye.getString("kisi_id_telriza"));
         form.put("hangi_siir", siir);

@@ -62,9 +62,9 @@ public class YarismaTest extends UygulamaTesti {
 
         dokun(MesajTest.satirBul(liste, baslik("Umut Işığı")).findViewById(R.id.yarismastar));
         assertTrue(ekrandaYaziVar(uyari().getWindow().getDecorView(), "Yarışmadaki şiire yıldız verdiniz."));
-        bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM yildizlar WHERE siir_id = ? AND kisi_id = ?", siir, id(okur)).contains("1"));
+        bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM yildizlar WHERE siir_id = ? AND kisi_id = ?", siir, ProfilTest.id(okur)).contains("1"));
         assertEquals("1", ((TextView) MesajTest.satirBul(liste, baslik("Umut Işığı")).findViewById(R.id.yarismastarcount)).getText().toString());
-        assertEquals("[{\"tip\":\"55\"}]", YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ?", id(sair), id(okur)));
+        assertEquals("[{\"tip\":\"55\"}]", YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ?", ProfilTest.id(sair), ProfilTest.id(okur)));
 
         // a tap on the entry's text opens it full screen over the list
         dokun(MesajTest.satirBul(liste, baslik("Umut Işığı")).findViewById(R.id.textOynat));
@@ -91,14 +91,14 @@ public class YarismaTest extends UygulamaTesti {
         bekle(() -> MesajTest.listedeVar(liste, baslik("Satırdaki Umut")));
 
         dokun(MesajTest.satirBul(liste, baslik("Satırdaki Umut")).findViewById(R.id.imageView12));
-        bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM begeniler WHERE siir_id = ? AND kisi_id = ?", siir, id(okur)).contains("1"));
+        bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM begeniler WHERE siir_id = ? AND kisi_id = ?", siir, ProfilTest.id(okur)).contains("1"));
 
         // reported from the row's menu, whose share item is passed over
         dokun(MesajTest.satirBul(liste, baslik("Satırdaki Umut")).findViewById(R.id.imageView40));
         PopupMenu satirMenusu = ShadowPopupMenu.getLatestPopupMenu();
         assertFalse(shadowOf(satirMenusu).getOnMenuItemClickListener().onMenuItemClick(satirMenusu.getMenu().getItem(0)));
         assertTrue(shadowOf(satirMenusu).getOnMenuItemClickListener().onMenuItemClick(satirMenusu.getMenu().getItem(1)));
-        bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM sikayetler WHERE siir_id = ? AND sikayet_eden = ?", siir, id(okur)).contains("1"));
+        bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM sikayetler WHERE siir_id = ? AND sikayet_eden = ?", siir, ProfilTest.id(okur)).contains("1"));
 
         // read full screen, which counts the read; back leads to the contest at the same row
         View okunan = MesajTest.satirBul(liste, baslik("Satırdaki Umut"));
@@ -107,7 +107,7 @@ public class YarismaTest extends UygulamaTesti {
         Intent oku = sonrakiEkran();
         assertEquals(Siiroku.class.getName(), oku.getComponent().getClassName());
         Activity okuma = ac(oku);
-        bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM okumalar WHERE siir_id = ? AND kisi_id = ?", siir, id(okur)).contains("1"));
+        bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM okumalar WHERE siir_id = ? AND kisi_id = ?", siir, ProfilTest.id(okur)).contains("1"));
         okuma.onBackPressed();
         Intent geri = sonrakiEkran();
         assertEquals(SiirYarismasi.class.getName(), geri.getComponent().getClassName());
@@ -143,7 +143,7 @@ public class YarismaTest extends UygulamaTesti {
         assertEquals(SiirYarismasi.class.getName(), sonrakiEkran().getComponent().getClassName());
 
         assertEquals("[{\"baslik\":\"Sabaha Karşı Umut\",\"is_yarisma_siir\":\"1\",\"yarismaid\":\"" + yarismaId(uye) + "\"}]",
-                YerelSunucu.sorgu("SELECT baslik, is_yarisma_siir, yarismaid FROM siirler WHERE kisi_id = ?", id(uye)));
+                YerelSunucu.sorgu("SELECT baslik, is_yarisma_siir, yarismaid FROM siirler WHERE kisi_id = ?", ProfilTest.id(uye)));
         assertEquals("the entry spent the coins", 0, pcoin(uye));
 
         // back on the contest: his entry is listed with his place, and the join button is gone
@@ -194,7 +194,7 @@ public class YarismaTest extends UygulamaTesti {
     public void katilimPcoinIsterVideoBirKezOderUyeBirKezKatilir() throws Exception {
         JSONObject uye = uyeOl("Tek Katılımlı");
         assertEquals("no coins, no entry", "0", YerelSunucu.post("siirPaylasYarismaG", girisFormu(uye, "Erken Deneme")));
-        assertEquals("0", YerelSunucu.post("checkPcoinYarismaY", Map.of("kisi_id", id(uye))));
+        assertEquals("0", YerelSunucu.post("checkPcoinYarismaY", Map.of("kisi_id", ProfilTest.id(uye))));
 
         assertEquals("1", YerelSunucu.post("videopcoinkazanyarisma", videoFormu(uye)));
         assertEquals("one contest video a contest", "0", YerelSunucu.post("videopcoinkazanyarisma", videoFormu(uye)));
@@ -205,13 +205,13 @@ public class YarismaTest extends UygulamaTesti {
             assertEquals("1", YerelSunucu.post("kodYolla", form));
         }
         assertEquals(1000, pcoin(uye));
-        assertEquals("1", YerelSunucu.post("checkPcoinYarismaY", Map.of("kisi_id", id(uye))));
+        assertEquals("1", YerelSunucu.post("checkPcoinYarismaY", Map.of("kisi_id", ProfilTest.id(uye))));
 
         assertEquals("1", YerelSunucu.post("siirPaylasYarismaG", girisFormu(uye, "İlk Katılım")));
         assertEquals(500, pcoin(uye));
         assertEquals("a second entry is refused, coins or not", "0", YerelSunucu.post("siirPaylasYarismaG", girisFormu(uye, "İkinci Katılım")));
         assertEquals(500, pcoin(uye));
-        assertEquals("[{\"baslik\":\"İlk Katılım\"}]", YerelSunucu.sorgu("SELECT baslik FROM siirler WHERE kisi_id = ?", id(uye)));
+        assertEquals("[{\"baslik\":\"İlk Katılım\"}]", YerelSunucu.sorgu("SELECT baslik FROM siirler WHERE kisi_id = ?", ProfilTest.id(uye)));
     }
 
     @Test
@@ -257,18 +257,14 @@ public class YarismaTest extends UygulamaTesti {
             assertEquals("his place in it", "1", sira(kazanan));
             dokun(kazanan.findViewById(R.id.mTextViewStartYarisma));
             bekle(() -> "Dereceye girenler 3 gün yarışmaya katılamazlar!".equals(sonMesaj()));
-            assertEquals("2", YerelSunucu.post("checkPcoinYarismaY", Map.of("kisi_id", id(birinci))));
-            assertEquals("", YerelSunucu.post("checkPcoinYarismaY", Map.of("kisi_id", id(dorduncu))));
+            assertEquals("2", YerelSunucu.post("checkPcoinYarismaY", Map.of("kisi_id", ProfilTest.id(birinci))));
+            assertEquals("", YerelSunucu.post("checkPcoinYarismaY", Map.of("kisi_id", ProfilTest.id(dorduncu))));
         } finally {
             YerelSunucu.sorgu("UPDATE yarismalar SET baslangic = datetime(baslangic, '+6 hours'), bitis = datetime(bitis, '+6 hours') WHERE id = ?", yarisma);
         }
     }
 
     // -- helpers ---------------------------------------------------------------------------------
-
-    private static String id(JSONObject uye) {
-        return uye.optString("kisi_id_telriza");
-    }
 
     /** The running contest's id, as SiirYarismasi reads it from its list. */
     private static String yarismaId(JSONObject uye) throws JSONException {
@@ -305,7 +301,7 @@ public class YarismaTest extends UygulamaTesti {
     private static String katil(JSONObject uye, String baslik) throws JSONException {
         assertEquals("1", YerelSunucu.post("videopcoinkazanyarisma", videoFormu(uye)));
         assertEquals("1", YerelSunucu.post("siirPaylasYarismaG", girisFormu(uye, baslik)));
-        return new JSONArray(YerelSunucu.sorgu("SELECT id FROM siirler WHERE kisi_id = ? AND baslik = ?", id(uye), baslik))
+        return new JSONArray(YerelSunucu.sorgu("SELECT id FROM siirler WHERE kisi_id = ? AND baslik = ?", ProfilTest.id(uye), baslik))
                 .getJSONObject(0).getString("id");
     }
 
@@ -318,11 +314,11 @@ public class YarismaTest extends UygulamaTesti {
     }
 
     private static int pcoin(JSONObject uye) {
-        return sayi(YerelSunucu.sorgu("SELECT COALESCE(SUM(miktar), 0) AS n FROM pcoin_hareketleri WHERE kisi_id = ?", id(uye)));
+        return sayi(YerelSunucu.sorgu("SELECT COALESCE(SUM(miktar), 0) AS n FROM pcoin_hareketleri WHERE kisi_id = ?", ProfilTest.id(uye)));
     }
 
     private static int odul(JSONObject uye) {
-        return sayi(YerelSunucu.sorgu("SELECT COALESCE(SUM(miktar), 0) AS n FROM pcoin_hareketleri WHERE kisi_id = ? AND neden = 'yarisma derecesi'", id(uye)));
+        return sayi(YerelSunucu.sorgu("SELECT COALESCE(SUM(miktar), 0) AS n FROM pcoin_hareketleri WHERE kisi_id = ? AND neden = 'yarisma derecesi'", ProfilTest.id(uye)));
     }
 
     private static int sayi(String json) {
