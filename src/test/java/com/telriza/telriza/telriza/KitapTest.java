@@ -325,6 +325,10 @@ public class KitapTest extends UygulamaTesti {
         kitaplar.performItemClick(satir(kitaplar, 0), 0, 0);
         View form = ((AppCompatActivity) ekran).getSupportFragmentManager().findFragmentByTag("SENDADMIN").getView();
         ((EditText) form.findViewById(R.id.mEditTextKitapAdi)).setText("Sessiz Kıyılar");
+        dokun(form.findViewById(R.id.mButtonKitapGonder));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the link is still empty", ekran.getString(R.string.lutfendoldurunh), sonMesaj());
+        assertNotNull(((AppCompatActivity) ekran).getSupportFragmentManager().findFragmentByTag("SENDADMIN"));
         ((EditText) form.findViewById(R.id.mEditTextKitapLink)).setText("com.ornek.sessizkiyilar");
         dokun(form.findViewById(R.id.mButtonKitapGonder));
         bekle(() -> YerelSunucu.sorgu("SELECT mesaj FROM admin_mesajlari WHERE kisi_id = ?", id)

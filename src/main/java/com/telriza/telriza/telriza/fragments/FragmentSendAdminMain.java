@@ -57,7 +57,7 @@ public class FragmentSendAdminMain extends Fragment {
                 // Both fields are needed: the admins list a book by its name and open it by its
                 // store address.
                 if (kitapAdi.equals("") || kitapLink.equals("")) {
-                    displayToast(getText(R.string.lutfendoldurun).toString());
+                    displayToast(getText(R.string.lutfendoldurunh).toString());
                 } else {
                     sendToAdminWservice(kisiid, kitapAdi + "\n" + kitapLink);
                     displayToast(getText(R.string.message_send).toString());
