@@ -2483,17 +2483,22 @@ private void takipcilerAl(){
         return false;
     }
 
-    // The name opens the person's repoems and books; the Up and back of both screens return here
-    // with the same id and name.
+    // The name opens the person's repoems, books and about; the Up and back of these screens return
+    // here with the same id and name.
     void profilMenusuGoster(View view) {
         PopupMenu popupMenu = new PopupMenu(KisiProfilYeni.this, view);
         popupMenu.getMenu().add(getText(R.string.repoemler));
         popupMenu.getMenu().add(getText(R.string.booksbottom));
+        popupMenu.getMenu().add(getText(R.string.hakkimda));
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem item) {
                 Intent intent;
                 if (item.getTitle().toString().equals(getText(R.string.repoemler).toString())) {
                     intent = new Intent(KisiProfilYeni.this, KisiProfilPopular.class);
+                    intent.putExtra("kisi_id", kisiidGelen);
+                    intent.putExtra("kisi_isim", kisiGelenisim);
+                } else if (item.getTitle().toString().equals(getText(R.string.hakkimda).toString())) {
+                    intent = new Intent(KisiProfilYeni.this, HakkindaKisiProfil.class);
                     intent.putExtra("kisi_id", kisiidGelen);
                     intent.putExtra("kisi_isim", kisiGelenisim);
                 } else {

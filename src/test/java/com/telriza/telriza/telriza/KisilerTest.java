@@ -61,15 +61,19 @@ public class KisilerTest extends UygulamaTesti {
                 YerelSunucu.sorgu("SELECT sehir, dogum, iliski, egitim, first_label, second_label FROM hakkinda WHERE kisi_id = ?", id(sair)));
 
         uyeOl("Hakkında Okuyan");
-        Intent intent = new Intent(uygulama(), HakkindaKisiProfil.class);
-        intent.putExtra("kisi_id", id(sair));
-        intent.putExtra("kisi_isim", "Hakkında Yazan");
-        Activity okunan = ac(intent);
+        Activity profil = kisiProfili(sair);
+        dokun(profil.findViewById(R.id.user_profile_name));
+        menudenSec(profil.getText(R.string.hakkimda).toString());
+        Activity okunan = ac(sonrakiEkran());
         bekle(() -> yazi(okunan, R.id.mEditTextAddLabel).equals("Trabzon"));
         assertEquals("Deniz Lisesi", yazi(okunan, R.id.mEditTextAddOkul));
         assertEquals(okunan.getText(R.string.iliskisivar).toString(), yazi(okunan, R.id.mTextViewiliski));
         assertEquals("#kemençe", yazi(okunan, R.id.mTextViewLabelFirst));
         assertTrue(yazi(okunan, R.id.user_rank), yazi(okunan, R.id.user_rank).matches(okunan.getText(R.string.siralama) + " #\\d+"));
+        okunan.onBackPressed();
+        Intent geri = sonrakiEkran();
+        assertEquals(KisiProfilYeni.class.getName(), geri.getComponent().getClassName());
+        assertEquals(id(sair), geri.getStringExtra("kisi_id"));
     }
 
     @Test
