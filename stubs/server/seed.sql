@@ -87,6 +87,17 @@ INSERT INTO magaza_urunleri (id, tur, sira, vitrin, ad, deger, bildirim) VALUES
 -- the replacement's operator account, to try that menu with.
 INSERT INTO uyeler (isim, sifre, kayit_tarihi) VALUES
     ('editor_one', '$2y$10$6Kd7jf/69cQYXUiKJauAOe/zcfhdv.2onlb.AVtTaSge6i8ldrHjS', '2024-01-01 00:00:00');
+-- The editors Admins lists, at the ids the app fixes for them (telriza is also the account the
+-- contest card, the store and SohbetOdalari name), password "editor-sifre" too. Inserted after
+-- editor_one, they move uyeler's sequence: new members get ids from 95690678, which still fit the
+-- int the app parses one into (SohbetChatScreen) and share no column with the ranges of other ids.
+INSERT INTO uyeler (id, isim, sifre, kayit_tarihi) VALUES
+    (95690677, 'telriza', '$2y$10$6Kd7jf/69cQYXUiKJauAOe/zcfhdv.2onlb.AVtTaSge6i8ldrHjS', '2024-01-01 00:00:00'),
+    (88738658, 'sairkalem', '$2y$10$6Kd7jf/69cQYXUiKJauAOe/zcfhdv.2onlb.AVtTaSge6i8ldrHjS', '2024-01-01 00:00:00'),
+    (81405641, 'kalem_usta', '$2y$10$6Kd7jf/69cQYXUiKJauAOe/zcfhdv.2onlb.AVtTaSge6i8ldrHjS', '2024-01-01 00:00:00'),
+    (3548607, 'gokyuzu', '$2y$10$6Kd7jf/69cQYXUiKJauAOe/zcfhdv.2onlb.AVtTaSge6i8ldrHjS', '2024-01-01 00:00:00'),
+    (85684000, 'dizeci', '$2y$10$6Kd7jf/69cQYXUiKJauAOe/zcfhdv.2onlb.AVtTaSge6i8ldrHjS', '2024-01-01 00:00:00'),
+    (74561906, 'misraci', '$2y$10$6Kd7jf/69cQYXUiKJauAOe/zcfhdv.2onlb.AVtTaSge6i8ldrHjS', '2024-01-01 00:00:00');
 
 -- Famous poets (UnluSairlerListesi sorts them by name) and a few of their poems, ids from 1000000.
 INSERT INTO unlu_sairler (id, isim) VALUES

@@ -259,6 +259,14 @@ public class DenetimTest extends UygulamaTesti {
         assertEquals("88738658", profilEkrani.getStringExtra("kisi_id"));
         assertEquals("sairkalem", profilEkrani.getStringExtra("kisi_isim"));
         assertEquals("admins", tercih("profilneredengeciliyor", "profilgecis"));
+        // the seeded editor's profile, with no poems yet; back from it names no "admins" case, so it
+        // opens the poem list (DiscoverSiirler), the profile's last case
+        Activity sair = ac(profilEkrani);
+        bekle(() -> ekrandaYaziVar(sair.getWindow().getDecorView(), sair.getString(R.string.henuzyok)));
+        assertEquals("sairkalem", ((TextView) sair.findViewById(R.id.user_profile_name)).getText().toString());
+        sair.onBackPressed();
+        assertEquals(DiscoverSiirler.class.getName(), sonrakiEkran().getComponent().getClassName());
+        assertTrue(sair.isFinishing());
 
         ekran = ac(editorler);
         dokun(ekran.findViewById(R.id.textViewthird));
@@ -362,10 +370,11 @@ public class DenetimTest extends UygulamaTesti {
      * Signs in under a name MainActivity checks (or any other): the member is made through sign-up
      * the first time and signed in after (the server lives on from test to test), and the session
      * is kept as AcilisEkrani keeps it. premium records the ad-free purchase first (purchases are
-     * the rows only tests write), so sign-in answers reklam "1". Returns the member's id.
+     * the rows only tests write), so sign-in answers reklam "1". Returns the member's id. telriza is
+     * seeded, with password "editor-sifre".
      */
     private static String denetci(String isim, boolean premium) {
-        Map<String, String> form = ProfilTest.form("isim", isim, "sifre", "gizli1", "cumle", "");
+        Map<String, String> form = ProfilTest.form("isim", isim, "sifre", "telriza".equals(isim) ? "editor-sifre" : "gizli1", "cumle", "");
         YerelSunucu.post("KayitOl", form);
         if (premium) {
             YerelSunucu.sorgu("INSERT INTO satinalmalar (kisi_id, hangi_urun, tarih) SELECT id, '7944721', '2024-01-01 00:00:00'"

@@ -366,15 +366,14 @@ public class ProfilTest extends UygulamaTesti {
 
     /**
      * The record gets a photo: no screen of the app uploads one, so the file is stored where its
-     * URL reads, as the upload would leave it, and the admin approves it in photo review (his
-     * account made, or signed in to, as MainActivity's check names it).
+     * URL reads, as the upload would leave it, and the admin approves it in photo review (signed in
+     * to the seeded account MainActivity's check names).
      */
     static void fotografiOnaylanir(String siirId) throws Exception {
         File dosya = new File(System.getProperty("telriza.data"), "files/telriza/telrizaPhotos/" + siirId + "/" + siirId + ".jpg");
         assertTrue(dosya.getParentFile().mkdirs() || dosya.getParentFile().isDirectory());
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", dosya);
-        Map<String, String> hesap = form("isim", "telriza", "sifre", "gizli1", "cumle", "");
-        YerelSunucu.post("KayitOl", hesap);
+        Map<String, String> hesap = form("isim", "telriza", "sifre", "editor-sifre");
         JSONObject admin = new JSONObject(YerelSunucu.post("GirisYap", hesap)).getJSONArray("telriza").getJSONObject(0);
         assertEquals("1", YerelSunucu.post("fotoKontrolOnayG", form("kisi_id", id(admin), "hangi_siir", siirId, "token", admin.getString("token"))));
     }

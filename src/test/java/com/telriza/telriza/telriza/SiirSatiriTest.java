@@ -881,10 +881,10 @@ public class SiirSatiriTest extends UygulamaTesti {
     /**
      * The app holds the session of a member with a nick the app treats apart (an editor's
      * "editor_two", "telriza", a reviewer's "moderator_a"), signed up by the first test that needs
-     * him, else signed in.
+     * him, else signed in (telriza is seeded, password "editor-sifre").
      */
     private static JSONObject ozelUye(String isim) throws JSONException {
-        Map<String, String> form = istek("isim", isim, "sifre", "gizli1", "cumle", "");
+        Map<String, String> form = istek("isim", isim, "sifre", "telriza".equals(isim) ? "editor-sifre" : "gizli1", "cumle", "");
         String cevap = YerelSunucu.post("KayitOl", form);
         JSONObject editor = new JSONObject("0".equals(cevap) ? YerelSunucu.post("GirisYap", form) : cevap)
                 .getJSONArray("telriza").getJSONObject(0);
