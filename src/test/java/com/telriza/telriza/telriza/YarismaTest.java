@@ -24,6 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.ArrayList;
@@ -123,7 +124,8 @@ public class YarismaTest extends UygulamaTesti {
 
         // no coins: the contest's video is offered, and watching it pays the entry
         dokun(katil);
-        bekle(() -> ekrandaYaziVar(uyari().getWindow().getDecorView(), "Video izleyerek yarışma için pcoin kazanabilirsiniz."));
+        bekle(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                && ekrandaYaziVar(uyari().getWindow().getDecorView(), "Video izleyerek yarışma için pcoin kazanabilirsiniz."));
         dokun(uyari().findViewById(R.id.buttonvideo));
         bekle(() -> pcoin(uye) == 500);
 
