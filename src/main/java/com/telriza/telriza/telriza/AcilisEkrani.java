@@ -141,7 +141,7 @@ public class AcilisEkrani extends AppCompatActivity {
             mEditTextIsim.requestFocus();
             return true;
         }
-        if (mEditTextSifre.getText().toString().isEmpty()) {
+        if (mEditTextSifre.getText().toString().trim().isEmpty()) {
             displayToast(getText(R.string.acilisekrani_sifre_bos).toString());
             mEditTextSifre.requestFocus();
             return true;
