@@ -88,7 +88,7 @@ public class Admins extends AppCompatActivity {
         person_name_alt2222=(TextView) findViewById(R.id.person_name_alt2222);
         person_name_alt22222=(TextView) findViewById(R.id.person_name_alt22222);
 
-        person_name_alt.setText("poemia\uD83C\uDF1F");
+        person_name_alt.setText("telriza\uD83C\uDF1F");
         person_name_alt2.setText("sairkalem⭐");
         person_name_alt22.setText("kalem_usta⭐");
         person_name_alt222.setText("gokyuzu\uD83D\uDCAB");
@@ -310,22 +310,18 @@ public class Admins extends AppCompatActivity {
         builder.setPositiveButton(getText(R.string.send).toString(), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                // The progress dialog is dismissed only by the success listener in
-                // sendToAdminWservice.
-                mMaterialDialog = new MaterialDialog.Builder(Admins.this)
-                        .content(getText(R.string.lutfenbekleyin).toString())
-                        .widgetColorRes(R.color.colorAccent)
-                        .progress(true, 0)
-                        .show();
-
                 // Only the exact empty string is filtered out, so whitespace-only text is still
                 // sent.
                 if(!mEditTextQuestion.getText().toString().equals(""))
                 {
+                    // The progress dialog is dismissed by the listeners in
+                    // sendToAdminWservice.
+                    mMaterialDialog = new MaterialDialog.Builder(Admins.this)
+                            .content(getText(R.string.lutfenbekleyin).toString())
+                            .widgetColorRes(R.color.colorAccent)
+                            .progress(true, 0)
+                            .show();
                     sendToAdminWservice(kisiid,mEditTextQuestion.getText().toString());
-                    // The toast appears as soon as the request is queued, before the server
-                    // answers.
-                    Toast.makeText(Admins.this, getText(R.string.message_send).toString(), Toast.LENGTH_SHORT).show();
                     hideKeyboard(Admins.this);
                 }
 
@@ -508,15 +504,19 @@ public class Admins extends AppCompatActivity {
                         if (mMaterialDialog != null) {
                             mMaterialDialog.dismiss();
                         }
+                        Toast.makeText(Admins.this, getText(R.string.message_send).toString(), Toast.LENGTH_SHORT).show();
 
 
                     }
 
                 }, new Response.ErrorListener() {
-            // Errors are ignored. No retry or message is shown here.
+            // No retry is made here.
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                if (mMaterialDialog != null) {
+                    mMaterialDialog.dismiss();
+                }
+                Toast.makeText(Admins.this, getText(R.string.noi).toString(), Toast.LENGTH_SHORT).show();
             }
         }){
 
