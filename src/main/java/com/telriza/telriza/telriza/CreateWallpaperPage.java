@@ -206,7 +206,7 @@ public class CreateWallpaperPage extends AppCompatActivity {
             }
         };
         // One try: a repeated post would share the poem twice.
-        request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 0, 1.0f));
         MySingleton.getmInstance(this).addToRequestque(request);
         return true;
     }
