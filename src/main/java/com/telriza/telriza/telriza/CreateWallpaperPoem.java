@@ -129,7 +129,7 @@ public class CreateWallpaperPoem extends AppCompatActivity {
     private String ozeltuy;
     private String gelenlerJson = null;
     private JSONArray gelenyorumlar = null;
-    private static SairAraArrayAdapter adapterkisiara;
+    private SairAraArrayAdapter adapterkisiara;
     ArrayList<SairAraData> dataArrayKonusmalar;
     SairAraData prepare_data_konusmalar;
     private String usertoken;
@@ -544,7 +544,8 @@ public class CreateWallpaperPoem extends AppCompatActivity {
                                     new Response.ErrorListener() {
                                         @Override
                                         public void onErrorResponse(VolleyError error) {
-
+                                            progressBar2.setVisibility(View.INVISIBLE);
+                                            displayToast(getText(R.string.noi).toString());
                                         }
                                     }) {
                                 @Override
@@ -600,6 +601,10 @@ public class CreateWallpaperPoem extends AppCompatActivity {
                                                                     progressBar2.setVisibility(View.INVISIBLE);
                                                                 } else {
 
+                                                                    dataArrayKonusmalar.clear();
+                                                                    if (adapterkisiara != null) {
+                                                                        adapterkisiara.notifyDataSetChanged();
+                                                                    }
                                                                     progressBar2.setVisibility(View.INVISIBLE);
 
                                                                     JSONObject jsonObject = null;
@@ -859,6 +864,9 @@ public class CreateWallpaperPoem extends AppCompatActivity {
                 }
 
 
+            } else if (wallpaperCheck == null) {
+                displayToast(getText(R.string.lutfenbekleyin).toString());
+                checkOneCikarim();
             } else {
 
                 String toWordFilter = siir.getText().toString();
