@@ -232,6 +232,7 @@ public class CreateWallpaperPoemDuel extends AppCompatActivity {
                 // Hides the label badge. INVISIBLE keeps its space in the layout.
                 if(!mTextViewLabelFirst.getText().toString().equals("")){
                     mTextViewLabelFirst.setText("");
+                    firstLabel = "";
                     mTextViewLabelFirst.setVisibility(View.INVISIBLE);
 
                 }
@@ -560,7 +561,7 @@ public class CreateWallpaperPoemDuel extends AppCompatActivity {
         // When called from the add button, firstLabel is already set and stays unchanged. When
         // called from onCreate, firstLabel is still empty and takes the label passed in the
         // intent.
-        if (firstLabel.equals("")){
+        if (firstLabel.equals("") && first_label != null){
         firstLabel = first_label;}
         mEditTextAddLabel.setText("");
     }
