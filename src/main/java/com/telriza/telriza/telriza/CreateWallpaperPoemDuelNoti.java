@@ -634,8 +634,8 @@ public class CreateWallpaperPoemDuelNoti extends AppCompatActivity
 
     /**
      * Loads the duel for this user and otheruserid. The add action stays disabled until a
-     * successful response sets duelid; after an error response nothing changes, so the progress
-     * bar stays up and duelid stays null.
+     * successful response sets duelid; after an error response the progress bar is hidden and a
+     * message is shown, while duelid stays null.
      */
     private void getDuel()
     {
@@ -692,7 +692,8 @@ public class CreateWallpaperPoemDuelNoti extends AppCompatActivity
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                forgelenler.setVisibility(View.GONE);
+                displayToast(getText(R.string.noi).toString());
             }
         })
         {
