@@ -114,7 +114,7 @@ public class CreateWallpaperWord extends AppCompatActivity {
     private static final String TAG_KISI_GELEN_ID = "kisi_id_gelen";
     private static final String TAG_KISI_OZEL_TUY = "ozeltuy";
 
-    private static SairAraArrayAdapter adapterkisiara;
+    private SairAraArrayAdapter adapterkisiara;
 
     ArrayList<SairAraData> dataArrayKonusmalar;
     SairAraData prepare_data_konusmalar;
@@ -763,7 +763,10 @@ public class CreateWallpaperWord extends AppCompatActivity {
 
                 if (isConnected){
 
-                    if (siir.getText().toString().equals("")) {
+                    if (wallpaperCheck == null) {
+                        displayToast(getText(R.string.lutfenbekleyin).toString());
+                        checkOneCikarim();
+                    } else if (siir.getText().toString().equals("")) {
                         displayToast(getText(R.string.lutfendoldurunsoz).toString());
                     } else if (siir.getText().toString().length() < 5) {
 
@@ -1085,7 +1088,7 @@ public class CreateWallpaperWord extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                displayToast(getText(R.string.noi).toString());
             }
         }){
             @Override
