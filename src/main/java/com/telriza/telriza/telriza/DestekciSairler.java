@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -128,7 +129,8 @@ public class DestekciSairler extends AppCompatActivity implements RewardedVideoA
          }, new Response.ErrorListener() {
              @Override
              public void onErrorResponse(VolleyError error) {
-
+                progressBar2.setVisibility(View.GONE);
+                Toast.makeText(DestekciSairler.this, getText(R.string.noi).toString(), Toast.LENGTH_SHORT).show();
              }
          }){
              // The check sends only the user id, with no token.
@@ -301,7 +303,10 @@ public class DestekciSairler extends AppCompatActivity implements RewardedVideoA
 
     @Override
     public void onRewardedVideoAdFailedToLoad(int errorCode) {
-
+        if (mdPick != null) {
+            mdPick.dismiss();
+        }
+        Toast.makeText(DestekciSairler.this, getText(R.string.noi).toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -370,7 +375,8 @@ public class DestekciSairler extends AppCompatActivity implements RewardedVideoA
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                prog.setVisibility(View.GONE);
+                Toast.makeText(DestekciSairler.this, getText(R.string.noi).toString(), Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
