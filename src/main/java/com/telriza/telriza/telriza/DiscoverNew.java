@@ -103,27 +103,27 @@ public class DiscoverNew extends AppCompatActivity {
         // same index, so both arrays must stay four entries long and in the same order.
         if (Build.VERSION.SDK_INT < 20){
             int[][] states = new int[][] {
-                    new int[] { android.R.attr.state_enabled}, // enabled
                     new int[] {-android.R.attr.state_enabled}, // disabled
                     new int[] {-android.R.attr.state_checked}, // unchecked
-                    new int[] { android.R.attr.state_pressed}  // pressed
+                    new int[] { android.R.attr.state_pressed}, // pressed
+                    new int[] { android.R.attr.state_enabled}  // enabled
             };
 
             // In night mode the enabled-state color is white, so it shows against the dark theme.
             // The day branch uses black instead.
             if(nightMode.equals("1")) {
                 colors = new int[] {
-                        Color.WHITE,
                         Color.RED,
                         Color.GREEN,
-                        Color.BLUE
+                        Color.BLUE,
+                        Color.WHITE
                 };
             } else {
                 colors = new int[] {
-                        Color.BLACK,
                         Color.RED,
                         Color.GREEN,
-                        Color.BLUE
+                        Color.BLUE,
+                        Color.BLACK
                 };
             }
 
