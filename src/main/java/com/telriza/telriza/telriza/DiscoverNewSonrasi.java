@@ -461,6 +461,10 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
             @Override
             public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long l) {
 
+                // Placeholder rows carry no entry, so a long press on them does nothing.
+                if (dataArrayKayitlar.get(position).getHangisiir().isEmpty()) {
+                    return true;
+                }
                 // The record id, position and kisifoto value are stored in fields, and the
                 // matching send call runs before the local like state is flipped below.
                 sendBegeniHangiKayit = dataArrayKayitlar.get(position).getHangisiir();
@@ -3674,6 +3678,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                         // The server's list is read from the "telriza" key. If that key is missing,
                         // this throws JSONException and no rows are added.
                         gelenkayitlar = jsonObject.getJSONArray("telriza");
+                        ranksayi = 1;
 
                         // An empty "telriza" array adds no rows at all, placeholders included,
                         // because placeholders are only added inside this loop.
@@ -4069,8 +4074,8 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
-
+                pb.setVisibility(View.INVISIBLE);
+                displayToast(getText(R.string.noi).toString());
             }
         })
 
@@ -5186,6 +5191,9 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
     private void startPlaying() {
 
         isplaying = true;
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
         mPlayer = new MediaPlayer();
         try {
             mPlayer.setDataSource(mFileName);
@@ -5505,7 +5513,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
 
 
     /**
-     * Ad events are ignored here, and none of them changes activity state.
+     * Apart from a failed load, which closes the wait dialog, ad events are ignored here.
      */
     @Override
     public void onRewardedVideoAdLeftApplication() {
@@ -5517,6 +5525,10 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
 
     @Override
     public void onRewardedVideoAdFailedToLoad(int i) {
+        if (mdPick != null) {
+            mdPick.dismiss();
+        }
+        displayToast(getText(R.string.noi).toString());
     }
 
     @Override
@@ -5754,23 +5766,29 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                 // FileOutputStream truncates an existing file of the same name, so a repeated
                 // download overwrites the earlier copy.
                 FileOutputStream outputStream = new FileOutputStream(outputFile);
-                InputStream is = connection.getInputStream();
-                byte[] buffer = new byte[1024];
-                int len1 = 0;
-                // Only len1 bytes are written because the last read, or any short read, fills less
-                // than the 1024-byte buffer.
-                while ((len1 = is.read(buffer)) != -1) {
-                    outputStream.write(buffer, 0, len1);
+                InputStream is = null;
+                try {
+                    is = connection.getInputStream();
+                    byte[] buffer = new byte[1024];
+                    int len1 = 0;
+                    // Only len1 bytes are written because the last read, or any short read, fills less
+                    // than the 1024-byte buffer.
+                    while ((len1 = is.read(buffer)) != -1) {
+                        outputStream.write(buffer, 0, len1);
+                    }
+                } finally {
+                    outputStream.close();
+                    if (is != null) {
+                        is.close();
+                    }
+                    connection.disconnect();
                 }
-                outputStream.close();
-                is.close();
-                // "done" is returned both here and after an IOException, so the result alone
-                // cannot tell success from failure.
+                // "done" is returned only here. After an IOException the result is "hata".
                 return "done";
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            return "done";
+            return "hata";
         }
         @Override
         protected void onPreExecute() {
@@ -5779,8 +5797,9 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
 
         @Override
         protected void onPostExecute(String s) {
-            // Only the "done" result starts playback and updates the row. Any other result leaves
-            // the list and the player untouched.
+            // Only the "done" result starts playback and marks the row loaded. Any other result
+            // leaves the player untouched, shows the row stopped and lowers the shared listening
+            // flag.
             if (s.equals("done")) {
 
                 mFileName = "";
@@ -5946,6 +5965,11 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                         }
                     }
                 });
+            } else {
+                MainActivity.ikikeredinleme = "0";
+                dataArrayKayitlar.get(tiklananDinlePos).setDinliyorMu("durduruldu");
+                adapter.notifyDataSetChanged();
+                displayToast(getText(R.string.noi).toString());
             }
         }
 
