@@ -76,6 +76,7 @@ import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -108,7 +109,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
 
     private ListView listView;
     DiscoverSiirlerData prepare_data_kayitlar;
-    private static DiscoverSiirlerForAdapterAnaDegil adapter;
+    private DiscoverSiirlerForAdapterAnaDegil adapter;
     ArrayList<DiscoverSiirlerData> dataArrayKayitlar;
     private String saat;
     private String kisiisim;
@@ -822,6 +823,9 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
     private void startPlaying() {
 
         isplaying = true;
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
         mPlayer = new MediaPlayer();
         try {
             mPlayer.setDataSource(mFileName);
@@ -864,7 +868,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                 HttpURLConnection urlConnection = (HttpURLConnection) urlx.openConnection();
 
                 urlConnection.setRequestMethod("GET");
-                urlConnection.setDoOutput(true);
+                urlConnection.setDoOutput(false);
                 urlConnection.connect();
 
                 String fileName = "";
@@ -885,21 +889,30 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                 // Recorded before the copy so that onPostExecute can point mFileName at this file.
                 pathGelen = outputFile.getAbsolutePath();
 
-                FileOutputStream fos = new FileOutputStream(outputFile);
+                FileOutputStream fos = null;
+                InputStream is = null;
+                try {
+                    fos = new FileOutputStream(outputFile);
 
-                InputStream is = urlConnection.getInputStream();
+                    is = urlConnection.getInputStream();
 
-                byte[] buffer = new byte[1024];
-                int len = 0;
-                // Copies in 1 KB chunks until read returns -1 at the end of the stream.
-                while ((len = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len);
+                    byte[] buffer = new byte[1024];
+                    int len = 0;
+                    // Copies in 1 KB chunks until read returns -1 at the end of the stream.
+                    while ((len = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len);
+                    }
+                    fos.close();
+                    is.close();
+                } finally {
+                    kapatSessiz(fos);
+                    kapatSessiz(is);
+                    urlConnection.disconnect();
                 }
-                fos.close();
-                is.close();
 
             } catch (IOException e) {
                 e.printStackTrace();
+                return "hata";
             }
 
             return "done";
@@ -1018,6 +1031,10 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                         }
                     }
                 });
+            } else {
+                MainActivity.ikikeredinleme = "0";
+                dataArrayKayitlar.get(tiklananDinlePos).setDinliyorMu("durduruldu");
+                adapter.notifyDataSetChanged();
             }
         }
     }
@@ -1031,6 +1048,17 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
         String firstLetter = data.substring(0,1).toUpperCase();
         String restLetters = data.substring(1).toLowerCase();
         return firstLetter + restLetters;
+    }
+
+    private static void kapatSessiz(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -2673,7 +2701,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
         switch (requestCode) {
             case MY_PERMISSIONS_REQUEST_PICK: {
 
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
@@ -2689,7 +2717,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
             }
             case WRITE_PERMISSON_PICK: {
 
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     SharedPreferences.Editor editor = getSharedPreferences("izinvarmi", 0)
                             .edit();
