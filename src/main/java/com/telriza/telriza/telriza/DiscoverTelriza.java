@@ -14,6 +14,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -249,10 +250,11 @@ public class DiscoverTelriza extends AppCompatActivity {
 
             }
         }, new Response.ErrorListener() {
-            // Failures are ignored, so the progress bar stays visible and the list stays empty.
+            // On failure the progress bar is hidden and a short message is shown.
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                progressbarDiscover.setVisibility(View.INVISIBLE);
+                Toast.makeText(DiscoverTelriza.this, getText(R.string.noi).toString(), Toast.LENGTH_SHORT).show();
             }
         }){
             @Override
