@@ -107,10 +107,10 @@ private boolean isConnected;
     ArrayList<SairAraData> dataArrayKonusmalar;
     private MaterialDialog md;
     /**
-     * Static, so it stays reachable beyond this activity instance. A new adapter is built for
+     * Held by this activity instance only. A new adapter is built for
      * every row a response adds.
      */
-    private static KisiSecDuelArrayAdapter adapter;
+    private KisiSecDuelArrayAdapter adapter;
 
 
     @Override
@@ -268,6 +268,8 @@ private boolean isConnected;
                         dataArrayKonusmalar.clear();
                         adapter.notifyDataSetChanged();
                     }
+                    // A search still out was for other text: its reply is dropped, so the spinner goes here.
+                    prog.setVisibility(View.INVISIBLE);
 
                 }else{
 
@@ -289,11 +291,16 @@ private boolean isConnected;
                     // point, and sends it trimmed.
                     isimAranacak= au.getText().toString();
 
-                    // Every non-"NOMESSAGE" response clears the list before filling it, so
-                    // whichever response arrives last decides what is shown.
+                    final String sorgu=isimAranacak;
+
+                    // A response is used only while the box still holds the text it was sent for;
+                    // each such non-"NOMESSAGE" response clears the list before filling it.
                     StringRequest stringRequest=new StringRequest(Request.Method.POST, "https://api.example/telriza/SairlerAlYeniGD.php", new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
+                            if(!sorgu.equals(au.getText().toString())){
+                                return;
+                            }
                             gelenlerJson=response;
                             if(gelenlerJson!=null) {
                                 // A "NOMESSAGE" body adds no rows; only the spinner is hidden.
@@ -390,7 +397,10 @@ private boolean isConnected;
                     }, new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
-
+                            if(sorgu.equals(au.getText().toString())){
+                                prog.setVisibility(View.INVISIBLE);
+                                displayToast(getText(R.string.noi).toString());
+                            }
                         }
                     }){
                         @Override
@@ -467,6 +477,10 @@ private boolean isConnected;
 
                                                 } else {
 
+                                                    if(!dataArrayKonusmalar.isEmpty()){
+                                                        dataArrayKonusmalar.clear();
+                                                        adapter.notifyDataSetChanged();
+                                                    }
                                                     prog.setVisibility(View.INVISIBLE);
                                                     try {
                                                         JSONObject jsonObject=new JSONObject(gelenlerJson);
@@ -477,9 +491,10 @@ private boolean isConnected;
                                                             isimGelen=j.getString(TAG_KISI_ISIM);
                                                             cumle=j.getString(TAG_KISI_C);
                                                             idgelen=j.getString(TAG_KISI_GELEN_ID);
-                                                            // This path does not read ozeltuy; rows always use
-                                                            // tuy.
+                                                            // As on the typing path, any ozeltuy other than "0"
+                                                            // replaces tuy.
                                                             tuy=j.getString(TAG_TUY);
+                                                            ozeltuy=j.getString(TAG_KISI_OZEL_TUY);
 
                                                             if(idgelen.equals(kisiid)){
 
@@ -489,7 +504,11 @@ private boolean isConnected;
                                                                 prepare_data_konusmalar.setIsim(isimGelen);
 
                                                                 prepare_data_konusmalar.setCumle("\""+cumle+"\"");
-                                                                prepare_data_konusmalar.setTuy(tuy);
+                                                                if(!ozeltuy.equals("0")){
+                                                                    prepare_data_konusmalar.setTuy(ozeltuy);
+                                                                }else{
+                                                                    prepare_data_konusmalar.setTuy(tuy);
+                                                                }
                                                                 prepare_data_konusmalar.setKisiid(idgelen);
                                                                 dataArrayKonusmalar.add(prepare_data_konusmalar);
 
