@@ -23,6 +23,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.ColorInt;
 import androidx.appcompat.app.ActionBar;
@@ -128,9 +129,9 @@ public class Duellolar extends AppCompatActivity implements AdapterView.OnItemCl
     private ProgressBar forgelenler;
 
     /**
-     * Static, so it refers to the adapter of the most recently loaded instance.
+     * Adapter of the duel list loaded by this instance.
      */
-    private static KayitlarForDuels adapter;
+    private KayitlarForDuels adapter;
 
     private AdView adView1;
     /**
@@ -664,10 +665,12 @@ public class Duellolar extends AppCompatActivity implements AdapterView.OnItemCl
                 },
 
                 new Response.ErrorListener() {
-                    // Network errors are ignored, and the progress bar stays visible.
+                    // On a network error the progress bar is hidden, the list stays empty and a
+                    // message is shown.
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        forgelenler.setVisibility(View.GONE);
+                        Toast.makeText(Duellolar.this, getText(R.string.noi).toString(), Toast.LENGTH_SHORT).show();
                     }
                 }
         ) {
@@ -823,10 +826,10 @@ public class Duellolar extends AppCompatActivity implements AdapterView.OnItemCl
                         if (dataArray.get(posForBegeni).getBegendimiiki().equals("0")) {
 
 
-                            // The request reads sendBegeniHangiKayit,
+                            // sendBegeni copies sendBegeniHangiKayit,
                             // karsitarafidfortoplambegeniartir and ciftTarafliBegeniKontrolDigerid
-                            // only when Volley builds the body in getParams. Those fields must not
-                            // change before the request goes out.
+                            // when it is called, so later taps do not change the request already
+                            // queued.
                             sendBegeni();
                             prepare_data = new DuellolarData();
                             // The count is optimistic and changes before the server answers, since
@@ -1183,6 +1186,10 @@ public class Duellolar extends AppCompatActivity implements AdapterView.OnItemCl
      */
     private void sendBegeni() {
 
+        final String hangiSiirForRequest = sendBegeniHangiKayit;
+        final String karsiTarafForRequest = karsitarafidfortoplambegeniartir;
+        final String digerSiirForRequest = ciftTarafliBegeniKontrolDigerid;
+
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.app-server.example/telriza/BegenD.php",
 
                 new Response.Listener<String>() {
@@ -1210,10 +1217,10 @@ public class Duellolar extends AppCompatActivity implements AdapterView.OnItemCl
 
                 Map<String, String> sendparams = new HashMap<String, String>();
                 sendparams.put("kisi_id_telriza", kisiid);
-                sendparams.put("hangi_siir", sendBegeniHangiKayit);
+                sendparams.put("hangi_siir", hangiSiirForRequest);
                 // This is the owner of the liked poem, whose total like count is changed.
-                sendparams.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
-                sendparams.put("diger_duel_siir_id", ciftTarafliBegeniKontrolDigerid);
+                sendparams.put("toplam_begeni_icin_kisiidal", karsiTarafForRequest);
+                sendparams.put("diger_duel_siir_id", digerSiirForRequest);
                 sendparams.put("token", usertoken);
 
                 return sendparams;
