@@ -23,6 +23,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.ColorInt;
 import androidx.appcompat.app.AlertDialog;
@@ -82,7 +83,7 @@ public class DuellolarKazanan extends AppCompatActivity implements AdapterView.O
     private String reklamkontrol;
     private InterstitialAd gecisReklam;
     private int posForBegeni;
-    private static KayitlarForDuels adapter;
+    private KayitlarForDuels adapter;
     private String kisiisim;
     ArrayList<DuellolarData> dataArray;
     DuellolarData prepare_data;
@@ -312,8 +313,8 @@ public class DuellolarKazanan extends AppCompatActivity implements AdapterView.O
 
     /**
      * Posts the stored user id and token, then fills dataArray with one entry per record pair. On
-     * a network error the listener changes nothing: the spinner stays visible and no header is
-     * added.
+     * a network error the listener hides the spinner, shows the header over an empty adapter and
+     * a message.
      */
     private void duellolariAl() {
 
@@ -389,8 +390,8 @@ public class DuellolarKazanan extends AppCompatActivity implements AdapterView.O
                             listView.setAdapter(adapter);
 
                         } else {
-                            // The spinner is hidden before parsing. A JSONException therefore
-                            // leaves the list with no header and no adapter.
+                            // The spinner is hidden before parsing. A JSONException shows the
+                            // header over the entries read so far.
                             forgelenler.setVisibility(View.GONE);
 
                             try {
@@ -489,6 +490,7 @@ public class DuellolarKazanan extends AppCompatActivity implements AdapterView.O
 
                             } catch (final JSONException e) {
                                 e.printStackTrace();
+                                kazananHeaderEkle();
                             }
 
                         }
@@ -499,7 +501,8 @@ public class DuellolarKazanan extends AppCompatActivity implements AdapterView.O
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                kazananHeaderEkle();
+                Toast.makeText(DuellolarKazanan.this, getText(R.string.noi).toString(), Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -512,6 +515,29 @@ public class DuellolarKazanan extends AppCompatActivity implements AdapterView.O
         };
         MySingleton.getmInstance(this).addToRequestque(stringRequest);
 
+    }
+
+    private void kazananHeaderEkle() {
+        forgelenler.setVisibility(View.GONE);
+        LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View header = inflater.inflate(R.layout.duello_header_kazanan, null, false);
+        header.findViewById(R.id.TextView06).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(DuellolarKazanan.this, Duellolar.class));
+                finish();
+            }
+        });
+        header.findViewById(R.id.TextView07).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(DuellolarKazanan.this, RanksDuello.class));
+                finish();
+            }
+        });
+        listView.addHeaderView(header);
+        adapter = new KayitlarForDuels(DuellolarKazanan.this, dataArray);
+        listView.setAdapter(adapter);
     }
 
     @Override
@@ -787,6 +813,7 @@ public class DuellolarKazanan extends AppCompatActivity implements AdapterView.O
 
                             } catch (final JSONException e) {
                                 e.printStackTrace();
+                                prog.setVisibility(View.GONE);
                             }
 
 
@@ -798,6 +825,8 @@ public class DuellolarKazanan extends AppCompatActivity implements AdapterView.O
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                prog.setVisibility(View.GONE);
+                Toast.makeText(DuellolarKazanan.this, getText(R.string.noi).toString(), Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
