@@ -34,6 +34,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
@@ -46,6 +47,7 @@ import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -1223,6 +1225,9 @@ public class EditorSecimi extends AppCompatActivity {
      */
     private void startPlaying() {
         isplaying=true;
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
         mPlayer = new MediaPlayer();
         try {
             mPlayer.setDataSource(mFileName);
@@ -1258,10 +1263,13 @@ public class EditorSecimi extends AppCompatActivity {
 
         @Override
         protected String doInBackground(Void... arg0) {
+            HttpURLConnection c = null;
+            FileOutputStream fos = null;
+            InputStream is = null;
             try {
                 URL url1=new URL(url);
 
-                HttpURLConnection c = (HttpURLConnection) url1.openConnection();
+                c = (HttpURLConnection) url1.openConnection();
                 c.setRequestMethod("GET");
                 c.setDoOutput(true);
                 c.connect();
@@ -1292,9 +1300,9 @@ public class EditorSecimi extends AppCompatActivity {
                 // pathGelen is set before any bytes arrive, so an exception during the copy still
                 // leaves it pointing at a partial or empty file.
                 pathGelen=sonkayityolu;
-                FileOutputStream fos = new FileOutputStream(outputFile);
+                fos = new FileOutputStream(outputFile);
 
-                InputStream is = c.getInputStream();
+                is = c.getInputStream();
 
 
                 // Copies the stream in chunks of up to 1024 bytes until read returns -1.
@@ -1311,18 +1319,32 @@ public class EditorSecimi extends AppCompatActivity {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                kapat(fos);
+                kapat(is);
+                if (c != null) {
+                    c.disconnect();
+                }
             }
-            // Both the success path and the IOException path return "done". onPostExecute
-            // therefore always goes on to play whatever pathGelen holds.
-            return "done";
+            // Only the success path returns "done". onPostExecute therefore plays only a
+            // completed download.
+            return "hata";
 
+        }
+
+        private void kapat(Closeable akis) {
+            if (akis != null) {
+                try {
+                    akis.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
 
         @Override
         protected void onPostExecute(String result) {
 
-            if (result.equals("done")) {
+            if (result.equals("done") && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 // From here on, mFileName points at the file in the public download folder. Stop,
                 // completion and onStop delete that file, not the cache path.
                 mFileName="";
@@ -1356,6 +1378,12 @@ public class EditorSecimi extends AppCompatActivity {
                     }
                 });
 
+            } else {
+                dinlepg.setVisibility(View.INVISIBLE);
+                dinle.setVisibility(View.VISIBLE);
+                if (pathGelen != null) {
+                    new File(pathGelen).delete();
+                }
             }
         }
 
