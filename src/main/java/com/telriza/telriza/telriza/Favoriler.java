@@ -85,6 +85,7 @@ import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -201,6 +202,8 @@ public class Favoriler extends AppCompatActivity implements AdapterView.OnItemCl
 
     private Context wrapper;
     private MaterialDialog mdPick;
+    // Keeps the share image target reachable until Picasso delivers the result.
+    private Target shareTarget;
 
     /**
      * Static for the same reason as mFileName. onStop and onPause call notifyDataSetChanged on it
@@ -636,6 +639,11 @@ public class Favoriler extends AppCompatActivity implements AdapterView.OnItemCl
         listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+
+                // Inserted empty rows carry no count, so a long press on them does nothing.
+                if (dataArray.get(position).getKalp().isEmpty()) {
+                    return true;
+                }
 
                 // These are stored in fields before the send calls below, so anything those calls
                 // run can read this row's values.
@@ -1696,10 +1704,12 @@ params.put("token",usertoken);
                         }
                 },
                 new Response.ErrorListener() {
-                    // On a network or server error nothing changes on screen. The progress bar
-                    // stays visible and the empty-state text stays hidden.
+                    // On a network or server error the progress bar is hidden and a connection
+                    // message is shown.
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
+                        forgelenler.setVisibility(View.INVISIBLE);
+                        displayToast(getText(R.string.noi).toString());
                     }
 
                 }
@@ -1927,6 +1937,8 @@ params.put("token",usertoken);
                                             }, new Response.ErrorListener() {
                                                 @Override
                                                 public void onErrorResponse(VolleyError error) {
+                                                    mdPick.dismiss();
+                                                    displayToast(getText(R.string.noi).toString());
                                                 }
                                             }) {
 
@@ -1985,6 +1997,8 @@ params.put("token",usertoken);
                     }, new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
+                            mdPick.dismiss();
+                            displayToast(getText(R.string.noi).toString());
                         }
                     }) {
 
@@ -2070,6 +2084,8 @@ params.put("token",usertoken);
                                             }, new Response.ErrorListener() {
                                                 @Override
                                                 public void onErrorResponse(VolleyError error) {
+                                                    mdPick.dismiss();
+                                                    displayToast(getText(R.string.noi).toString());
                                                 }
                                             }) {
 
@@ -2119,6 +2135,8 @@ params.put("token",usertoken);
                     }, new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
+                            mdPick.dismiss();
+                            displayToast(getText(R.string.noi).toString());
                         }
                     }) {
 
@@ -2371,7 +2389,7 @@ params.put("token",usertoken);
                 // example, record id 42 loads telrizaPhotosWallpaper/42/42.jpg.
                 Picasso.with(Favoriler.this)
                         .load("https://www.poem-server.example/telriza/telrizaPhotosWallpaper/" + dataArray.get(position).getHangisiir() + "/" + dataArray.get(position).getHangisiir() + ".jpg")
-                        .into(new Target() {
+                        .into(shareTarget = new Target() {
                             @Override
                             public void onBitmapLoaded (Bitmap bitmap, Picasso.LoadedFrom from){
                                 // The progress dialog is dismissed first, so it closes whether
@@ -2411,7 +2429,8 @@ params.put("token",usertoken);
 
                             @Override
                             public void onBitmapFailed (Drawable errorDrawable){
-
+                                mdPick.dismiss ();
+                                displayToast(getText(R.string.noi).toString());
                             }
 
                             @Override
@@ -2441,7 +2460,7 @@ params.put("token",usertoken);
                 // differ.
                 Picasso.with(Favoriler.this)
                         .load("https://www.poem-server.example/telriza/telrizaPhotosWallpaper/" + dataArray.get(position).getHangisiir() + "/" + dataArray.get(position).getHangisiir() + ".jpg")
-                        .into(new Target() {
+                        .into(shareTarget = new Target() {
                             @Override
                             public void onBitmapLoaded (Bitmap bitmap, Picasso.LoadedFrom from){
                                 mdPick.dismiss ();
@@ -2472,7 +2491,8 @@ params.put("token",usertoken);
 
                             @Override
                             public void onBitmapFailed (Drawable errorDrawable){
-
+                                mdPick.dismiss ();
+                                displayToast(getText(R.string.noi).toString());
                             }
 
                             @Override
@@ -2502,7 +2522,7 @@ params.put("token",usertoken);
                 // Same flow again, with a third package prefix.
                 Picasso.with(Favoriler.this)
                         .load("https://www.poem-server.example/telriza/telrizaPhotosWallpaper/" + dataArray.get(position).getHangisiir() + "/" + dataArray.get(position).getHangisiir() + ".jpg")
-                        .into(new Target() {
+                        .into(shareTarget = new Target() {
                             @Override
                             public void onBitmapLoaded (Bitmap bitmap, Picasso.LoadedFrom from){
                                 mdPick.dismiss ();
@@ -2533,7 +2553,8 @@ params.put("token",usertoken);
 
                             @Override
                             public void onBitmapFailed (Drawable errorDrawable){
-
+                                mdPick.dismiss ();
+                                displayToast(getText(R.string.noi).toString());
                             }
 
                             @Override
@@ -4490,6 +4511,9 @@ private void stopPlaying() {
 private void startPlaying() {
 
     isplaying =true;
+    if (mPlayer != null) {
+        mPlayer.release();
+    }
     mPlayer = new MediaPlayer();
 
     try {
@@ -5132,7 +5156,7 @@ public void onRequestPermissionsResult(int requestCode,
 
     @Override
     public void onRewardedVideoAdFailedToLoad(int i) {
-
+        mdPick.dismiss();
     }
 
     @Override
@@ -5328,13 +5352,26 @@ public void onRequestPermissionsResult(int requestCode,
 
         }
 
+        private void closeQuietly(Closeable stream) {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
         @Override
         protected String doInBackground(Void... params) {
+            HttpURLConnection c = null;
+            FileOutputStream fos = null;
+            InputStream is = null;
             try {
                 // Appending "" turns a null url into the text "null". That has no protocol, so it
                 // throws MalformedURLException, which the IOException catch handles.
                 URL url = new URL(this.url + "");
-                HttpURLConnection c = (HttpURLConnection) url.openConnection();
+                c = (HttpURLConnection) url.openConnection();
                 c.setRequestMethod("GET");
                 c.setDoOutput(true);
                 c.connect();
@@ -5361,9 +5398,9 @@ public void onRequestPermissionsResult(int requestCode,
                 // The path is recorded before any bytes are copied, so onPostExecute can read it
                 // after this method returns.
                 pathGelen = filePath;
-                FileOutputStream fos = new FileOutputStream(outputfile);
+                fos = new FileOutputStream(outputfile);
 
-                InputStream is = c.getInputStream();
+                is = c.getInputStream();
 
                 // Copies in 1024-byte chunks. read returns -1 only at end of stream and may fill
                 // less than the buffer, so only len1 bytes are written each pass.
@@ -5379,7 +5416,13 @@ public void onRequestPermissionsResult(int requestCode,
 
                 e.printStackTrace();
 
-
+                return "hata";
+            } finally {
+                closeQuietly(fos);
+                closeQuietly(is);
+                if (c != null) {
+                    c.disconnect();
+                }
             }
 
 
@@ -5540,6 +5583,12 @@ public void onRequestPermissionsResult(int requestCode,
                         }
                     }
                 });
+            } else {
+                MainActivity.ikikeredinleme = "0";
+                // The row leaves its loading state, so listen can be tapped again.
+                dataArray.get(tiklananDinlePos).setDinliyorMu("durduruldu");
+                adapter.notifyDataSetChanged();
+                displayToast(getText(R.string.noi).toString());
             }
         }
     }
