@@ -1,5 +1,6 @@
 package com.telriza.telriza.telriza;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -24,6 +25,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
@@ -462,8 +464,8 @@ public class FotoFragmentCreateStory extends Fragment implements View.OnTouchLis
             @Override
             public void run() {
 
+                HttpClient httpclient = new DefaultHttpClient();
                 try {
-                    HttpClient httpclient = new DefaultHttpClient();
                     String urladdres = "https://www.story-host.example/app/addHikaye.php";
                     HttpPost httppost = new HttpPost(
                             MySingleton.sunucuAdresi(urladdres));
@@ -489,6 +491,23 @@ public class FotoFragmentCreateStory extends Fragment implements View.OnTouchLis
                     });
 
                 } catch (final Exception e) {
+                    e.printStackTrace();
+                    final Activity activity = getActivity();
+                    if (activity != null) {
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                mdPick.dismiss();
+                                back.setVisibility(View.VISIBLE);
+                                renksec.setVisibility(View.VISIBLE);
+                                yaziekle.setVisibility(View.VISIBLE);
+                                mButtonSend.setVisibility(View.VISIBLE);
+                                Toast.makeText(activity, activity.getText(R.string.noi).toString(), Toast.LENGTH_SHORT).show();
+                            }
+                        });
+                    }
+                } finally {
+                    httpclient.getConnectionManager().shutdown();
                 }
 
             }
@@ -512,6 +531,7 @@ public class FotoFragmentCreateStory extends Fragment implements View.OnTouchLis
         // A negative length means the server sent no Content-Length, for example a chunked body.
         // In that case the body is not read and an empty string is returned.
         if (contentLength < 0) {
+            inputStream.close();
         } else {
             // The body is read in 512-byte chunks, and each chunk is decoded with the platform
             // default charset.
