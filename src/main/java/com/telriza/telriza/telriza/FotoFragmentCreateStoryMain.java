@@ -1,5 +1,6 @@
 package com.telriza.telriza.telriza;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -24,6 +25,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -504,13 +506,14 @@ public class FotoFragmentCreateStoryMain extends Fragment implements View.OnTouc
             e.printStackTrace();
         }
 
-        // The request runs off the main thread. Any exception, including a network failure, ends
-        // the thread silently, leaving the progress dialog open and the controls hidden.
+        // The request runs off the main thread. Any exception, including a network failure, closes
+        // the progress dialog and shows the controls again.
+        final Activity hostActivity = getActivity();
         new Thread(new Runnable(){
             public void run(){
+                HttpClient httpClient = new DefaultHttpClient();
                 try{
 
-                    HttpClient httpClient = new DefaultHttpClient();
                     String url = "https://www.story-upload.example/telriza/addHikaye.php";
 
                     HttpPost postRequest = new HttpPost(MySingleton.sunucuAdresi(url));
@@ -523,7 +526,7 @@ public class FotoFragmentCreateStoryMain extends Fragment implements View.OnTouc
 
 
                     // If the fragment is detached by now, getActivity() is null and the resulting
-                    // exception falls into the empty catch.
+                    // exception falls into the catch below.
                     getActivity().runOnUiThread(new Runnable(){
                         public void run(){
                             mdPick.dismiss();
@@ -539,6 +542,24 @@ public class FotoFragmentCreateStoryMain extends Fragment implements View.OnTouc
                         }
                     });
                 }catch(Exception e){
+                    e.printStackTrace();
+                    if (hostActivity != null) {
+                        hostActivity.runOnUiThread(new Runnable(){
+                            public void run(){
+                                mdPick.dismiss();
+                                back.setVisibility(View.VISIBLE);
+                                renksec.setVisibility(View.VISIBLE);
+                                yaziekle.setVisibility(View.VISIBLE);
+                                mButtonSend.setVisibility(View.VISIBLE);
+                                // A detached fragment's upload may have gone through; only a shown one tells of a failure.
+                                if (isAdded()) {
+                                    Toast.makeText(hostActivity, getText(R.string.noi).toString(), Toast.LENGTH_SHORT).show();
+                                }
+                            }
+                        });
+                    }
+                }finally{
+                    httpClient.getConnectionManager().shutdown();
                 }
             }
 
@@ -548,8 +569,8 @@ public class FotoFragmentCreateStoryMain extends Fragment implements View.OnTouc
     }
 
     /**
-     * Reads the whole body in 512-byte chunks. It returns "" without reading or closing the stream
-     * when the length is unknown.
+     * Reads the whole body in 512-byte chunks. It returns "" without reading the stream, but closes
+     * it, when the length is unknown.
      */
     public String convertResponseToString(HttpResponse response)
             throws IllegalStateException, IOException {
@@ -562,6 +583,7 @@ public class FotoFragmentCreateStoryMain extends Fragment implements View.OnTouc
         int contentLength = (int) response.getEntity().getContentLength(); //getting content length…..
 
         if (contentLength < 0) {
+            inputStream.close();
         } else {
             byte[] data = new byte[512];
             int len = 0;
