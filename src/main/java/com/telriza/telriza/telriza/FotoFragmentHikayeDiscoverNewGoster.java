@@ -108,7 +108,8 @@ public class FotoFragmentHikayeDiscoverNewGoster extends Fragment {
     private String begenen_isim;
     private String gelen_begenen_kisi_id;
     public static String pauseProgressForHandler = "0";
-    private String pauseProgress = "0";
+    private volatile String pauseProgress = "0";
+    private volatile boolean progressStopped = false;
 
     private String gelenlerJsonForBegenenler = null;
     private JSONArray gelenkayitlarForBegenenler = null;
@@ -193,6 +194,7 @@ public class FotoFragmentHikayeDiscoverNewGoster extends Fragment {
         // completion flag is shared across instances and goes back to "0" here.
         pauseProgressForHandler="0";
         pauseProgress="1";
+        progressStopped = true;
         super.onDestroy();
 
     }
@@ -434,6 +436,9 @@ public class FotoFragmentHikayeDiscoverNewGoster extends Fragment {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         gelenlerJsonForHikayeler = response;
 
 
@@ -792,7 +797,7 @@ public class FotoFragmentHikayeDiscoverNewGoster extends Fragment {
                                                     // is "0". Going from 0 to 101 is 101 steps, about 4
                                                     // seconds of unpaused viewing. Any other value of
                                                     // pauseProgress holds the bar where it is.
-                                                    while (progressStatus <= 100) {
+                                                    while (progressStatus <= 100 && !progressStopped) {
                                                         if (pauseProgress.equals("0")) {
                                                             progressStatus += 1;
                                                             try {
