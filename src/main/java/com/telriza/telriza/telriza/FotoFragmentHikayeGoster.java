@@ -119,7 +119,8 @@ public class FotoFragmentHikayeGoster extends Fragment {
      * "1" stops the progress loop from advancing and "0" lets it run. Touch-down, non-empty reply
      * text and the viewers dialog each set it.
      */
-    private String pauseProgress = "0";
+    private volatile String pauseProgress = "0";
+    private volatile boolean destroyed;
     private Thread tread;
     /**
      * Becomes "1" once progress reaches 101 and is reset to "0" in onDestroy. It is static, so all
@@ -547,7 +548,7 @@ public class FotoFragmentHikayeGoster extends Fragment {
                             public void run() {
                                  // The loop leaves once progressStatus passes 100, which means at
                                  // 101.
-                                 while (progressStatus <= 100) {
+                                 while (progressStatus <= 100 && !destroyed) {
                                      if(pauseProgress.equals("0")){
                                          progressStatus += 1;
                                          try {
@@ -622,10 +623,10 @@ public class FotoFragmentHikayeGoster extends Fragment {
     @Override
     public void onDestroy()
     {
-        // Clears the finished flag and stops the progress loop from advancing once the fragment is
-        // destroyed.
+        // Clears the finished flag and ends the progress loop once the fragment is destroyed.
         pauseProgressForHandler = "0";
         pauseProgress = "1";
+        destroyed = true;
 
         super.onDestroy();
 
@@ -710,7 +711,9 @@ public class FotoFragmentHikayeGoster extends Fragment {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), getText(R.string.noi).toString(), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }) {
             @Override
@@ -833,8 +836,10 @@ public class FotoFragmentHikayeGoster extends Fragment {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
-
+                        prog.setVisibility(View.GONE);
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), getText(R.string.noi).toString(), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }) {
             @Override
