@@ -124,7 +124,12 @@ public class FotoFragmentHikayeProfillerGoster extends Fragment {
      * "0" lets the progress advance and "1" holds it. Touch, typing, the viewer dialog and
      * onDestroy all write it.
      */
-    private String pauseProgress = "0";
+    private volatile String pauseProgress = "0";
+
+    /**
+     * Set in onDestroy so the progress thread leaves its loop.
+     */
+    private volatile boolean destroyed = false;
 
     /**
      * Static and shared by every instance. Set to "1" when the progress bar completes and reset to
@@ -214,10 +219,11 @@ public class FotoFragmentHikayeProfillerGoster extends Fragment {
 
     @Override
     public void onDestroy() {
-        // Stops the progress loop from advancing and resets the shared completion flag, so the
+        // Ends the progress loop and resets the shared completion flag, so the
         // next story starts unfinished.
         pauseProgressForHandler = "0";
         pauseProgress = "1";
+        destroyed = true;
         super.onDestroy();
     }
 
@@ -672,6 +678,7 @@ public class FotoFragmentHikayeProfillerGoster extends Fragment {
                                 if (SystemClock.elapsedRealtime() - lastClickTime < 500) {
                                     return;
                                 }
+                                lastClickTime = SystemClock.elapsedRealtime();
 
 
                                 Connected();
@@ -754,6 +761,9 @@ public class FotoFragmentHikayeProfillerGoster extends Fragment {
 
 
 
+                        if (getActivity() == null) {
+                            return;
+                        }
                         final ImageView iv = (ImageView)rootview.findViewById(R.id.imageView7);
                         final ImageView iv2 = (ImageView)rootview.findViewById(R.id.imageViewiki);
                         // The profile thumbnail is resized to 120×120 and skips the network cache.
@@ -795,7 +805,7 @@ public class FotoFragmentHikayeProfillerGoster extends Fragment {
                                                 // 101 × 40 ms ≈ 4 s. While paused, progressStatus
                                                 // does not move. The loop ends once the last step
                                                 // lifts it to 101.
-                                                while (progressStatus <= 100) {
+                                                while (progressStatus <= 100 && !destroyed) {
 
                                                     if (pauseProgress.equals("0")) {
                                                         progressStatus = progressStatus + 1;
