@@ -115,12 +115,16 @@ public class FotoFragmentKendiHikayeniGor extends Fragment {
      * recreated, and a leftover value would make the bar start part-way or skip straight to the
      * end.
      */
-    private int progressStatus = 0;
+    private volatile int progressStatus = 0;
     /**
      * Pause flag read by the progress thread: "1" stops increments and "0" lets them run. Touch,
      * both dialogs and onDestroy write it, and any value other than "0" counts as paused.
      */
-    private String pauseProgress = "0";
+    private volatile String pauseProgress = "0";
+    /**
+     * Set in onDestroy so the progress thread leaves its loop instead of waiting on the pause flag.
+     */
+    private volatile boolean progressStopped = false;
     /**
      * The no-argument Handler binds to the looper of the thread that constructs the fragment.
      * Progress posts therefore run on that thread, which must be the main thread for the view
@@ -231,7 +235,7 @@ public class FotoFragmentKendiHikayeniGor extends Fragment {
                                                 // The bar is paused while the delete dialog is open.
                                                 // The negative button and cancelling resume it.
                                                 // Confirming leaves it paused, because the screen is
-                                                // replaced on success.
+                                                // replaced on success; offline or a failed delete resumes it.
                                                 pauseProgress="1";
                                                 AlertDialog.Builder builder3 = new AlertDialog.Builder(getActivity());
                                                 LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -250,6 +254,7 @@ public class FotoFragmentKendiHikayeniGor extends Fragment {
                                                         Connected();
                                                         if (!isConnected) {
                                                             Toast.makeText(getActivity(), getText(R.string.noi).toString(), Toast.LENGTH_SHORT).show();
+                                                            pauseProgress="0";
                                                         } else {
 
                                                             mdPick = new MaterialDialog.Builder(getActivity())
@@ -263,9 +268,9 @@ public class FotoFragmentKendiHikayeniGor extends Fragment {
 
                                                                 @Override
                                                                 public void onResponse(String response) {
-                                                                    // The wait dialog is dismissed only here. The error
-                                                                    // listener is empty, so a failed delete leaves it on
-                                                                    // screen. On success the profile activity is
+                                                                    // The wait dialog is dismissed here and in the error
+                                                                    // listener, which also resumes the bar. On success
+                                                                    // the profile activity is
                                                                     // restarted and this one finished, so the deleted
                                                                     // story is not shown again.
                                                                     mdPick.dismiss();
@@ -277,6 +282,9 @@ public class FotoFragmentKendiHikayeniGor extends Fragment {
                                                             }, new Response.ErrorListener() {
                                                                 @Override
                                                                 public void onErrorResponse(VolleyError error) {
+                                                                    mdPick.dismiss();
+                                                                    pauseProgress="0";
+                                                                    Toast.makeText(getActivity(), getText(R.string.noi).toString(), Toast.LENGTH_SHORT).show();
 
 
                                                                 }
@@ -455,7 +463,7 @@ public class FotoFragmentKendiHikayeniGor extends Fragment {
                                         //progress bar
                                         new Thread(new Runnable() {
                                             public void run() {
-                                                while (progressStatus <= 100) {
+                                                while (progressStatus <= 100 && !progressStopped) {
                                                     if (pauseProgress.equals("0")) {
 
                                                         progressStatus = progressStatus + 1;
@@ -535,6 +543,7 @@ public class FotoFragmentKendiHikayeniGor extends Fragment {
         // progress thread stops incrementing and posting to views that are going away.
         pauseProgressForHandler="0";
         pauseProgress="1";
+        progressStopped = true;
         super.onDestroy();
     }
 
