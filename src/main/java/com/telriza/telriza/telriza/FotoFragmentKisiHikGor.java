@@ -97,7 +97,8 @@ public class FotoFragmentKisiHikGor extends Fragment {
     ArrayList<BegenilerData> dataArrayForBegeniler;
     private ProgressBar progressBarCenter,progressHori,prog;
     private int progressStatus = 0;
-    private String pauseProgress = "0";
+    private volatile String pauseProgress = "0";
+    private volatile boolean destroyed = false;
     /**
      * Set to "1" once a story's progress completes and reset to "0" in onDestroy. It is static, so
      * every instance shares it.
@@ -304,6 +305,9 @@ public class FotoFragmentKisiHikGor extends Fragment {
                                 .into(foto, new Callback() {
                                     @Override
                                     public void onSuccess() {
+                                        if (getActivity() == null) {
+                                            return;
+                                        }
 
                                         // The story is marked as read only after its image has
                                         // loaded. A failed image load sends nothing.
@@ -520,7 +524,7 @@ public class FotoFragmentKisiHikGor extends Fragment {
                                                 // bar takes 101 steps × 40 ms, about 4 seconds of
                                                 // unpaused viewing, to pass 100. While pauseProgress
                                                 // is not "0" the status does not advance.
-                                                while (progressStatus <= 100) {
+                                                while (progressStatus <= 100 && !destroyed) {
 
                                                     if (pauseProgress.equals("0")) {
                                                         progressStatus += 1;
@@ -555,7 +559,10 @@ public class FotoFragmentKisiHikGor extends Fragment {
 
                                     @Override
                                     public void onError() {
-
+                                        progressBarCenter.setVisibility(View.GONE);
+                                        if (getActivity() != null) {
+                                            Toast.makeText(getActivity(), getText(R.string.noi).toString(), Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 });
 
@@ -571,8 +578,10 @@ public class FotoFragmentKisiHikGor extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
-
+                progressBarCenter.setVisibility(View.GONE);
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), getText(R.string.noi).toString(), Toast.LENGTH_SHORT).show();
+                }
             }
         }) {
             protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
@@ -595,10 +604,11 @@ public class FotoFragmentKisiHikGor extends Fragment {
 
     @Override
     public void onDestroy() {
-        // Clears the shared finish flag and pauses this instance's progress, so a destroyed
-        // fragment's loop stops advancing the bar.
+        // Clears the shared finish flag, pauses this instance's progress and ends its loop, so a
+        // destroyed fragment's thread stops advancing the bar and exits.
         pauseProgressForHandler = "0";
         pauseProgress ="1";
+        destroyed = true;
         super.onDestroy();
 
 
