@@ -144,7 +144,7 @@ public class FotoKontrolActivity extends AppCompatActivity implements AdapterVie
     private String cevap;
     private String tiping;
     private String favori;
-    private static FotoKontrolArrayAdapter adapter;
+    private FotoKontrolArrayAdapter adapter;
     private String isim;
 
 
@@ -263,6 +263,7 @@ public class FotoKontrolActivity extends AppCompatActivity implements AdapterVie
             case R.id.button8:
 
                 // The report needs confirmation first. The negative button only closes the dialog.
+                final String karsiTaraf = dataArrayKayitlar.get(i).getkisifoto();
                 final AlertDialog.Builder b = new AlertDialog.Builder(FotoKontrolActivity.this);
                 LayoutInflater inflaterp = (LayoutInflater)FotoKontrolActivity.this.getSystemService(FotoKontrolActivity.this.LAYOUT_INFLATER_SERVICE);
                 View vp = inflaterp.inflate(R.layout.silinsinmi, null);
@@ -292,9 +293,9 @@ public class FotoKontrolActivity extends AppCompatActivity implements AdapterVie
                             protected Map<String, String> getParams() throws AuthFailureError {
                                 Map<String, String> params = new HashMap<>();
                                 params.put("kisi_id",kisiid);
-                                // This reads the list by index at send time, not when clicked.
+                                // The value is copied from the list when the row is clicked.
                                 // getkisifoto holds the kisi_id_telriza value from the fetch.
-                                params.put("karsi_taraf",dataArrayKayitlar.get(i).getkisifoto());
+                                params.put("karsi_taraf",karsiTaraf);
                                 params.put("token",usertoken);
 
                                 return params;
