@@ -221,6 +221,7 @@ public class FotoKontrolActivityAdmins extends AppCompatActivity implements Adap
                 // The id is copied now because the row is removed below, before Volley calls
                 // getParams. Reading the list there could give another row or go out of range.
                 final String siirid = dataArrayKayitlar.get(i).getHangisiir();
+                final FotoKontrolData kaldirilan = dataArrayKayitlar.get(i);
                 StringRequest requestOpen = new StringRequest(Request.Method.POST, "https://www.app-server.example/telriza/fotoKontrolOnayG.php", new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -230,7 +231,10 @@ public class FotoKontrolActivityAdmins extends AppCompatActivity implements Adap
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        // put the row back so it stays pending for review
+                        dataArrayKayitlar.add(Math.min(i, dataArrayKayitlar.size()), kaldirilan);
+                        adapter.notifyDataSetChanged();
+                        displayToast(getText(R.string.noi).toString());
                     }
                 }) {
                     @Override
@@ -246,8 +250,8 @@ public class FotoKontrolActivityAdmins extends AppCompatActivity implements Adap
                 // 1.
                 requestOpen.setRetryPolicy(new DefaultRetryPolicy(0, 1,1));
                 MySingleton.getmInstance(FotoKontrolActivityAdmins.this).addToRequestque(requestOpen);
-                // remove(int) drops the clicked index immediately after queuing, so the row
-                // disappears even if the request later fails.
+                // remove(int) drops the clicked index immediately after queuing. If the request
+                // later fails, the error listener puts the row back.
                 dataArrayKayitlar.remove(engelleVeyaOnayla);
                 adapter.notifyDataSetChanged();
                 break;
@@ -259,6 +263,7 @@ public class FotoKontrolActivityAdmins extends AppCompatActivity implements Adap
                 engelleVeyaOnayla = i;
                 // Copied before removal, as in the approve case.
                 final String siiridd = dataArrayKayitlar.get(i).getHangisiir();
+                final FotoKontrolData kaldirilann = dataArrayKayitlar.get(i);
                 StringRequest requestEngel = new StringRequest(Request.Method.POST, "https://www.app-server.example/telriza/fotoKontrolSil.php", new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -267,6 +272,10 @@ public class FotoKontrolActivityAdmins extends AppCompatActivity implements Adap
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        // put the row back so it stays pending for review
+                        dataArrayKayitlar.add(Math.min(i, dataArrayKayitlar.size()), kaldirilann);
+                        adapter.notifyDataSetChanged();
+                        displayToast(getText(R.string.noi).toString());
                     }
                 }) {
                     @Override
