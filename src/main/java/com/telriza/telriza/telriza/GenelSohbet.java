@@ -159,6 +159,7 @@ public class GenelSohbet extends SohbetEkraniTemel {
     @Override
     protected void gonder(final String mesaj, final String saat) {
         mesajEkle(kisiisim, mesaj, saat, kisiid);
+        final OneCommentForGeneralChat eklenenMesaj = prepare_data_yorum;
 
         final String etiketlenmis = mesaj.startsWith("@") ? getLabelKisiid : "";
         getLabelKisiid = "";
@@ -172,6 +173,14 @@ public class GenelSohbet extends SohbetEkraniTemel {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        // The row is taken back and the text returned to the input to be sent again.
+                        dataArrayYorum.remove(eklenenMesaj);
+                        adapter.notifyDataSetChanged();
+                        if (inputText.getText().length() == 0) {
+                            getLabelKisiid = etiketlenmis;
+                            inputText.setText(mesaj);
+                            inputText.setSelection(inputText.getText().length());
+                        }
                     }
                 }) {
             @Override
