@@ -241,7 +241,7 @@ public class GeneralChatArrayAdapter extends BaseAdapter {
                             // With GenelSohbet.ikikeredinleme at "1", a tap on a row already in
                             // state "yuklendi" is dropped entirely.
                             if (GenelSohbet.ikikeredinleme.equals("1")){
-                                if (!temp_data.getDinliyormu().equals("yuklendi")){
+                                if (!data.get(position).getDinliyormu().equals("yuklendi")){
                                     ((ListView) parent).performItemClick(v, position, 0);
                                     v.setVisibility(View.INVISIBLE);
                                 }
