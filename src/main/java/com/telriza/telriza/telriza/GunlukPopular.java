@@ -304,10 +304,9 @@ public class GunlukPopular extends AppCompatActivity
     private int posForBegeni;
 
     /**
-     * Static, so this adapter reference belongs to the class rather than to one activity instance,
-     * and it persists after that instance is destroyed.
+     * Belongs to this activity instance, so it is released together with that instance.
      */
-    private static KayitlarYForAdapter adapter;
+    private KayitlarYForAdapter adapter;
 
     /**
      * Starts as an empty string rather than null, so methods can be called on it before it is set.
@@ -590,7 +589,7 @@ public class GunlukPopular extends AppCompatActivity
                             // unchanged, so only that row redraws differently.
                             dataArray.set(posForBegeni, prepare_data);
 
-                            // adapter is a static field that is not assigned in onCreate, so it
+                            // adapter is a field that is not assigned in onCreate, so it
                             // must already be set when a long press arrives.
                             adapter.notifyDataSetChanged();
                             // The kalpgibi animation plays on like; the unlike branch plays
@@ -1349,11 +1348,12 @@ public class GunlukPopular extends AppCompatActivity
                 }
             }
         }, new Response.ErrorListener() {
-            // Errors are ignored: the progress bar keeps its current visibility and the list stays
-            // as it was.
+            // On an error the progress bar is hidden and a message is shown. The list stays as it
+            // was.
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                forgelenler.setVisibility(View.INVISIBLE);
+                displayToast(getText(R.string.noi).toString());
             }
         }) {
             @Override
@@ -1624,6 +1624,8 @@ public class GunlukPopular extends AppCompatActivity
 
                         @Override
                         public void onErrorResponse(VolleyError error) {
+                            mdPick.dismiss();
+                            displayToast(getText(R.string.noi).toString());
                         }
                     }) {
                         @Override
@@ -1745,6 +1747,8 @@ public class GunlukPopular extends AppCompatActivity
 
                         @Override
                         public void onErrorResponse(VolleyError error) {
+                            mdPick.dismiss();
+                            displayToast(getText(R.string.noi).toString());
                         }
                     }) {
                         @Override
@@ -4143,7 +4147,7 @@ public class GunlukPopular extends AppCompatActivity
 
 
 
-                if(item.getTitle()==getText(R.string.sikayet).toString()){
+                if(item.getTitle().toString().equals(getText(R.string.sikayet).toString())){
 
                     // isConnected is only a cached field, so it is refreshed here right before
                     // being read.
@@ -4260,9 +4264,9 @@ public class GunlukPopular extends AppCompatActivity
     }
 
     /**
-     * isplaying becomes true before preparing, so it stays true even when prepare() fails and
-     * nothing plays. prepare() is synchronous and blocks the calling thread while mFileName is
-     * opened.
+     * isplaying becomes true before preparing and goes back to false when prepare() fails, which
+     * also clears the shared listening flag. prepare() is synchronous and blocks the calling
+     * thread while mFileName is opened.
      */
     private void startPlaying() {
         isplaying=true;
@@ -4273,6 +4277,8 @@ public class GunlukPopular extends AppCompatActivity
             mPlayer.start();
         } catch (IOException e) {
             Log.e("listenfaild", "prepare() failed");
+            isplaying=false;
+            MainActivity.ikikeredinleme="0";
         }
     }
 
@@ -5102,20 +5108,21 @@ public class GunlukPopular extends AppCompatActivity
                 // download stops partway. It is written from the background thread.
                 pathGelen=f.getAbsolutePath();
                 // An existing file with the same name is overwritten, not appended to.
-                FileOutputStream fos = new FileOutputStream(f);
-                InputStream is = c.getInputStream();
-                byte[] buffer = new byte[1024];
-                int len1;
-                // read returns up to 1024 bytes, or -1 at end of stream. Only len1 bytes are
-                // written, so a short final chunk carries no leftover buffer data.
-                while ((len1 = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len1);
+                try (FileOutputStream fos = new FileOutputStream(f);
+                     InputStream is = c.getInputStream()) {
+                    byte[] buffer = new byte[1024];
+                    int len1;
+                    // read returns up to 1024 bytes, or -1 at end of stream. Only len1 bytes are
+                    // written, so a short final chunk carries no leftover buffer data.
+                    while ((len1 = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len1);
+                    }
+                } finally {
+                    c.disconnect();
                 }
-
-                fos.close();
-                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return "failed";
             }
             return "done";
         }
@@ -5136,8 +5143,12 @@ public class GunlukPopular extends AppCompatActivity
                 // mPlayer starts as null and gets its completion listener just below, so this call
                 // has to leave it assigned.
                 startPlaying();
+            } else {
+                isplaying = false;
+                MainActivity.ikikeredinleme = "0";
+            }
 
-                // Mark the tapped item as loaded
+                // Mark the tapped item as loaded, or as stopped when playback did not start
                 prepare_data = new KayitlarDataY();
                 prepare_data.setSiiryolu(dataArray.get(tiklananDinlePos).getSiirYolu());
                 prepare_data.setTip(dataArray.get(tiklananDinlePos).getTip());
@@ -5163,8 +5174,8 @@ public class GunlukPopular extends AppCompatActivity
                 prepare_data.setHediyeid(dataArray.get(tiklananDinlePos).getHediyeid());
 
                 // This is the only field that differs from the source entry. It marks the row as
-                // loaded.
-                prepare_data.setDinliyorMu("yuklendi");
+                // loaded, or as stopped when playback did not start.
+                prepare_data.setDinliyorMu(isplaying ? "yuklendi" : "durduruldu");
 
                 prepare_data.setDinleme(dataArray.get(tiklananDinlePos).getDinleme());
                 prepare_data.setKayitYolu(dataArray.get(tiklananDinlePos).getKayitYolu());
@@ -5205,6 +5216,7 @@ public class GunlukPopular extends AppCompatActivity
                 adapter.notifyDataSetChanged();
                 // Set only after playback has started. A later Download on the same player
                 // replaces this listener, since MediaPlayer keeps one completion listener.
+                if (isplaying) {
                 mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
