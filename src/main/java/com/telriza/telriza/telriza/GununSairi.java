@@ -257,8 +257,8 @@ public class GununSairi extends AppCompatActivity {
         // Capture button clicks
         mTextViewChange.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                // The progress dialog is dismissed in the response listener of whichever request
-                // is started below.
+                // The progress dialog is dismissed in the response or error listener of whichever
+                // request is started below.
                 md = new MaterialDialog.Builder(GununSairi.this)
                         .content(getText(R.string.lutfenbekleyin).toString())
                         .widgetColorRes(R.color.colorPrimaryDark)
@@ -408,7 +408,7 @@ public class GununSairi extends AppCompatActivity {
                 //If we are getting success from server
                 gelenlerJson = s;
                 // Volley hands the body here only for a successful response. Failures go to the
-                // error listener, which does nothing.
+                // error listener, which closes the progress dialog and shows a message.
                 if (gelenlerJson != null) {
                     // md is still null on the first call from onCreate, because no progress dialog
                     // has been shown yet.
@@ -445,6 +445,8 @@ public class GununSairi extends AppCompatActivity {
 
                         // Gift images are set only when aktifmi is "1". A gift code matching none
                         // of the branches shows no image.
+                        findViewById(R.id.imageView86).setVisibility(View.INVISIBLE);
+                        findViewById(R.id.imageView81).setVisibility(View.INVISIBLE);
                         if (aktifmi.equals("1")) {
                             ImageView hediyeyea = (ImageView) findViewById(R.id.imageView86);
                             ImageView hediyeyeMinik = (ImageView) findViewById(R.id.imageView81);
@@ -631,6 +633,9 @@ public class GununSairi extends AppCompatActivity {
         }, new Response.ErrorListener() {
             public void onErrorResponse(VolleyError volleyError) {
                 //You can handle error here if you want
+                if (md != null)
+                    md.dismiss();
+                displayToast(getText(R.string.noi).toString());
             }
         }) {
             // All three values come from preferences read in onCreate and are empty strings when
@@ -796,6 +801,9 @@ public class GununSairi extends AppCompatActivity {
                             tuylevel = c.getString(TAG_KISI_TUY);
                             aktifmi = c.getString(TAG_KISI_AKTIF_MI);
                             hediye = c.getString(TAG_KISI_HEDIYE);
+
+                            findViewById(R.id.imageView86).setVisibility(View.INVISIBLE);
+                            findViewById(R.id.imageView81).setVisibility(View.INVISIBLE);
 
 
                             if (aktifmi.equals("1")) {
@@ -971,6 +979,9 @@ public class GununSairi extends AppCompatActivity {
         }, new Response.ErrorListener() {
             public void onErrorResponse(VolleyError volleyError) {
                 //You can handle error here if you want
+                if (md != null)
+                    md.dismiss();
+                displayToast(getText(R.string.noi).toString());
             }
         }) {
             @Override
