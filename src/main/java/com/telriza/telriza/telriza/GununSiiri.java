@@ -1177,8 +1177,8 @@ public class GununSiiri extends AppCompatActivity  {
 
     /**
      * Loads the daily poem and fills every view from it. This is the first list shown, and it sets
-     * the label so that the next tap switches to the weekly list. A request error does nothing,
-     * and the spinner stays visible.
+     * the label so that the next tap switches to the weekly list. A request error hides the
+     * spinner and shows a message.
      */
     private void KayitlariAl(){
 
@@ -1264,6 +1264,11 @@ public class GununSiiri extends AppCompatActivity  {
                                         dinlemeSayi.setVisibility(View.VISIBLE);
                                         dinlemeSayi.setText(dinleme);
                                         dinle.setVisibility(View.VISIBLE);
+                                    }else {
+
+                                        headseat.setVisibility(View.GONE);
+                                        dinlemeSayi.setVisibility(View.GONE);
+                                        dinle.setVisibility(View.GONE);
                                     }
 
                                     // A videoCheck of "0" means no video. Any other value names
@@ -1611,10 +1616,11 @@ public class GununSiiri extends AppCompatActivity  {
                                     }
 
                                     // Any value other than "0" counts as liked and fills the
-                                    // heart. "0" only resets the state flag and does not replace
-                                    // the heart image.
+                                    // heart. "0" shows the empty heart and resets the state
+                                    // flag.
                                     if(begendimmi.equals("0")){
 
+                                        kalpsayimage.setImageResource(R.drawable.ic_favorite_border_black_48dp);
                                         kalpkontrol = "0";
 
                                     }else {
@@ -1931,7 +1937,8 @@ public class GununSiiri extends AppCompatActivity  {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
 
-
+                        loading.setVisibility(View.GONE);
+                        displayToast(getText(R.string.noi).toString());
                     }
                 })
         { @Override
@@ -2283,30 +2290,38 @@ public class GununSiiri extends AppCompatActivity  {
                 // playback source.
                 pathGelen = outputFile.getAbsolutePath();
                 FileOutputStream fos = new FileOutputStream(outputFile);
-                InputStream is = c.getInputStream();
+                InputStream is = null;
+                try {
+                    is = c.getInputStream();
 
-                // The body is copied in 1 KB chunks until read returns -1 at end of stream.
-                byte[] buffer = new byte[1024];
-                int len1 = 0;
-                while ((len1 = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len1);
+                    // The body is copied in 1 KB chunks until read returns -1 at end of stream.
+                    byte[] buffer = new byte[1024];
+                    int len1 = 0;
+                    while ((len1 = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len1);
+                    }
+                } finally {
+                    fos.close();
+                    if (is != null) {
+                        is.close();
+                    }
+                    c.disconnect();
                 }
-                fos.close();
-                is.close();
 
             } catch (IOException e) {
                 e.printStackTrace();
+                return "error";
             }
 
-            // The result is "done" on every path, including after an IOException, so onPostExecute
-            // always tries to play.
+            // The result is "done" only when the download completed. After an IOException it is
+            // "error", so onPostExecute does not try to play.
             return "done";
         }
 
 
         @Override
         protected void onPostExecute(String result) {
-            // Always true, since doInBackground returns "done" on every path.
+            // False when the download failed, in which case the listen button is shown again.
             if (result.equals("done")) {
 
 
@@ -2335,7 +2350,7 @@ public class GununSiiri extends AppCompatActivity  {
                         dinle.setText(context.getText(R.string.dinle).toString());
 
                         // When playback finishes, the downloaded file is deleted but the player is
-                        // not released. onStop or the next stop tap releases it.
+                        // not released. onStop or the next startPlaying releases it.
                         File f = new File(mFileName);
                         if (f.exists())
                         {
@@ -2343,6 +2358,10 @@ public class GununSiiri extends AppCompatActivity  {
                         }
                     }
                 });
+            } else {
+
+                dinlepg.setVisibility(View.INVISIBLE);
+                dinle.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -2417,6 +2436,9 @@ public class GununSiiri extends AppCompatActivity  {
         // The flag is set before preparation, so it stays true even when prepare throws and
         // nothing plays. onStop then still runs its stop and cleanup branch.
         isplaying = true;
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
         mPlayer = new MediaPlayer();
         try {
             mPlayer.setDataSource(mFileName);
