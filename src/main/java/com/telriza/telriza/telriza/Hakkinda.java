@@ -163,7 +163,7 @@ public class Hakkinda extends AppCompatActivity{
             public void onClick(View v) {
                 // Empty input is ignored. The filter is checked before a slot is chosen, so a
                 // rejected label never takes a slot.
-                if(!mEditTextAddLabel.getText().toString().equals("")){
+                if(!mEditTextAddLabel.getText().toString().trim().equals("")){
                     if(WordFilter(mEditTextAddLabel.getText().toString()).contains("*")){
                         displayToast(getText(R.string.check_label).toString());
                     }else{
@@ -385,7 +385,8 @@ public class Hakkinda extends AppCompatActivity{
                         @Override
                         public void onErrorResponse(VolleyError error) {
 
-
+                            md.dismiss();
+                            displayToast(getText(R.string.noi).toString());
                         }
                     }
                     )
@@ -545,7 +546,8 @@ public class Hakkinda extends AppCompatActivity{
     }
     /**
      * Loads the saved profile details for kisiid. The spinner is hidden and the main layout shown
-     * in every branch, and the photo and name come from local values, not the response.
+     * in every branch of a reply (a failed request shows a message instead of the layout), and the
+     * photo and name come from local values, not the response.
      */
     private void getInfos(){
 
@@ -700,7 +702,8 @@ public class Hakkinda extends AppCompatActivity{
             @Override
             public void onErrorResponse(VolleyError error) {
 
-
+                progressbar.setVisibility(View.GONE);
+                displayToast(getText(R.string.noi).toString());
             }
         }
         )
