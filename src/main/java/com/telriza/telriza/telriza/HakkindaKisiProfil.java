@@ -451,6 +451,8 @@ public class HakkindaKisiProfil extends AppCompatActivity {
 
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                progressbar.setVisibility(View.GONE);
+                mainrel.setVisibility(View.VISIBLE);
 
             }
         }) {
