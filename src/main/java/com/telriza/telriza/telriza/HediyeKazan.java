@@ -136,7 +136,8 @@ public class HediyeKazan extends AppCompatActivity{
                     }
 
                 }, error -> {
-
+                    mdPick.dismiss();
+                    displayToast(getText(R.string.noi).toString());
                 }) {
                     @Override
                     protected Map<String, String> getParams() throws AuthFailureError {
@@ -203,7 +204,8 @@ public class HediyeKazan extends AppCompatActivity{
                         }
 
                     }, error -> {
-
+                        mdPick.dismiss();
+                        displayToast(getText(R.string.noi).toString());
                     }) {
                         @Override
                         protected Map<String, String> getParams() throws AuthFailureError {
