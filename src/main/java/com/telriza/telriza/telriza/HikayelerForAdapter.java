@@ -230,6 +230,7 @@ public class HikayelerForAdapter extends BaseAdapter {
                         itemtime2.setText(context.getText(R.string.saniyeleronce).toString());
                     }
                 } catch (Exception e) {
+                    itemtime2.setText("");
                     e.printStackTrace();
                 }
 
