@@ -1,5 +1,6 @@
 package com.telriza.telriza.telriza;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -81,10 +82,15 @@ public class KayitlarYForAdapter extends BaseAdapter {
      */
     private Handler mesajlar;
     /**
-     * Shared stop flag for the polling loop started in onVideoPrepared. It is set by binding a row
-     * in the "durdur" state and cleared when a video is prepared.
+     * Shared stop flag for the polling loop started in onVideoPrepared. It is set by binding the
+     * playing row in the "durdur" state or when that video ends, and cleared when a video is
+     * prepared.
      */
     boolean stop = false;
+    /**
+     * Position of the row whose video was prepared most recently, or -1.
+     */
+    private int oynayanPozisyon = -1;
 
     /**
      * Keeps the caller's list itself, not a copy. Changes to it show up only after
@@ -917,6 +923,7 @@ public class KayitlarYForAdapter extends BaseAdapter {
                                 progressvideo.setVisibility(View.GONE);
                                 videoView.play();
                                 stop = false;
+                                oynayanPozisyon = position;
                                 // stop and mesajlar are adapter fields, so they are shared by all
                                 // rows. Preparing a video resets stop to false, then creates a new
                                 // Handler on the looper of the thread that runs this callback. The
@@ -928,6 +935,11 @@ public class KayitlarYForAdapter extends BaseAdapter {
                                 mesajlar.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
+
+                                        if (context instanceof Activity && ((Activity) context).isFinishing()) {
+                                            mesajlar.removeCallbacksAndMessages(null);
+                                            return;
+                                        }
 
                                         if(stop){
                                             Log.d("hhh", "true");
@@ -970,6 +982,9 @@ public class KayitlarYForAdapter extends BaseAdapter {
                             // click listener handles both in the same way.
                             @Override
                             public void onVideoEnd() {
+                                if (position == oynayanPozisyon) {
+                                    stop = true;
+                                }
                                 ((ListView) parent).performItemClick(stopVideo, position, 0);
 
                             }
@@ -979,9 +994,11 @@ public class KayitlarYForAdapter extends BaseAdapter {
 
                     Log.d("hhh","333");
                     // Setting the shared flag makes any running poll stop its video on its next
-                    // tick, within about 500 ms. The flag is not tied to this row's position, so
-                    // binding any row in the "durdur" state stops whichever video is polling.
-                    stop = true;
+                    // tick, within about 500 ms. The flag is set only when this row is the one
+                    // whose video was prepared most recently.
+                    if (position == oynayanPozisyon) {
+                        stop = true;
+                    }
 
                     videoBackImageview.setVisibility(View.VISIBLE);
                     Picasso.with(context).load("https://www.poemserver.example/telriza/telrizaVideosThumb/"+temp_data.getHangisiir()+"/"+temp_data.getHangisiir()+".jpg").into(videoBackImageview, new Callback() {
