@@ -116,7 +116,8 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
      */
     private static String mFileName;
     /**
-     * dataArray backs the adapter. Rows are always replaced whole, never changed in place.
+     * dataArray backs the adapter. Rows are replaced whole, except that a failed audio download
+     * resets the listen state of its row in place.
      */
     ArrayList<KayitlarDataY> dataArray;
     ArrayList<BegenilerData> dataArrayForBegeniler;
@@ -160,10 +161,9 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
     // Liste bileşenleri
     private ListView listView;
     /**
-     * Static, so one field is shared by every instance of this activity. It keeps the adapter, and
-     * through it the context, of the last instance that received data.
+     * Keeps the adapter, and through it the context, of this instance once it has received data.
      */
-    private static KayitlarYForAdapter adapter;
+    private KayitlarYForAdapter adapter;
     private static final String TAG_BEGENI = "begeni";
     private static final String TAG_KISI_ID = "kisi_id_telriza";
     private static final String TAG_KISI_ISIM = "kisi_isim";
@@ -476,6 +476,10 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
         listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+                // Placeholder rows carry no record, so a long press on them does nothing.
+                if (dataArray.get(position).getKalp().equals("")) {
+                    return true;
+                }
                 sendBegeniHangiKayit = dataArray.get(position).getHangisiir();
                 karsitarafidfortoplambegeniartir = dataArray.get(position).getkisifoto();
                 posForBegeni = position;
@@ -1337,10 +1341,12 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
                     } // Response sonu
                 }, // Error listener başı
                 new Response.ErrorListener() {
-                    // Network and server errors are ignored. The progress bar stays visible and
-                    // the empty message stays as it was.
+                    // On a network or server error the progress bar is hidden and a message is
+                    // shown.
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        forgelenler.setVisibility(View.INVISIBLE);
+                        displayToast(getText(R.string.noi).toString());
                     }
                 }) {
 
@@ -1401,11 +1407,11 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
                 // until the stop branch clears them.
                 preventDublicateVideoPlay="1";
                 posForVideoStop=pos;
-                // Rows are never edited in place. Each action builds a fresh KayitlarDataY, copies
-                // every field from the current row, changes only the fields the action affects,
-                // and then replaces the row at the same index. A field added to KayitlarDataY must
-                // be copied in every one of these blocks, or it comes back empty after the first
-                // tap on that row.
+                // Rows are edited in place only when a recording download fails. Each action
+                // builds a fresh KayitlarDataY, copies every field from the current row, changes
+                // only the fields the action affects, and then replaces the row at the same index.
+                // A field added to KayitlarDataY must be copied in every one of these blocks, or
+                // it comes back empty after the first tap on that row.
                 prepare_data=new KayitlarDataY();
                 prepare_data.setSiiryolu(dataArray.get(pos).getSiirYolu());
                 prepare_data.setTip(dataArray.get(pos).getTip());
@@ -1706,7 +1712,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
 
                         @Override
                         public void onBitmapFailed(Drawable errorDrawable) {
-
+                            mdPick.dismiss();
                         }
 
                         @Override
@@ -3660,6 +3666,9 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
      */
     private void startPlaying() {
         isplaying = true;
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
         mPlayer = new MediaPlayer();
         try {
             mPlayer.setDataSource(mFileName);
@@ -3667,6 +3676,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
             mPlayer.start();
         } catch (IOException e) {
             Log.e("listenfaild", "prepare() failed");
+            MainActivity.ikikeredinleme = "0";
         }
     }
 
@@ -3676,7 +3686,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
             // Request 3 chains into request 4 for write access when that is not yet granted. The
             // stored flag is set as soon as this first grant succeeds.
             case 3: {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     // also ask for write access if it is not granted yet
                     if (ContextCompat.checkSelfPermission(KisiProfilPopular.this,
@@ -4313,7 +4323,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
 
     @Override
     public void onRewardedVideoAdFailedToLoad(int i) {
-
+        mdPick.dismiss();
     }
 
     /**
@@ -4528,9 +4538,12 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
 
         @Override
         protected String doInBackground(Void... voids) {
+            HttpURLConnection c=null;
+            FileOutputStream fos=null;
+            InputStream is=null;
             try{
                 URL url2=new URL(url);
-                HttpURLConnection c=(HttpURLConnection)url2.openConnection();
+                c=(HttpURLConnection)url2.openConnection();
                 c.setRequestMethod("GET");
                 c.setDoOutput(true);
                 c.connect();
@@ -4554,8 +4567,8 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
                 // Set before any byte is copied, so it names the file even when the copy later
                 // fails. It is written from the background thread.
                 pathGelen=outputFile.getAbsolutePath();
-                FileOutputStream fos=new FileOutputStream(outputFile);
-                InputStream is=c.getInputStream();
+                fos=new FileOutputStream(outputFile);
+                is=c.getInputStream();
                 byte[] buffer=new byte[1024];
                 int len1=0;
                 // Copies up to 1024 bytes at a time until read reports the end of the stream with
@@ -4568,10 +4581,24 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
             }
             catch(IOException e){
                 e.printStackTrace();
+                return "hata";
+            }
+            finally {
+                try {
+                    if (fos != null) fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (is != null) is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                if (c != null) c.disconnect();
             }
 
 
-            // The result is "done" whether or not the download succeeded.
+            // The result is "done" only when the download succeeded.
             return "done";
         }
 
@@ -4585,7 +4612,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
     protected void onPostExecute(String s)
     {
         // Only a result equal to "done" starts playback and updates the row. Any other string
-        // leaves the list and the player untouched.
+        // means the download failed: the player is left untouched and the row goes back to stopped.
         if(s.equals("done")) {
             // mFileName is static and shared with the completion listener below, which deletes the
             // file at this path. It is reset and rebuilt from pathGelen for every finished
@@ -4736,7 +4763,12 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
                         file.delete();
                     }
                 }
-            });}
+            });} else {
+            MainActivity.ikikeredinleme = "0";
+            dataArray.get(tiklananDinlePos).setDinliyorMu("durduruldu");
+            adapter.notifyDataSetChanged();
+            displayToast(getText(R.string.noi).toString());
+        }
     }
 
     }
