@@ -81,7 +81,7 @@ public class KisiSecDuelArrayAdapter extends BaseAdapter {
         tuy = (ImageView) view.findViewById(R.id.imageView18);
 
         // The comparison is by exact string, so getTuy must be non-null. A code missing from this
-        // list sets no image.
+        // list clears the image.
         if(bo.getTuy().equals("0")){
             tuy.setImageResource(R.drawable.sairadayi);
         }else if(bo.getTuy().equals("1")){
@@ -112,6 +112,8 @@ public class KisiSecDuelArrayAdapter extends BaseAdapter {
             tuy.setImageResource(R.drawable.morciceklermini);
         }else if(bo.getTuy().equals("1554433")){
             tuy.setImageResource(R.drawable.gecemavisimini);
+        }else{
+            tuy.setImageDrawable(null);
         }
 
         // Taps on the photo and the name both pass id 0 to the parent ListView, so only the
