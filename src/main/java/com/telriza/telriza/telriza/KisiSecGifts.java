@@ -90,7 +90,7 @@ public class KisiSecGifts extends AppCompatActivity implements AdapterView.OnIte
      * list is followed at once by creating a new adapter. The isEmpty checks before
      * notifyDataSetChanged rely on that.
      */
-    private static KisiSecArrayAdapter adapter;
+    private KisiSecArrayAdapter adapter;
     SairAraData prepare_data_konusmalar;
     private EditText au;
     private String isim;
@@ -395,7 +395,7 @@ public class KisiSecGifts extends AppCompatActivity implements AdapterView.OnIte
                     }, new com.android.volley.Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
-
+                            prog.setVisibility(View.INVISIBLE);
 
                         }
                     }) {
@@ -455,8 +455,11 @@ public class KisiSecGifts extends AppCompatActivity implements AdapterView.OnIte
                                                 else {
 
                                                     // Unlike the typing path, this response does not
-                                                    // clear the list again and does not read ozeltuy.
-                                                    // Rows take tuy as it comes.
+                                                    // read ozeltuy. Rows take tuy as it comes.
+                                                    if(!dataArrayKonusmalar.isEmpty()) {
+                                                        dataArrayKonusmalar.clear();
+                                                        adapter.notifyDataSetChanged();
+                                                    }
                                                     prog.setVisibility(View.INVISIBLE);
 
 
@@ -609,9 +612,10 @@ public class KisiSecGifts extends AppCompatActivity implements AdapterView.OnIte
         switch (id) {
 
             case R.id.textView53:
-                // The recipient is looked up by this index only when the positive button is
-                // pressed. The lookup uses whatever the list holds at that moment.
+                // The recipient is looked up by this index when the row is tapped, so later
+                // changes to the list do not change who receives the gift.
                 posForBegeni = position;
+                final String secilenKisiId = dataArrayKonusmalar.get(position).getKisiid();
 
                 Connected();
                 if(isConnected){
@@ -639,7 +643,7 @@ public class KisiSecGifts extends AppCompatActivity implements AdapterView.OnIte
 
 
                                 // Sends to the id of the row chosen, not to the current user.
-                                hediyeYolla(dataArrayKonusmalar.get(posForBegeni).getKisiid());
+                                hediyeYolla(secilenKisiId);
 
                         }
                     });
@@ -708,7 +712,8 @@ public class KisiSecGifts extends AppCompatActivity implements AdapterView.OnIte
         }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                md.dismiss();
+                displayToast(getText(R.string.noi).toString());
 
             }
         }) {
@@ -937,7 +942,8 @@ public class KisiSecGifts extends AppCompatActivity implements AdapterView.OnIte
         }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                md.dismiss();
+                displayToast(getText(R.string.noi).toString());
 
             }
         }) {
