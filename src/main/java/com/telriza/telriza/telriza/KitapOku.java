@@ -46,7 +46,7 @@ public class KitapOku extends AppCompatActivity {
 
     ArrayList<SiirOkuData> dataArrayDiscover;
     public SiirOkuData prepare_data_discover;
-    private static SiirOkuAdapter adapter;
+    private SiirOkuAdapter adapter;
     private String kitapid, baslik, okunma, siir, siirg, font, renk,fotovarmi, begendimmi, begeni,hangi_siir,baslikg;
     private String gelenlerJsonDiscover=null;
     private JSONArray gelenkayitlarDiscover=null;
@@ -369,13 +369,13 @@ public class KitapOku extends AppCompatActivity {
                                                         JSONObject c = gelenkayitlarDiscover.getJSONObject(i);
 
                                                         // Each row is copied into the activity's own fields
-                                                        // first, so baslik, okunma and begendimmi from the
+                                                        // first, so okunma and begendimmi from the
                                                         // intent are overwritten by the row values while
-                                                        // this loop runs.
+                                                        // this loop runs; the poem title is kept local.
                                                         hangi_siir = c.getString(TAG_HANGI_SIIR);
-                                                        baslik = c.getString(TAG_BASLIK);
+                                                        String siirBaslik = c.getString(TAG_BASLIK);
                                                         okunma = c.getString(TAG_OKUMA);
-                                                        baslik = c.getString(TAG_BASLIK);
+                                                        siirBaslik = c.getString(TAG_BASLIK);
                                                         baslikg = c.getString(TAG_BASLIK_G);
                                                         siir = c.getString(TAG_SIIR);
                                                         siirg = c.getString(TAG_SIIR_G);
@@ -391,7 +391,7 @@ public class KitapOku extends AppCompatActivity {
 
                                                         prepare_data_discover = new SiirOkuData();
                                                         prepare_data_discover.setHangisiir(hangi_siir);
-                                                        prepare_data_discover.setBaslik(baslik);
+                                                        prepare_data_discover.setBaslik(siirBaslik);
                                                         prepare_data_discover.setBaslikg(baslikg);
                                                         prepare_data_discover.setOkuma(okunma);
                                                         prepare_data_discover.setSiir(siir);
@@ -425,7 +425,11 @@ public class KitapOku extends AppCompatActivity {
                             new Response.ErrorListener() {
                                 @Override
                                 public void onErrorResponse(VolleyError error) {
-
+                                    progressBar5.setVisibility(View.INVISIBLE);
+                                    oku.setVisibility(View.VISIBLE);
+                                    textViewAciklama.setVisibility(View.VISIBLE);
+                                    textViewTip.setVisibility(View.VISIBLE);
+                                    displayToast(getText(R.string.noi).toString());
                                 }
                             }) {
                         @Override
