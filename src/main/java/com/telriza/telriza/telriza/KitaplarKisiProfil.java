@@ -294,7 +294,8 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                prog.setVisibility(View.GONE);
+                displayToast(getText(R.string.noi).toString());
                 }
         })
         {
