@@ -100,9 +100,10 @@ public class KonusmalarArrayAdapter extends BaseAdapter {
             countryName.setVisibility(View.VISIBLE);
             countryName.setText(getdata.getMesajsayi());
         }
-        // Codes are compared as exact strings. A code not listed sets no image, so a recycled row
-        // keeps its previous icon. A null tuy throws.
+        // Codes are compared as exact strings. A code not listed leaves the image cleared, so a
+        // recycled row shows no icon. A null tuy throws.
         tuy=(ImageView) convertView.findViewById(R.id.imageView18);
+        tuy.setImageDrawable(null);
 
         // Badge icon chosen by the user's tuy code
         if(getdata.getTuy().equals("0")){
