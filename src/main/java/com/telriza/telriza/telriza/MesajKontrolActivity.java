@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -123,10 +124,10 @@ public class MesajKontrolActivity extends AppCompatActivity implements AdapterVi
     MesajKontrolData prepare_data_kayitlar;
     BegenilerData prepare_begeniler;
     /**
-     * This is static and is assigned only when a load response holds at least one record. Until
-     * then a new instance still points at the previous instance's adapter.
+     * This is assigned only when a load response holds at least one record. Until then it is
+     * null.
      */
-    private static MesajKontrolArrayAdapter adapter;
+    private MesajKontrolArrayAdapter adapter;
     private String sendBegeniHangiKayit;
     private MaterialDialog mdPick;
     private int engelleVeyaOnayla;
@@ -220,9 +221,10 @@ public class MesajKontrolActivity extends AppCompatActivity implements AdapterVi
 
         switch (v.getId()) {
             case R.id.imageButton:
-                // The position is kept in a field because the callbacks run later. They read the
-                // latest clicked position, not the one current when this request was made.
+                // The position is kept in a field because getParams runs later. The clicked row is
+                // also kept locally so the response removes the row this request was made for.
                 engelleVeyaOnayla = position;
+                final MesajKontrolData secilen = dataArrayKayitlar.get(position);
                 mdPick = new MaterialDialog.Builder(this)
                         .content(getText(R.string.lutfenbekleyin).toString())
                         .widgetColorRes(R.color.colorPrimaryDark)
@@ -233,13 +235,14 @@ public class MesajKontrolActivity extends AppCompatActivity implements AdapterVi
                             @Override
                             public void onResponse(String response) {
                                 mdPick.dismiss();
-                                dataArrayKayitlar.remove(engelleVeyaOnayla);
+                                dataArrayKayitlar.remove(secilen);
                                 adapter.notifyDataSetChanged();
                             }
                         }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        mdPick.dismiss();
+                        Toast.makeText(MesajKontrolActivity.this, getText(R.string.noi).toString(), Toast.LENGTH_SHORT).show();
                     }
                 }) {
 
@@ -358,13 +361,13 @@ public class MesajKontrolActivity extends AppCompatActivity implements AdapterVi
                 DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        mMaterialDialog = new MaterialDialog.Builder(MesajKontrolActivity.this)
-                                .content(getText(R.string.lutfenbekleyin).toString())
-                                .widgetColorRes(R.color.colorAccent)
-                                .progress(true, 0)
-                                .show();
                         // Empty text sends nothing.
                         if (!mEditTextQuestion.getText().toString().equals("")) {
+                            mMaterialDialog = new MaterialDialog.Builder(MesajKontrolActivity.this)
+                                    .content(getText(R.string.lutfenbekleyin).toString())
+                                    .widgetColorRes(R.color.colorAccent)
+                                    .progress(true, 0)
+                                    .show();
                             sendToAdminWservice(kisiid, mEditTextQuestion.getText().toString(), selectedUserid);
                             hideKeyboard(MesajKontrolActivity.this);
                         }
@@ -410,7 +413,10 @@ public class MesajKontrolActivity extends AppCompatActivity implements AdapterVi
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                if (mMaterialDialog != null) {
+                    mMaterialDialog.dismiss();
+                }
+                Toast.makeText(MesajKontrolActivity.this, getText(R.string.noi).toString(), Toast.LENGTH_SHORT).show();
             }
         }) {
 
