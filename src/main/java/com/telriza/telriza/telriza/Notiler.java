@@ -99,7 +99,7 @@ public class Notiler extends AppCompatActivity implements AdapterView.OnItemClic
     private String adControl = "0";
 
     private String kisiisim,yorum,ingmi,usertoken,kisiid,idgelen,isimGelenYorum,begenimiyorummu,yorumGelen,baslik,saat,hangiSiir,hediye,aktifmi;
-    private static NotiArrayAdapter adapter;
+    private NotiArrayAdapter adapter;
     private ImageViewRounded  foto;
     private boolean isConnected;
     /**
@@ -2031,9 +2031,9 @@ public class Notiler extends AppCompatActivity implements AdapterView.OnItemClic
                             // brings row preLast back into view. kacKerePaging starts at 1 and
                             // only grows, so this runs for every parsed page; on the first page
                             // preLast is 0. The second argument is a pixel offset from the top,
-                            // and preLast is passed there too.
+                            // and 0 is passed there.
                             if (!(kacKerePaging == 0)){
-                                lvForNoti.setSelectionFromTop(preLast,preLast);
+                                lvForNoti.setSelectionFromTop(preLast,0);
                             }
 
                         } catch (JSONException e) {
@@ -2050,8 +2050,18 @@ public class Notiler extends AppCompatActivity implements AdapterView.OnItemClic
         }, new Response.ErrorListener()  {
             @Override
             public void onErrorResponse(VolleyError error) {
-
-
+                prog.setVisibility(View.INVISIBLE);
+                progressbarr.setVisibility(View.INVISIBLE);
+                displayToast(getText(R.string.noi).toString());
+                if (!baslangic.equals("0")) {
+                    if (son.equals("50")) {
+                        baslangicForileri = baslangicForileri - 50;
+                    } else {
+                        bitir = "0";
+                    }
+                    kacKerePaging--;
+                    preLast = 0;
+                }
             }
         }) {
             @Override
