@@ -85,7 +85,7 @@ public class NotilerKitap extends AppCompatActivity implements AdapterView.OnIte
     ArrayList<NotiDataYeni> dataArray;
     NotiDataYeni prepare_data_noti;
     private boolean isConnected;
-    private static NotiArrayAdapter adapter;
+    private NotiArrayAdapter adapter;
     private static final String TAG_KISI_HEDIYE_ID = "hediyeid";
     private static final String TAG_KISI_HEDIYE = "hediye";
     private static final String TAG_KISI_BEGENI_MI = "begeniMi";
@@ -232,12 +232,13 @@ public class NotilerKitap extends AppCompatActivity implements AdapterView.OnIte
                         prepare_data_noti.setHediyemi(dataArray.get(position).getHediyemi());
                         prepare_data_noti.setHediye(dataArray.get(position).getHediye());
                         prepare_data_noti.setAktifmi(dataArray.get(position).getAktifmi());
-                        dataArray.set(position, prepare_data_noti);
+                        final NotiDataYeni eskiSatir = dataArray.set(position, prepare_data_noti);
+                        final NotiDataYeni yeniSatir = prepare_data_noti;
                         adapter.notifyDataSetChanged();
                         // Read after the row is replaced; the copy keeps the same kisiid.
                         final String karsiid = dataArray.get(position).getKisiid();
-                        // The row is changed before this request is sent, and neither listener
-                        // does anything. A failed request leaves the changed row on screen.
+                        // The row is changed before this request is sent. A failed request
+                        // puts the previous row back and shows a message.
                         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.app-server.example/telriza/takipKabulsohbetG.php",
                                 new Response.Listener<String>() {
                                     @Override
@@ -247,6 +248,12 @@ public class NotilerKitap extends AppCompatActivity implements AdapterView.OnIte
                                 new Response.ErrorListener() {
                                     @Override
                                     public void onErrorResponse(VolleyError error) {
+                                        int satir = dataArray.indexOf(yeniSatir);
+                                        if (satir >= 0) {
+                                            dataArray.set(satir, eskiSatir);
+                                            adapter.notifyDataSetChanged();
+                                        }
+                                        displayToast(getText(R.string.noi).toString());
                                     }
                                 }) {
 
@@ -603,8 +610,7 @@ public class NotilerKitap extends AppCompatActivity implements AdapterView.OnIte
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        // The progress bars are hidden only in this listener; after a network
-                        // error they keep their state.
+                        // The progress bars are hidden here and in the error listener.
                         progressbarr.setVisibility(View.INVISIBLE);
                         gelenlerJson = response;
                         // The body carries a count or "bitti" after the "45567787" separator, and
@@ -739,6 +745,9 @@ public class NotilerKitap extends AppCompatActivity implements AdapterView.OnIte
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        progressbarr.setVisibility(View.INVISIBLE);
+                        prog.setVisibility(View.INVISIBLE);
+                        displayToast(getText(R.string.noi).toString());
                     }
                 }) {
             @Override
