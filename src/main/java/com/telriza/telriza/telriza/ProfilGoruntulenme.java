@@ -427,7 +427,13 @@ public class ProfilGoruntulenme extends AppCompatActivity implements AdapterView
 
                 // The response must contain the "45567787" separator. The text after it is either
                 // "bitti" or the total row count for this profile.
-                String sonlardavarmi = response.split("45567787")[1];
+                String[] parcalar = response.split("45567787");
+                if (parcalar.length < 2) {
+                    prog.setVisibility(View.INVISIBLE);
+                    displayToast(getText(R.string.noi).toString());
+                    return;
+                }
+                String sonlardavarmi = parcalar[1];
                 if (!sonlardavarmi.equals("bitti")) {
 
                     // Reset before parsing so that an unparseable count leaves 0, which keeps the
@@ -637,7 +643,7 @@ public class ProfilGoruntulenme extends AppCompatActivity implements AdapterView
                             // returns to the row at preLast. kacKerePaging starts at 1 and is only
                             // incremented, so this runs after every parsed page.
                             if (kacKerePaging != 0) {
-                                lvForNoti.setSelectionFromTop(preLast, preLast);
+                                lvForNoti.setSelectionFromTop(preLast, 0);
                             }
 
                         } catch (JSONException e) {
@@ -653,7 +659,16 @@ public class ProfilGoruntulenme extends AppCompatActivity implements AdapterView
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                progressbarr.setVisibility(View.INVISIBLE);
+                prog.setVisibility(View.INVISIBLE);
+                // Undo the paging step of this request so the next bottom reach asks for it again.
+                if (!basl.equals("0")) {
+                    baslangicForileri = Integer.parseInt(basl) - 50;
+                    kacKerePaging--;
+                    bitir = "0";
+                    preLast = 0;
+                }
+                displayToast(getText(R.string.noi).toString());
             }
         }){
             @Override
@@ -743,6 +758,10 @@ public class ProfilGoruntulenme extends AppCompatActivity implements AdapterView
                 // posForAc is replaced by a named, non-hidden row that keeps its original id and
                 // time.
                 String[] ayir = response.split("301010");
+                if (ayir.length < 2) {
+                    displayToast(getText(R.string.noi).toString());
+                    return;
+                }
                 String isimgelen = ayir[0];
                 String kisi_id_gelen = ayir[1];
 
@@ -768,7 +787,7 @@ public class ProfilGoruntulenme extends AppCompatActivity implements AdapterView
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                displayToast(getText(R.string.noi).toString());
             }
         }){
             @Override
