@@ -523,6 +523,11 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
             public boolean onItemLongClick(AdapterView<?> arg0, View view, int position, long id) {
 
 
+                // Placeholder rows carry no record, so a long press on them does nothing.
+                if (dataArray.get(position).getBegendimMi().equals("")) {
+                    return true;
+                }
+
                 // The chosen record and position go into fields before the send calls, which take
                 // no arguments.
                 sendBegeniHangiKayit = dataArray.get(position).getHangisiir();
@@ -1046,7 +1051,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
                             henuzfavoriyok.setVisibility(View.VISIBLE);
                         }else if (gelenlerJson.equals("0")){
                             forgelenler.setVisibility(View.INVISIBLE);
-                            henuzfavoriyok.setVisibility(View.INVISIBLE);
+                            henuzfavoriyok.setVisibility(View.VISIBLE);
                         }else {
                             forgelenler.setVisibility(View.INVISIBLE);
                             JSONObject jsonObject = null;
@@ -3594,6 +3599,9 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
         // isplaying becomes true before setup. If prepare() fails it stays true, and mPlayer holds
         // an unprepared player.
         isplaying = true;
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
         mPlayer = new MediaPlayer();
         try {
             mPlayer.setDataSource(mFileName);
@@ -3868,6 +3876,9 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
             prepare_data.setHikayeGorulduMu(dataArray.get(posForBegeni).getHikayeGorulduMu());
             prepare_data.setSuperLikeCount(yeniSayi);
             prepare_data.setIsSuperLike("1");
+            prepare_data.setFeelState(dataArray.get(posForBegeni).getFeelState());
+            prepare_data.setSiirsoz(dataArray.get(posForBegeni).getSiirsoz());
+            prepare_data.setDestekci(dataArray.get(posForBegeni).getDestekci());
             // Replacing the entry at posForBegeni and then notifying the adapter is what redraws
             // the row. posForBegeni must still point at the same item when the reward arrives.
             dataArray.set(posForBegeni, prepare_data);
@@ -3937,6 +3948,9 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
             prepare_data.setHikayeGorulduMu(dataArray.get(posForBegeni).getHikayeGorulduMu());
             prepare_data.setSuperLikeCount(yeniSayi);
             prepare_data.setIsSuperLike("0");
+            prepare_data.setFeelState(dataArray.get(posForBegeni).getFeelState());
+            prepare_data.setSiirsoz(dataArray.get(posForBegeni).getSiirsoz());
+            prepare_data.setDestekci(dataArray.get(posForBegeni).getDestekci());
             dataArray.set(posForBegeni, prepare_data);
             adapter.notifyDataSetChanged();
         }
@@ -4185,7 +4199,6 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
                 URL url = new URL(this.url);
                 HttpURLConnection c = (HttpURLConnection) url.openConnection();
                 c.setRequestMethod("GET");
-                c.setDoOutput(true);
                 c.connect();
 
                 // Files always go into a "DownLoad" folder under external storage. The folder is
@@ -4212,23 +4225,34 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
                 pathGelen = outputFile.getAbsolutePath();
 
                 FileOutputStream fos = new FileOutputStream(outputFile);
-                InputStream is = c.getInputStream();
+                InputStream is = null;
                 byte[] buffer = new byte[1024];
 
                 int len1 = 0;
 
-                // The body is copied in 1024-byte chunks until read returns -1, whatever the
-                // Content-Length says.
-                while ((len1 = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len1);
+                try {
+                    is = c.getInputStream();
+                    // The body is copied in 1024-byte chunks until read returns -1, whatever the
+                    // Content-Length says.
+                    while ((len1 = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len1);
+                    }
+                } finally {
+                    try {
+                        fos.close();
+                    } finally {
+                        if (is != null) {
+                            is.close();
+                        }
+                        c.disconnect();
+                    }
                 }
-                fos.close();
-                is.close();
 
             } catch (IOException e) {
                 e.printStackTrace();
+                return "hata";
             }
-            // "done" is returned whether or not the download succeeded.
+            // "done" is returned only when the download succeeded.
             return "done";
         }
         @Override
@@ -4240,14 +4264,20 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
 
         @Override
         protected void onPostExecute(String result){//İşlem sonlandıktan sonra çalışan metot
-            // Only the "done" result starts playback and updates the row; any other result leaves
-            // everything unchanged.
-            if(result.equals("done")) {
-                mFileName = "";
-                // mFileName is reset before pathGelen is appended to it and startPlaying runs, so
-                // the value they leave is the path the completion listener later deletes.
-                mFileName += pathGelen;
-                startPlaying();
+            // Only the "done" result starts playback; a failed download clears the listening
+            // flag, shows a message and gives the row its listen button back.
+            boolean indi = result.equals("done");
+            if(indi || result.equals("hata")) {
+                if (indi) {
+                    mFileName = "";
+                    // mFileName is reset before pathGelen is appended to it and startPlaying runs,
+                    // so the value they leave is the path the completion listener later deletes.
+                    mFileName += pathGelen;
+                    startPlaying();
+                } else {
+                    MainActivity.ikikeredinleme = "0";
+                    displayToast(getText(R.string.noi).toString());
+                }
                 // A new KayitlarDataY replaces the row instead of editing the old one. Every field
                 // is copied and only DinliyorMu changes. Any field added to KayitlarDataY must
                 // also be copied here and in the completion listener, or the row loses it.
@@ -4275,8 +4305,8 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
                 prepare_data.setHediyeaktifmi(dataArray.get(tiklananDinlePos).getHediyeaktifmi());
                 prepare_data.setHediyeid(dataArray.get(tiklananDinlePos).getHediyeid());
                 // The one field that differs from the source row: it marks the row as loaded while
-                // playback runs.
-                prepare_data.setDinliyorMu("yuklendi");
+                // playback runs, or as stopped when the download failed.
+                prepare_data.setDinliyorMu(indi ? "yuklendi" : "durduruldu");
                 prepare_data.setDinleme(dataArray.get(tiklananDinlePos).getDinleme());
                 prepare_data.setKayitYolu(dataArray.get(tiklananDinlePos).getKayitYolu());
                 prepare_data.setDinledimi(dataArray.get(tiklananDinlePos).getDinledimi());
@@ -4311,7 +4341,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
                 adapter.notifyDataSetChanged();
                 // The listener is attached after startPlaying, to whatever mPlayer holds at that
                 // moment.
-                mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                if (indi) mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
                         // This copies from the element present when playback finishes. Normally
