@@ -66,7 +66,7 @@ public class ProfileGifts extends AppCompatActivity implements AdapterView.OnIte
 
     private ListView lvForNoti;
 
-    private static ProfileGiftsArrayAdapter adapter;
+    private ProfileGiftsArrayAdapter adapter;
     NotiDataYeni prepare_data_noti;
     private NotiData coment;
 
@@ -670,7 +670,16 @@ public class ProfileGifts extends AppCompatActivity implements AdapterView.OnIte
                new Response.ErrorListener() {
                    @Override
                    public void onErrorResponse(VolleyError error) {
-
+                       progressbarr.setVisibility(View.INVISIBLE);
+                       prog.setVisibility(View.INVISIBLE);
+                       // Undo the paging step of this request so the next bottom reach asks for it again.
+                       if (!baslangic.equals("0")) {
+                           baslangicForileri = Integer.parseInt(baslangic) - 50;
+                           kacKerePaging--;
+                           bitir = "0";
+                           preLast = 0;
+                       }
+                       displayToast(getText(R.string.noi).toString());
                    }
                }) {
            @Override
