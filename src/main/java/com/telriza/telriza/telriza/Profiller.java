@@ -93,7 +93,7 @@ public class Profiller extends AppCompatActivity implements AdapterView.OnItemCl
     private InterstitialAd gecisReklam;
     private JSONArray gelenkayitlar = null,gelenkayitlarForBegenenler = null;
     private String gelenlerJson = null,gelenlerJsonForBegenenler = null;
-    private static ProfillerArrayAdapter adapter;
+    private ProfillerArrayAdapter adapter;
     private MaterialDialog mdPick;
     private ImageViewRounded foto;
     private ListView listView,lvForBegeni;
@@ -324,6 +324,10 @@ public class Profiller extends AppCompatActivity implements AdapterView.OnItemCl
 
     @Override
     protected void onDestroy() {
+        stop = true;
+        if (mesajlar != null) {
+            mesajlar.removeCallbacksAndMessages(null);
+        }
         if(!reklamkontrol.equals("1")){
             adControl = "1";
             if (adView1 != null) {
@@ -531,7 +535,8 @@ public class Profiller extends AppCompatActivity implements AdapterView.OnItemCl
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                forgelenler.setVisibility(View.GONE);
+                displayToast(getText(R.string.noi).toString());
             }
         }) {
             @Override
