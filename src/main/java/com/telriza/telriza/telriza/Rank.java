@@ -360,7 +360,9 @@ public class Rank extends AppCompatActivity {
                 gelenlerJson=response;
                 // the user's own rank follows the separator in the response
                 final String[] karsilastir = gelenlerJson.split("1869321121");
-                kendiSiralaman=karsilastir[1];
+                if (karsilastir.length > 1) {
+                    kendiSiralaman=karsilastir[1];
+                }
 
 
                 if(gelenlerJson!=null){
