@@ -192,6 +192,9 @@ public class RankDuelArrayAdapter extends ArrayAdapter<OneCommentForTopOn> imple
                 posterim1.setVisibility(View.VISIBLE);
                 posterim2.setVisibility(View.INVISIBLE);
                 posterim1.setImageResource(R.drawable.noelkucuk);
+            }else {
+                posterim1.setVisibility(View.INVISIBLE);
+                posterim2.setVisibility(View.INVISIBLE);
             }
         }else {
             posterim1.setVisibility(View.INVISIBLE);
