@@ -341,7 +341,7 @@ public class RanksDuello extends AppCompatActivity {
                 String[] separated = gelenlerJson.split("1869321121");
 
 
-                kendiSiralaman=separated[1];
+                kendiSiralaman= separated.length > 1 ? separated[1] : "";
 
                 if(gelenlerJson !=null) {
                     try {
