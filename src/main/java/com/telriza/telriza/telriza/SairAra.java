@@ -110,7 +110,7 @@ public class SairAra extends AppCompatActivity {
 
 
     SairAraData prepare_data_konusmalar;
-    private static SairAraArrayAdapter adapter;
+    private SairAraArrayAdapter adapter;
     ArrayList<SairAraData> dataArrayKonusmalar;
     public static long lastClickTime=0;
 
@@ -266,15 +266,19 @@ public class SairAra extends AppCompatActivity {
 
                     prog.setVisibility(View.VISIBLE);
                     isimAranacak = searchInput.getText().toString();
+                    final String sorgu = isimAranacak;
 
 
-                    // Each keystroke from the third character on sends its own request. The last
-                    // response to arrive decides what the list shows.
+                    // Each keystroke from the third character on sends its own request. Only a
+                    // response for the text currently typed changes the list.
                     StringRequest requestnew = new StringRequest(Request.Method.POST, "https://www.app-host.example/telriza/SairlerAlYeniG.php",
                             new Response.Listener<String>() {
                                 @Override
                                 public void onResponse(String response) {
 
+                                    if (!sorgu.equals(searchInput.getText().toString())) {
+                                        return;
+                                    }
                                     gelenlerJson= response;
                                     if(gelenlerJson!=null){
 
@@ -390,7 +394,8 @@ public class SairAra extends AppCompatActivity {
                             new Response.ErrorListener() {
                                 @Override
                                 public void onErrorResponse(VolleyError error) {
-
+                                    prog.setVisibility(View.INVISIBLE);
+                                    displayToast(getText(R.string.noi).toString());
                                 }
                             }
                     ){
@@ -465,6 +470,10 @@ public class SairAra extends AppCompatActivity {
 
                                                         } else {
 
+                                                            if (!dataArrayKonusmalar.isEmpty()) {
+                                                                dataArrayKonusmalar.clear();
+                                                                adapter.notifyDataSetChanged();
+                                                            }
                                                             prog.setVisibility(View.INVISIBLE);
 
 
@@ -574,6 +583,9 @@ public class SairAra extends AppCompatActivity {
                         adapter.notifyDataSetChanged();
 
                     }
+                    // A reply still in flight is for other text and is dropped, so it will not
+                    // hide the spinner.
+                    prog.setVisibility(View.INVISIBLE);
 
 
                 }
@@ -766,7 +778,7 @@ public class SairAra extends AppCompatActivity {
 
 
 
-                if(menuItem.getTitle()==getText(R.string.sil).toString()) {
+                if(menuItem.getTitle().toString().equals(getText(R.string.sil).toString())) {
                     // Connected() only sets the isConnected field. It must be called right before
                     // isConnected is read.
                     Connected();
@@ -832,7 +844,7 @@ public class SairAra extends AppCompatActivity {
 
                     return true;
                 }else
-                if(menuItem.getTitle()==getText(R.string.engel).toString()) {
+                if(menuItem.getTitle().toString().equals(getText(R.string.engel).toString())) {
                     Connected();
                     if(isConnected){
                         silKarsi=dataArrayKonusmalar.get(posForEngel).getKisiid();
@@ -894,7 +906,7 @@ public class SairAra extends AppCompatActivity {
 
 
 
-                return onMenuItemClick(menuItem);
+                return false;
             }
         });
 
