@@ -138,12 +138,14 @@ public class SiirKitabiYaz extends AppCompatActivity implements AdapterView.OnIt
                             listView.setAdapter(adapter);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            displayToast(getText(R.string.noi).toString());
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                pb.setVisibility(View.INVISIBLE);
+                displayToast(getText(R.string.noi).toString());
             }
         }) {
             @Override
