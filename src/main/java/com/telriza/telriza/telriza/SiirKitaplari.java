@@ -118,10 +118,9 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
      */
     private static final int WRITE_PERMISSON_PICK = 4;
     /**
-     * Because it is static, one adapter is shared by all instances, and each book list load
-     * replaces it.
+     * Each book list load replaces this adapter.
      */
-    private static SiirKitaplariArrayAdapter adapter;
+    private SiirKitaplariArrayAdapter adapter;
     ArrayList<SiirKitaplariData> dataArrayKayitlar;
     SiirKitaplariData prepare_data_kayitlar;
     private ListView listView;
@@ -1079,7 +1078,8 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                pb.setVisibility(View.INVISIBLE);
+                displayToast(getText(R.string.noi).toString());
             }
 
         }) {
