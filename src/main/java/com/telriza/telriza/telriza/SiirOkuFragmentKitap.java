@@ -344,8 +344,8 @@ sendIntent.setAction(Intent.ACTION_SEND);
 sendIntent.setType("text/plain");
 sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject");
 
-// The share text holds title lines, the localized poet label with kisiisim, and the store link.
-sendIntent.putExtra(Intent.EXTRA_TEXT,gelenbaslik   + "\n" + "\n" + gelenbaslik  + "\n" +"\n" + getText(R.string.sair).toString() +": " +
+// The share text holds the title, the poem, the localized poet label with kisiisim, and the store link.
+sendIntent.putExtra(Intent.EXTRA_TEXT,gelenbaslik   + "\n" + "\n" + siir.getText().toString()  + "\n" +"\n" + getText(R.string.sair).toString() +": " +
         kisiisim + "\n" + "https://play.google.com/store/apps/details?id=com.telriza.telriza.telriza&hl=tr" );
 startActivity(Intent.createChooser(sendIntent, "Share"));
 }else{
@@ -538,9 +538,9 @@ if(isConnected) {
 
 if (kalpkontrol.equals("0")) {
 
-sendBegeni();
 // Volley reads this field in getParams when the request is sent, not when sendBegeni builds it.
 karsitarafidfortoplambegeniartir = otherUserid;
+sendBegeni();
 kalpsayimage.setImageResource(R.drawable.ic_favorite_black_48dp);
 
 kalpkontrol = "1";
@@ -554,8 +554,8 @@ kalpsayi.setText(toplamdegis);
 
 } else {
 
-sendBegeni();
 karsitarafidfortoplambegeniartir = otherUserid;
+sendBegeni();
 kalpsayimage.setImageResource(R.drawable.ic_favorite_border_black_48dp);
 
 kalpkontrol = "0";
