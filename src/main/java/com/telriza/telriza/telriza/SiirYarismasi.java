@@ -722,8 +722,13 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
             @Override
             public boolean onItemLongClick(AdapterView<?> adapterView, View view, int posNo, long l) {
 
-                // The list position is used directly as an index into dataArray, so list rows and
-                // array entries must stay aligned one to one.
+                // The list position, less any header rows, is used as an index into dataArray, so
+                // list rows and array entries must stay aligned one to one.
+                posNo -= listView.getHeaderViewsCount();
+                // The pinned info card has no like count, so a long press on it does nothing.
+                if (posNo < 0 || dataArray.get(posNo).getOnecikma().equals("1")) {
+                    return true;
+                }
                 sendBegeniHangiKayit = dataArray.get(posNo).getHangisiir();
                 karsitarafidfortoplambegeniartir = dataArray.get(posNo).getkisifoto();
                 posForBegeni = posNo;
@@ -3690,6 +3695,9 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
 
         isplaying = true;
 
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
         mPlayer = new MediaPlayer();
         try {
             mPlayer.setDataSource(mFileName);
@@ -4042,6 +4050,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
                 new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        md.dismiss();
 
                     }
                 }
@@ -4183,6 +4192,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
         // stop the video that was playing at the remembered position
         if (posForVideoStop != 500) {
             preventDublicateVideoPlay = "0";
+            prepare_data = new YarismaData();
             prepare_data.setSiiryolu(dataArray.get(posForVideoStop).getSiirYolu());
             prepare_data.setTip(dataArray.get(posForVideoStop).getTip());
             prepare_data.setBaslik(dataArray.get(posForVideoStop).getBaslik());
@@ -4298,36 +4308,42 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
                 // the copy below throws.
                 pathGelen=outputFile.getAbsolutePath();
 
-                FileOutputStream fos = new FileOutputStream(outputFile);
-                InputStream is = connection.getInputStream();
-                byte[] buffer = new byte[1024];
-                int len1 = 0;
-                // read returns -1 at end of stream. Only len1 bytes are written because the last
-                // chunk is usually partial, e.g. 2500 bytes arrive as 1024, 1024 and 452.
-                while ((len1 = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len1);
+                try (FileOutputStream fos = new FileOutputStream(outputFile);
+                     InputStream is = connection.getInputStream()) {
+                    byte[] buffer = new byte[1024];
+                    int len1 = 0;
+                    // read returns -1 at end of stream. Only len1 bytes are written because the last
+                    // chunk is usually partial, e.g. 2500 bytes arrive as 1024, 1024 and 452.
+                    while ((len1 = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len1);
+                    }
+                } finally {
+                    connection.disconnect();
                 }
-
-                fos.close();
-                is.close();
 
             } catch (IOException e) {
                 e.printStackTrace();
+                return "hata";
             }
-            // The result is "done" whether or not the copy succeeded, because the catch only logs.
-            // onPostExecute therefore always takes the playback path.
+            // The result is "done" only when the copy finished; an IOException gives "hata".
             return "done";
         }
 
         @Override
         protected void onPostExecute(String result) {
-            if (result.equals("done")) {
+            boolean indi = result.equals("done");
+            if (indi || result.equals("hata")) {
 
-                mFileName ="";
-                mFileName += pathGelen;
-                startPlaying();
+                if (indi) {
+                    mFileName ="";
+                    mFileName += pathGelen;
+                    startPlaying();
+                } else {
+                    MainActivity.ikikeredinleme = "0";
+                }
                 // Builds a new YarismaData that copies every field of the clicked item except
-                // DinliyorMu, which becomes "yuklendi". The element is replaced rather than
+                // DinliyorMu, which becomes "yuklendi", or "durduruldu" when the download did not
+                // finish. The element is replaced rather than
                 // edited, and the adapter is told to redraw. A field added to YarismaData but not
                 // copied here would be lost from the row.
                 prepare_data = new YarismaData();
@@ -4353,7 +4369,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
                 prepare_data.setFavori(dataArray.get(tiklananDinlePos).getFavori());
                 prepare_data.setHediyeaktifmi(dataArray.get(tiklananDinlePos).getHediyeaktifmi());
                 prepare_data.setHediyeid(dataArray.get(tiklananDinlePos).getHediyeid());
-                prepare_data.setDinliyorMu("yuklendi");
+                prepare_data.setDinliyorMu(indi ? "yuklendi" : "durduruldu");
                 prepare_data.setDinleme(dataArray.get(tiklananDinlePos).getDinleme());
                 prepare_data.setKayitYolu(dataArray.get(tiklananDinlePos).getKayitYolu());
                 prepare_data.setDinledimi(dataArray.get(tiklananDinlePos).getDinledimi());
@@ -4373,7 +4389,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
 
                 // Registered after startPlaying, on the mPlayer instance that exists at this
                 // point.
-                mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                if (indi) mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
                         // tiklananDinlePos is read when playback ends, not when the download
