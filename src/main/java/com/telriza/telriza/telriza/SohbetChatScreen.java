@@ -852,6 +852,7 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
                             dataArrayYorum.add(prepare_data_yorum);
 
                             adapter = new GeneralOdaChatArrayAdapter(SohbetChatScreen.this, dataArrayYorum);
+                            lv.setAdapter(adapter);
 
                             adapter.notifyDataSetChanged();
 
@@ -886,7 +887,11 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
                                     // The tagged request sends getLabelKisiid, which is set only
                                     // by tapping a row's reply icon. It is not derived from the
                                     // name typed after '@'.
-                                    SendMWithEtiket();
+                                    if (getLabelKisiid != null) {
+                                        SendMWithEtiket();
+                                    } else {
+                                        SendM();
+                                    }
                                 } else {
                                     SendM();
                                 }
@@ -943,6 +948,7 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
                         prepare_data_yorum.setKisiid(gelen_kisi_id);
                         dataArrayYorum.add(prepare_data_yorum);
                         adapter = new GeneralOdaChatArrayAdapter(SohbetChatScreen.this, dataArrayYorum);
+                        lv.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
                         scrollMyListViewToBottom();
                     }
@@ -1336,6 +1342,8 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        pgg.setVisibility(View.GONE);
+                        displayToast(getText(R.string.noi).toString());
                     }
                 }) {
             @Override
@@ -1732,13 +1740,16 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        prog.setVisibility(View.GONE);
+                        engellenenYok.setVisibility(View.VISIBLE);
                     }
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                prog.setVisibility(View.GONE);
+                engellenenYok.setVisibility(View.VISIBLE);
             }
         }){
             @Override
