@@ -340,11 +340,10 @@ public class SohbetOdalari extends AppCompatActivity implements AdapterView.OnIt
                         // the room purchase flag follows the "32711" separator in the response
                         String response1 = response;
                         // str[1] exists only when the separator occurs in the body. A body without
-                        // it throws ArrayIndexOutOfBoundsException, which the JSONException
-                        // handler below does not catch.
+                        // it leaves isRoomBuy empty, so no placeholder row is added.
                         String str[]=response1.split("32711");
 
-                        isRoomBuy = str[1];
+                        isRoomBuy = str.length > 1 ? str[1] : "";
 
                         try {
 
@@ -474,10 +473,12 @@ public class SohbetOdalari extends AppCompatActivity implements AdapterView.OnIt
 
             }
         }, new Response.ErrorListener() {
-            // Network errors are ignored, so the spinner stays visible and the list stays empty.
+            // On a network error the spinner is hidden and a message is shown over the empty list.
             @Override
             public void onErrorResponse(VolleyError error) {
 
+                forgelenler.setVisibility(View.INVISIBLE);
+                displayToast(getText(R.string.noi).toString());
             }
         }) {
             @Override
@@ -1151,7 +1152,7 @@ public class SohbetOdalari extends AppCompatActivity implements AdapterView.OnIt
                         finish();
                     }
                 }
-                if (dataArray.get(position).getTakip().equals("1"))
+                else if (dataArray.get(position).getTakip().equals("1"))
                 {
                     if (!dataArray.get(position).getOdaismi().equals("Sohbet Odası"))
                     {
