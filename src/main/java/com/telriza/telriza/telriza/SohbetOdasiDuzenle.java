@@ -159,7 +159,9 @@ public class SohbetOdasiDuzenle extends AppCompatActivity {
                         @Override
                         public void onErrorResponse(VolleyError error) {
 
-
+                            md.dismiss();
+                            checkBox6.setChecked(false);
+                            displayToast(getText(R.string.noi).toString());
                         }
                     }){
                         @Override
@@ -204,7 +206,9 @@ public class SohbetOdasiDuzenle extends AppCompatActivity {
                         @Override
                         public void onErrorResponse(VolleyError error) {
 
-
+                            md.dismiss();
+                            checkBox6.setChecked(true);
+                            displayToast(getText(R.string.noi).toString());
                         }
                     }){
                         @Override
@@ -385,7 +389,8 @@ public class SohbetOdasiDuzenle extends AppCompatActivity {
                                 @Override
                                 public void onErrorResponse(VolleyError error) {
 
-
+                                    md.dismiss();
+                                    displayToast(getText(R.string.noi).toString());
                                 }
                             }){
                                 @Override
@@ -440,7 +445,8 @@ public class SohbetOdasiDuzenle extends AppCompatActivity {
                             @Override
                             public void onErrorResponse(VolleyError error) {
 
-
+                                md.dismiss();
+                                displayToast(getText(R.string.noi).toString());
                             }
                         }){
                             @Override
@@ -525,6 +531,7 @@ public class SohbetOdasiDuzenle extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
 
+                md.dismiss();
 
             }
         }){
@@ -597,6 +604,9 @@ public class SohbetOdasiDuzenle extends AppCompatActivity {
             // Decoding downsampled to about 500 px keeps the full-size photo out of memory; the
             // bitmap loaded just above is overwritten here.
             Bitmap bitmap = decodeSampledBitmapFromFile(finalFile.getAbsolutePath(),500, 500);
+            if (bitmap == null) {
+                return;
+            }
             rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), null, true);
 
             ExifInterface ei = null;
@@ -752,12 +762,13 @@ public class SohbetOdasiDuzenle extends AppCompatActivity {
                         }
                     });
                 } catch (final Exception e) {
-                    // Upload failures leave the progress bar visible; only a line is printed.
+                    // Upload failures hide the progress bar and tell the user.
                     runOnUiThread(new Runnable() {
 
                         public void run() {
 
-
+                            progressbar.setVisibility(View.GONE);
+                            displayToast(getText(R.string.noi).toString());
                         }
                     });
                     System.out.println("Error in http connection " + e.toString());
@@ -793,9 +804,8 @@ public class SohbetOdasiDuzenle extends AppCompatActivity {
 
         });
 
-        // A negative length, which HttpEntity reports when the length is unknown, returns ""
-        // without reading the body.
-        if (contentLength < 0) {
+        // A missing content stream returns ""; a body of unknown length is still read.
+        if (inputStream == null) {
         }
         else
         {
@@ -1100,7 +1110,9 @@ public class SohbetOdasiDuzenle extends AppCompatActivity {
         cursor.moveToFirst();
 
         int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        String path = cursor.getString(idx);
+        cursor.close();
+        return path;
     }
 
 
