@@ -172,6 +172,8 @@ public class Taslaklar extends AppCompatActivity implements AdapterView.OnItemCl
         }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                pb.setVisibility(View.GONE);
+                displayToast(getText(R.string.noi).toString());
             }
         }
         ) {
@@ -248,9 +250,9 @@ public class Taslaklar extends AppCompatActivity implements AdapterView.OnItemCl
                         Connected();
                         if(isConnected){
                             kayitsil(dataArrayProfil.get(forsil).getTip());
-                            // The row is removed right away without waiting for the server, and
-                            // the delete response is never checked. kayitsil reads the id from a
-                            // field, so this removal does not change what gets sent.
+                            // The row is removed right away without waiting for the server;
+                            // kayitsil reloads the list if the delete fails. kayitsil reads the id
+                            // from a field, so this removal does not change what gets sent.
                             dataArrayProfil.remove(forsil);
                             adapter.notifyDataSetChanged();
                         }
@@ -310,19 +312,27 @@ public class Taslaklar extends AppCompatActivity implements AdapterView.OnItemCl
         isConnected = networkInfo != null && networkInfo.isConnectedOrConnecting();
     }
     /**
-     * POSTs the saved draft id with the user id and token. Both the response and any error are
-     * ignored.
+     * POSTs the saved draft id with the user id and token. When the server answers "0" (not
+     * deleted) or the request fails, the list is fetched again so the draft shows up once more.
      */
     private void kayitsil(final String tiping){
         StringRequest stringRequest=new StringRequest(Request.Method.POST, "https://www.app-host.example/telriza/SiirsilTaslakG.php",
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-
+                        if (response.equals("0")) {
+                            dataArrayProfil.clear();
+                            adapter.notifyDataSetChanged();
+                            KayitlariAl();
+                        }
                     }
                 }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                displayToast(getText(R.string.noi).toString());
+                dataArrayProfil.clear();
+                adapter.notifyDataSetChanged();
+                KayitlariAl();
             }
         })
         {
