@@ -501,7 +501,8 @@ public class TekSiirForBildirim extends AppCompatActivity implements AdapterView
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
-
+                        pb.setVisibility(View.GONE);
+                        displayToast(getText(R.string.noi).toString());
                     }
                 }) {
             @Override
@@ -1308,7 +1309,8 @@ public class TekSiirForBildirim extends AppCompatActivity implements AdapterView
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
-
+                        prog.setVisibility(View.GONE);
+                        displayToast(getText(R.string.noi).toString());
                     }
                 }) {
             @Override
@@ -1479,6 +1481,7 @@ public class TekSiirForBildirim extends AppCompatActivity implements AdapterView
 
         } catch (IOException e) {
             Log.e("listenfaild", "prepare() failed");
+            stopPlaying();
         }
     }
 
@@ -1545,49 +1548,55 @@ public class TekSiirForBildirim extends AppCompatActivity implements AdapterView
 
 
                 FileOutputStream fileOutput=new FileOutputStream(outputFile);
+                InputStream inputStream=null;
+                try {
 
-                //this will be used in reading the data from the internet
-                InputStream inputStream=con.getInputStream();
+                    //this will be used in reading the data from the internet
+                    inputStream=con.getInputStream();
 
-                //create a buffer...
-                byte[] buffer= new byte[1024];
-                int bufferLength=0;
+                    //create a buffer...
+                    byte[] buffer= new byte[1024];
+                    int bufferLength=0;
 
-                // Copies the body in 1024-byte chunks until read returns -1 at end of stream.
-                while((bufferLength=inputStream.read(buffer))!=-1){
+                    // Copies the body in 1024-byte chunks until read returns -1 at end of stream.
+                    while((bufferLength=inputStream.read(buffer))!=-1){
 
-                    fileOutput.write(buffer,0,bufferLength);
+                        fileOutput.write(buffer,0,bufferLength);
+                    }
+
+                } finally {
+                    //close the output stream when complete //
+                    fileOutput.close();
+
+                    // close the input stream when complete //
+                    if (inputStream != null)
+                        inputStream.close();
+                    con.disconnect();
                 }
 
-                //close the output stream when complete //
-
-
-                // close the input stream when complete //
-                fileOutput.close();
-                inputStream.close();
-
-                // Both paths return "done", so onPostExecute starts playback even when the
-                // download threw.
+                // A download that threw returns "hata" below, so onPostExecute plays only a
+                // complete file.
                 return "done";
 
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
-            return "done";
+            return "hata";
 
         }
 
         @Override
         protected void onPostExecute(String result) {
 
-            if(result.equals("done")){
+            if(result.equals("done") || result.equals("hata")){
 
                 // The shared file name is replaced with the downloaded path. stop, completion and
                 // onStop delete the file at this path.
                 mFileName="";
                 mFileName+=pathGelen;
-                startPlaying();
+                if (result.equals("done"))
+                    startPlaying();
 
                 prepare_data_profil = new ProfilData();
                 prepare_data_profil.setSiiryolu(dataArrayProfil.get(tiklananDinlePos).getSiirYolu());
@@ -1604,7 +1613,7 @@ public class TekSiirForBildirim extends AppCompatActivity implements AdapterView
                 prepare_data_profil.setSiirgravity(dataArrayProfil.get(tiklananDinlePos).getSiirgravity());
                 prepare_data_profil.setSaat(dataArrayProfil.get(tiklananDinlePos).getSaat());
                 prepare_data_profil.setBegendimMi(dataArrayProfil.get(tiklananDinlePos).getBegendimMi());
-                prepare_data_profil.setDinliyorMu("yuklendi");
+                prepare_data_profil.setDinliyorMu(isplaying ? "yuklendi" : "kendiligindendurdu");
                 prepare_data_profil.setDinledimi(dataArrayProfil.get(tiklananDinlePos).getDinledimi());
                 prepare_data_profil.setDinleme(dataArrayProfil.get(tiklananDinlePos).getDinleme());
                 prepare_data_profil.setKayitYolu(dataArrayProfil.get(tiklananDinlePos).getKayitYolu());
@@ -1612,6 +1621,14 @@ public class TekSiirForBildirim extends AppCompatActivity implements AdapterView
 
                 adapter.notifyDataSetChanged();
 
+
+                if (!isplaying) {
+                    MainActivity.ikikeredinleme = "0";
+                    File failedFile = new File(mFileName);
+                    if (failedFile.exists())
+                        failedFile.delete();
+                    return;
+                }
 
                 // Completion marks the row as stopped on its own, frees the shared flag and
                 // deletes the played file.
@@ -1643,6 +1660,7 @@ public class TekSiirForBildirim extends AppCompatActivity implements AdapterView
                         adapter.notifyDataSetChanged();
 
                         adapter.notifyDataSetChanged();
+                        stopPlaying();
                         MainActivity.ikikeredinleme = "0";
 
                         File file = new File(mFileName);
