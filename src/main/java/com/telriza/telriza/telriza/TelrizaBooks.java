@@ -12,6 +12,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -226,6 +227,8 @@ public class TelrizaBooks extends AppCompatActivity {
                 new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        progressbarDiscover.setVisibility(View.INVISIBLE);
+                        Toast.makeText(TelrizaBooks.this, getText(R.string.noi).toString(), Toast.LENGTH_LONG).show();
                     }
                 }
         ) {
