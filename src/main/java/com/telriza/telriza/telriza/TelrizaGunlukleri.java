@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -42,7 +43,7 @@ public class TelrizaGunlukleri extends AppCompatActivity implements AdapterView.
     KayitlarDataG prepare_data;
     private String id,baslik,url;
     private boolean isConnected;
-    private static TelrizaGunlukleriAdapter adapter;
+    private TelrizaGunlukleriAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -149,6 +150,7 @@ public class TelrizaGunlukleri extends AppCompatActivity implements AdapterView.
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(TelrizaGunlukleri.this, getText(R.string.noi).toString(), Toast.LENGTH_SHORT).show();
                             }
 
                         }
@@ -158,6 +160,8 @@ public class TelrizaGunlukleri extends AppCompatActivity implements AdapterView.
                 new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        progressBar.setVisibility(View.INVISIBLE);
+                        Toast.makeText(TelrizaGunlukleri.this, getText(R.string.noi).toString(), Toast.LENGTH_SHORT).show();
                     }
                 }
         ) {
