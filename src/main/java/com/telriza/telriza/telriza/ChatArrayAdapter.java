@@ -111,11 +111,11 @@ public class ChatArrayAdapter extends BaseAdapter {
 
 
                 PrismojiTextView textt = (PrismojiTextView) view.findViewById(R.id.textView9);
-                // The comment must hold at least one non-space character, or nextToken throws.
+                // A comment with no non-space character gives an empty first token.
                 // notitag is the first character of the first word.
                 StringTokenizer tokenizer = new StringTokenizer(coment.getComment()," ");
-                String notiisim = tokenizer.nextToken();
-                String notitag = notiisim.substring(0, 1);
+                String notiisim = tokenizer.hasMoreTokens() ? tokenizer.nextToken() : "";
+                String notitag = notiisim.length() > 0 ? notiisim.substring(0, 1) : "";
                 // a leading @mention is shown in blue, the rest in the theme's comment color
                 if (notitag.equals("@")){
                         // Colouring applies only when text follows the mention; a lone "@name" is
