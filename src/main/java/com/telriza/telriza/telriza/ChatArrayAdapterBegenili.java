@@ -127,10 +127,10 @@ public class ChatArrayAdapterBegenili extends BaseAdapter {
 
 
         PrismojiTextView textt = (PrismojiTextView) view.findViewById(R.id.textView9);
-        // The comment needs a non-space character, or nextToken throws.
+        // A comment with no non-space character gives an empty first token.
         StringTokenizer tokenizer = new StringTokenizer(coment.getComment()," ");
-        String notiisim = tokenizer.nextToken();
-        String notitag = notiisim.substring(0, 1);
+        String notiisim = tokenizer.hasMoreTokens() ? tokenizer.nextToken() : "";
+        String notitag = notiisim.length() > 0 ? notiisim.substring(0, 1) : "";
         // a leading @mention is shown in blue, the rest in the theme's comment color
         if (notitag.equals("@")){
             // Text must follow the mention for the colouring; a lone "@name" is shown plain.
