@@ -1126,7 +1126,7 @@ private void checkOneCikarim() {
                     String[] checkC1 = response.split("9773");
 
                     String check0 = checkC1[0];
-                    wallpaperCheck = checkC1[1];
+                    wallpaperCheck = checkC1.length > 1 ? checkC1[1] : null;
 
 
                     if (check0.equals("0")) {
