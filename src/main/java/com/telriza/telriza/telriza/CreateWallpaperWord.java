@@ -573,8 +573,10 @@ public class CreateWallpaperWord extends AppCompatActivity {
                                                             progressBar2.setVisibility(View.INVISIBLE);
                                                         } else {
 
-
-
+                                                            dataArrayKonusmalar.clear();
+                                                            if (adapterkisiara != null) {
+                                                                adapterkisiara.notifyDataSetChanged();
+                                                            }
                                                             progressBar2.setVisibility(View.INVISIBLE);
                                                             JSONObject jsonObject = null;
                                                             try {
@@ -1050,7 +1052,7 @@ public class CreateWallpaperWord extends AppCompatActivity {
 
                 String[] separated = response.split("9773");
                 String checkMe = separated[0];
-                wallpaperCheck = separated[1];
+                wallpaperCheck = separated.length > 1 ? separated[1] : null;
 
                if (checkMe.equals("0")){
 
