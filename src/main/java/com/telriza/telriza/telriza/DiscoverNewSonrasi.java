@@ -166,10 +166,9 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
      */
     DiscoverNewSonrasiData prepare_data_kayitlar;
     /**
-     * Static, so every instance of this activity shares one adapter. Each load replaces it with a
-     * new adapter bound to the current instance's list.
+     * Each load replaces it with a new adapter bound to this instance's list.
      */
-    private static DiscoverNewForAdapter adapter;
+    private DiscoverNewForAdapter adapter;
     private int forKayitid;
     public ImageView oval;
     private int tiklananDinlePos, posForPaylas, tip;
@@ -570,7 +569,6 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                     prepare_data_kayitlar.setDestekci(dataArrayKayitlar.get(posForBegeni).getDestekci());
                     dataArrayKayitlar.set(posForBegeni, prepare_data_kayitlar);
 
-                    // The adapter is static, so every instance of this activity shares it.
                     // Replacing the list element alone does not redraw the row; this notify call
                     // does.
                     adapter.notifyDataSetChanged();
@@ -4656,8 +4654,8 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
 
 /**
  * Screen that plays recordings from a discover list, where a recording can be reported, badges
- * shown and favorites changed. The adapter and recording path are static, so they are shared by
- * every instance of this screen.
+ * shown and favorites changed. The recording path is static, so it is shared by every instance
+ * of this screen.
  */
 
    /**
@@ -4730,7 +4728,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                }
                return true;
             }
-            return onMenuItemClick(item);
+            return false;
          }
       });
       popupMenu.show();
@@ -5087,8 +5085,6 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
             // DiscoverNewSonrasiData must be copied here and in the removal branch, or it falls
             // back to its default on the updated row.
             dataArrayKayitlar.set(posForBegeni, prepare_data_kayitlar);
-            // adapter is static, so this refreshes whichever adapter was last assigned, shared by
-            // every instance of this activity.
             adapter.notifyDataSetChanged();
         } else {
 
@@ -5745,7 +5741,6 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                 URL url = new URL(this.url);
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");
-                connection.setDoOutput(true);
                 connection.connect();
                 String PATH;
                 // The file name is the last non-empty path segment, because split drops trailing
