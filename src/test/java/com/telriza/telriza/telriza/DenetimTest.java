@@ -271,7 +271,8 @@ public class DenetimTest extends UygulamaTesti {
         ekran = ac(editorler);
         dokun(ekran.findViewById(R.id.textViewthird));
         yazipGonder("Yarışma ne zaman?");
-        assertEquals(ekran.getText(R.string.message_send).toString(), sonMesaj());
+        String gonderildi = ekran.getText(R.string.message_send).toString();
+        bekle(() -> gonderildi.equals(sonMesaj()));
         bekle(() -> YerelSunucu.sorgu("SELECT mesaj FROM admin_mesajlari WHERE kisi_id = ?", kisi).contains("Yarışma ne zaman?"));
 
         // which then shows in message review
