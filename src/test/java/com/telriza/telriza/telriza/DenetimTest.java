@@ -282,6 +282,18 @@ public class DenetimTest extends UygulamaTesti {
     }
 
     @Test
+    public void ilkEditorGosterilenAdiylaProfilineGider() {
+        uyeOl("İlk Editörü Arayan");
+        Activity ekran = ac(new Intent(uygulama(), Admins.class));
+        assertEquals("telriza\uD83C\uDF1F", ((TextView) ekran.findViewById(R.id.person_name_alt)).getText().toString());
+        dokun(ekran.findViewById(R.id.imageView));
+        dugme(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_NEUTRAL);
+        Intent profil = sonrakiEkran();
+        assertEquals("95690677", profil.getStringExtra("kisi_id"));
+        assertEquals("telriza", profil.getStringExtra("kisi_isim"));
+    }
+
+    @Test
     public void sssVeKurallarCekmecedenAcilir() {
         uyeOl("Kural Okuyan");
         Activity ana = ac(new Intent(uygulama(), MainActivity.class));
