@@ -2,6 +2,7 @@ package com.telriza.telriza.telriza;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Map;
@@ -129,6 +131,33 @@ public class DuelloTest extends UygulamaTesti {
                 "files/telriza/telrizaPhotosWallpaperDuel/" + siirId + "/" + siirId + ".jpg").length() > 0);
         assertEquals("the opponent is invited", "[{\"tip\":\"98\",\"yorum\":\"deniz\"}]",
                 YerelSunucu.sorgu("SELECT tip, yorum FROM bildirimler WHERE kisi_id = ? AND gonderen_id = ?", ProfilTest.id(rakip), ProfilTest.id(davetci)));
+    }
+
+    @Test
+    public void bosVeKaldirilanKonuylaDuelloSiiriKonuIster() throws Exception {
+        JSONObject rakip = uyeOl("Konusuz Rakip");
+        uyeOl("Konusuz Davetçi");
+        Activity siir = ac(new Intent(uygulama(), CreateWallpaperPoemDuel.class).putExtra("other_kisi_id", ProfilTest.id(rakip)));
+        ((EditText) siir.findViewById(R.id.editText1)).setText("Boş Konu");
+        ((EditText) siir.findViewById(R.id.editText2)).setText(DIZELER);
+        ((CheckBox) siir.findViewById(R.id.checkBox5)).performClick();
+        String konuEkle = siir.getString(R.string.konuekle);
+
+        // a topic of spaces only is no topic
+        ((EditText) siir.findViewById(R.id.mEditTextAddLabel)).setText("   ");
+        dokun(siir.findViewById(R.id.mImageViewAddLabel));
+        shadowOf(siir).clickMenuItem(R.id.add);
+        assertEquals(konuEkle, sonMesaj());
+
+        // nor is one added and then removed
+        dokun(siir.findViewById(R.id.mImageViewRemove));
+        ((EditText) siir.findViewById(R.id.mEditTextAddLabel)).setText("deniz");
+        dokun(siir.findViewById(R.id.mImageViewAddLabel));
+        dokun(siir.findViewById(R.id.mImageViewRemove));
+        ShadowToast.reset();
+        shadowOf(siir).clickMenuItem(R.id.add);
+        assertEquals(konuEkle, sonMesaj());
+        assertNull(sonrakiEkran());
     }
 
     @Test
