@@ -80,6 +80,26 @@ public class KesfetTest extends UygulamaTesti {
     }
 
     @Test
+    public void etiketinReklamYerineUzunBasmakBirSeyBegenmez() throws Exception {
+        JSONObject sair = uyeOl("Yosun Etiketinin Şairi");
+        for (String baslik : new String[]{"Yosun Bir", "Yosun İki", "Yosun Üç"}) {
+            paylas(sair, baslik, "", "yosun", "0");
+        }
+
+        Activity ekran = ac(new Intent(uygulama(), DiscoverNewSonrasi.class).putExtra("etiket", "yosun"));
+        ListView liste = ekran.findViewById(R.id.listView1);
+        bekle(() -> kayitlar(liste).size() == 4);
+        // the ad slot goes before the third poem
+        assertEquals("", kayitlar(liste).get(2));
+        liste.setSelection(2);
+        bekle(() -> liste.getFirstVisiblePosition() <= 2 && liste.getChildAt(2 - liste.getFirstVisiblePosition()) != null);
+        liste.getOnItemLongClickListener().onItemLongClick(liste, liste.getChildAt(2 - liste.getFirstVisiblePosition()), 2, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", ((DiscoverNewSonrasiData) satirlar(liste).getItem(2)).getKalp());
+        assertEquals("[]", YerelSunucu.sorgu("SELECT 1 FROM begeniler WHERE kisi_id = ?", uyeId(sair)));
+    }
+
+    @Test
     public void etiketinSatirindanOkuyucuVeFotoParcasiAcilir() throws Exception {
         String siir = paylas(uyeOl("İnanç Etiketinin Şairi"), "İnanç Dizesi", "", "inanç", "0");
 
