@@ -206,10 +206,10 @@ public class Favoriler extends AppCompatActivity implements AdapterView.OnItemCl
     private Target shareTarget;
 
     /**
-     * Static for the same reason as mFileName. onStop and onPause call notifyDataSetChanged on it
-     * directly, so it must be set before either runs.
+     * onStop and onPause call notifyDataSetChanged on it directly, so it must be set before either
+     * runs.
      */
-    private static KayitlarYForAdapter adapter;
+    private KayitlarYForAdapter adapter;
 
     List<SlideMenuItem> items;
     SlideMenuAdapter adapterslide;
@@ -4401,7 +4401,7 @@ private void showPopupMenu(View v) {
         public boolean onMenuItemClick(MenuItem item) {
 
 
-            if(item.getTitle() == Favoriler.this.getText(R.string.sikayet).toString()){
+            if(item.getTitle().toString().equals(Favoriler.this.getText(R.string.sikayet).toString())){
                 Favoriler.this.Connected();
                 if(isConnected){
 
