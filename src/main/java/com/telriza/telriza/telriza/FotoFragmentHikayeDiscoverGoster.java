@@ -408,6 +408,9 @@ BegenilerData prepare_begeniler;
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         gelenlerJsonForHikayeler = response;
 
                         // A body of exactly "0" means no story, and the screen is left as
