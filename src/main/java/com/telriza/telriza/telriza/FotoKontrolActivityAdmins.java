@@ -140,7 +140,7 @@ public class FotoKontrolActivityAdmins extends AppCompatActivity implements Adap
     private String cevap;
     private String tiping;
     private String favori;
-    private static FotoKontrolArrayAdapterAdmins adapter;
+    private FotoKontrolArrayAdapterAdmins adapter;
     private String isim;
 
 
