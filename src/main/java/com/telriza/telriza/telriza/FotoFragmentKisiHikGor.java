@@ -232,6 +232,7 @@ public class FotoFragmentKisiHikGor extends Fragment {
                 if (SystemClock.elapsedRealtime() - lastClickTime < 500) {
                     return;
                 }
+                lastClickTime = SystemClock.elapsedRealtime();
 
                 Connected();
 
@@ -299,6 +300,9 @@ public class FotoFragmentKisiHikGor extends Fragment {
                             gorulme = c.getString(TAG_GORULME);
                         }
 
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // The story image path is built from the owner's id and the id of the last
                         // story returned.
                         Picasso.with(getActivity()).load("https://www.app-server.example/telriza/telrizaHikayeler/"+usergelen+"/"+hikayeid+".jpg")
