@@ -874,6 +874,9 @@ public class FotoFragmentHikayeMainGoster extends Fragment {
 
                                     //resim
 
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     ImageView imageViewHikayeOrta = (ImageView) v.findViewById(R.id.imageView7);
                                     ImageView imageViewIki = (ImageView) v.findViewById(R.id.imageViewiki);
 
