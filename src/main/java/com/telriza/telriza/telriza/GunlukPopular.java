@@ -502,6 +502,10 @@ public class GunlukPopular extends AppCompatActivity
             public boolean onItemLongClick(AdapterView<?> arg0, View v,
                                            int position, long arg3) {
 
+                        // Placeholder rows carry no entry, so a long press on them does nothing.
+                        if (dataArray.get(position).getHangisiir().isEmpty()) {
+                            return true;
+                        }
                         // A long press always sends the like request before the local row is
                         // changed. The endpoint is chosen by type: siirsoz "1" goes to
                         // sendBegeniSoz, a repoem state of "2" goes to sendBegeniRepoem with the
@@ -4270,6 +4274,9 @@ public class GunlukPopular extends AppCompatActivity
      */
     private void startPlaying() {
         isplaying=true;
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
         mPlayer = new MediaPlayer();
         try {
             mPlayer.setDataSource(mFileName);
