@@ -525,6 +525,11 @@ public class GununSiiri extends AppCompatActivity  {
                                         dinlemeSayi.setVisibility(View.VISIBLE);
                                         dinlemeSayi.setText(dinleme);
                                         dinle.setVisibility(View.VISIBLE);
+                                    }else {
+
+                                        headseat.setVisibility(View.GONE);
+                                        dinlemeSayi.setVisibility(View.GONE);
+                                        dinle.setVisibility(View.GONE);
                                     }
 
                                     dinle.setOnClickListener(new View.OnClickListener() {
@@ -655,6 +660,8 @@ public class GununSiiri extends AppCompatActivity  {
                                         }
                                     });
 
+                                    findViewById(R.id.imageView87).setVisibility(View.INVISIBLE);
+                                    findViewById(R.id.imageView74).setVisibility(View.INVISIBLE);
                                     if (aktifmi.equals("1")) {
 
                                         ImageView kucuk = (ImageView) findViewById(R.id.imageView87);
@@ -733,6 +740,7 @@ public class GununSiiri extends AppCompatActivity  {
 
                                     if(begendimmi.equals("0")){
 
+                                        kalpsayimage.setImageResource(R.drawable.ic_favorite_border_black_48dp);
                                         kalpkontrol = "0";
 
                                     }else {
@@ -1538,6 +1546,8 @@ public class GununSiiri extends AppCompatActivity  {
                                         }
                                     });
 
+                                    findViewById(R.id.imageView87).setVisibility(View.INVISIBLE);
+                                    findViewById(R.id.imageView74).setVisibility(View.INVISIBLE);
                                     if (aktifmi.equals("1")) {
 
                                         ImageView kucuk = (ImageView) findViewById(R.id.imageView87);
@@ -1545,8 +1555,8 @@ public class GununSiiri extends AppCompatActivity  {
 
                                         // Gift badges appear only when aktifmi is "1". One code
                                         // fills the large frame view (buyuk); the others fill the
-                                        // small badge view (kucuk). A code not listed leaves both
-                                        // views unchanged.
+                                        // small badge view (kucuk). A code not listed shows
+                                        // neither.
                                         if (hediye.equals("9842993")) {
 
                                             kucuk.setVisibility(View.VISIBLE);
