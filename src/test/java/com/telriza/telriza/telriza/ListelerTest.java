@@ -79,6 +79,23 @@ public class ListelerTest extends UygulamaTesti {
     }
 
     @Test
+    public void gunlukPopulerdeReklamYerineUzunBasmakBirSeyYapmaz() throws Exception {
+        JSONObject sair = uyeOl("Reklam Yerinin Şairi");
+        JSONObject okur = okur("Reklam Yerinin Okuru");
+        for (int i = 1; i <= 3; i++) {
+            begen(okur, paylas(sair, "Reklam Yeri Dizesi " + i));
+        }
+        uyeOl("Reklam Yerine Basan");
+
+        Activity ekran = ac(new Intent(uygulama(), GunlukPopular.class));
+        ListView liste = ekran.findViewById(R.id.listView1);
+        bekle(() -> KesfetTest.kayitlar(liste).contains(""));
+        int yer = KesfetTest.kayitlar(liste).indexOf("");
+        liste.getOnItemLongClickListener().onItemLongClick(liste, null, yer, yer);
+        assertEquals("", ((KayitlarDataY) KesfetTest.satirlar(liste).getItem(yer)).getKalp());
+    }
+
+    @Test
     public void gunlukPopulerGeriAlinanBegeniyiVeBaskaDildekiniSaymaz() throws Exception {
         JSONObject sair = uyeOl("Geri Alınanın Şairi");
         String siir = paylas(sair, "Bir Anlık Dize");
