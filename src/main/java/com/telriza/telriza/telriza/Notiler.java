@@ -1010,7 +1010,7 @@ public class Notiler extends AppCompatActivity implements AdapterView.OnItemClic
 
                 // the part after the "45567787" marker holds the total count, or "bitti"
                 String results[] = response.split("45567787");
-                String s = results[1];
+                String s = results.length > 1 ? results[1] : "bitti";
 
                 // A reply ending in "bitti" leaves gelenbolumsayi and bolme as an earlier reply
                 // set them. Only a reply that carries a number resets the total.
