@@ -616,7 +616,7 @@ public class NotilerKitap extends AppCompatActivity implements AdapterView.OnIte
                         // The body carries a count or "bitti" after the "45567787" separator, and
                         // the part at index 1 drives paging.
                         String[] ayir = response.split("45567787");
-                        String gelenAyirma = ayir[1];
+                        String gelenAyirma = ayir.length > 1 ? ayir[1] : "bitti";
                         if (!gelenAyirma.equals("bitti")) {
                             // Reset before parsing, so an unparseable count leaves 0, which turns
                             // paging off in the scroll listener.
@@ -732,7 +732,7 @@ public class NotilerKitap extends AppCompatActivity implements AdapterView.OnIte
                                     if (kacKerePaging != 0) {
                                         // Scrolls back to the row that set off the page load, so
                                         // new rows appear below where the user was.
-                                        lvForNoti.setSelectionFromTop(preLast, preLast);
+                                        lvForNoti.setSelectionFromTop(preLast, 0);
                                     }
                                 } catch (JSONException e) {
                                     // caught to json exception
