@@ -442,7 +442,7 @@ public class ProfileGifts extends AppCompatActivity implements AdapterView.OnIte
 
                        // the total gift count follows the separator, or "bitti" when there is none
                        String[] texts = response.split("45567787");
-                       String toplamsayi = texts[1];
+                       String toplamsayi = texts.length > 1 ? texts[1] : "bitti";
 
                        if (!(toplamsayi.equals("bitti"))){
 
@@ -657,7 +657,7 @@ public class ProfileGifts extends AppCompatActivity implements AdapterView.OnIte
                                    // every response. It moves the list back to where the bottom
                                    // was before the new rows arrived.
                                    if (kacKerePaging != 0) {
-                                       lvForNoti.setSelectionFromTop(preLast, preLast);
+                                       lvForNoti.setSelectionFromTop(preLast, 0);
                                    }
 
                                } catch (JSONException e) {
