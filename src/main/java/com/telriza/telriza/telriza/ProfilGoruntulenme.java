@@ -123,7 +123,7 @@ public class ProfilGoruntulenme extends AppCompatActivity implements AdapterView
     ProfilGoruntulenmeData prepare_data_noti;
 
     private String idgelen;
-    private static ProfilGoruntulenmeArrayAdapter adapter;
+    private ProfilGoruntulenmeArrayAdapter adapter;
 
     ArrayList<ProfilGoruntulenmeData>dataArray;
 
