@@ -133,11 +133,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
      */
     ArrayList<KayitlarDataY> dataArray;
     ArrayList<BegenilerData> dataArrayForBegeniler;
-    /**
-     * Being static, this field is shared by every instance of the activity and holds the last
-     * adapter created. That adapter keeps its activity context reachable.
-     */
-    private static KayitlarYForAdapter adapter;
+    private KayitlarYForAdapter adapter;
     private TextView mTextMessage;
     private String kisi_id;
     private String okuma;
@@ -4034,8 +4030,8 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
             prepare_data.setFeelState(dataArray.get(posForVideoStop).getFeelState());
             prepare_data.setSiirsoz(dataArray.get(posForVideoStop).getSiirsoz());
             prepare_data.setDestekci(dataArray.get(posForVideoStop).getDestekci());
-            // Replacing the row and then notifying the shared static adapter redraws that row with
-            // its video stopped.
+            // Replacing the row and then notifying the adapter redraws that row with its video
+            // stopped.
             dataArray.set(posForVideoStop, prepare_data);
             adapter.notifyDataSetChanged();
             posForVideoStop = 500;
