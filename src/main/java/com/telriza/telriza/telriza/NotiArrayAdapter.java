@@ -349,10 +349,9 @@ public class NotiArrayAdapter extends BaseAdapter {
                     SpannableString ssstakip = new SpannableString(temp_data.yazi);
                     ss.append(ssstakip);
 
-                    // comment must hold at least one non-space token, or nextToken throws
-                    // NoSuchElementException.
+                    // A comment with no non-space character gives an empty first token.
                     StringTokenizer st = new StringTokenizer(temp_data.comment, " ");
-                    String stringchangecolor = st.nextToken();
+                    String stringchangecolor = st.hasMoreTokens() ? st.nextToken() : "";
                     SpannableString ssschangecolor = new SpannableString(temp_data.comment);
                     // The first token is blue and the rest uses the theme colour. For "@ali nice",
                     // indices 0 to 4 are blue and 4 to 9 use notiComment.
@@ -404,9 +403,10 @@ public class NotiArrayAdapter extends BaseAdapter {
                 }else {
                     kabul.setVisibility(View.GONE);
                     reddet.setVisibility(View.GONE);
-                    // split(" ")[0] is the text before the first space. It is the whole comment
-                    // when there is no space. comment must be non-null.
-                    String firstWord = temp_data.comment.split(" ")[0];
+                    // split(" ", -1)[0] is the text before the first space. It is the whole comment
+                    // when there is no space, and empty for a comment of spaces only. comment must
+                    // be non-null.
+                    String firstWord = temp_data.comment.split(" ", -1)[0];
 
                     // Only a first word that starts with "@" is highlighted. A word with "@"
                     // further in, such as "a@b", is coloured like a comment with no "@".
