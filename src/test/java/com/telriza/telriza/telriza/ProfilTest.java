@@ -27,6 +27,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
@@ -162,6 +163,42 @@ public class ProfilTest extends UygulamaTesti {
         // one's poems and repoems
         Activity populer = ac(new Intent(uygulama(), ProfilPopular.class));
         bekle(() -> ekrandaYaziVar(populer.findViewById(R.id.listView1), "Menünün Şiiri"));
+    }
+
+    @Test
+    public void kendiSiirlerindeReklamYerineUzunBasmakBirSeyYapmaz() throws Exception {
+        JSONObject ben = uyeOl("Reklam Yerli Şair");
+        siirPaylas(ben, "Birinci Yerli Dize");
+        siirPaylas(ben, "İkinci Yerli Dize");
+        siirPaylas(ben, "Üçüncü Yerli Dize");
+
+        Activity populer = ac(new Intent(uygulama(), ProfilPopular.class));
+        ListView liste = populer.findViewById(R.id.listView1);
+        // the three records and an ad's place among them (ads are on for a new member)
+        bekle(() -> liste.getAdapter() != null && liste.getAdapter().getCount() == 4);
+        View reklamYeri = MesajTest.satirBul(liste, o -> "".equals(((KayitlarDataY) o).getHangisiir()));
+        int yer = liste.getPositionForView(reklamYeri);
+        liste.getOnItemLongClickListener().onItemLongClick(liste, reklamYeri, yer, yer);
+        assertEquals("", ((KayitlarDataY) liste.getAdapter().getItem(yer)).getBegendimMi());
+    }
+
+    @Test
+    public void kendiSiirlerindeSuperBegenidenSonraUzunBasmakBegenir() throws Exception {
+        JSONObject ben = uyeOl("Süper Beğenen Şair");
+        siirPaylas(ben, "Süper Beğenilen Dize");
+
+        Activity populer = ac(new Intent(uygulama(), ProfilPopular.class));
+        ListView liste = populer.findViewById(R.id.listView1);
+        bekle(() -> ekrandaYaziVar(liste, "Süper Beğenilen Dize"));
+        Predicate<Object> dize = o -> "Süper Beğenilen Dize".equals(((KayitlarDataY) o).getBaslik());
+        int yer = liste.getPositionForView(MesajTest.satirBul(liste, dize));
+        dokun(MesajTest.satirBul(liste, dize).findViewById(R.id.imageViewSuperLike));
+        bekle(() -> "1".equals(((KayitlarDataY) liste.getAdapter().getItem(yer)).getIsSuperLike()));
+
+        // then the heart, by a long press on the row
+        View satir = MesajTest.satirBul(liste, dize);
+        liste.getOnItemLongClickListener().onItemLongClick(liste, satir, yer, yer);
+        assertEquals("1", ((KayitlarDataY) liste.getAdapter().getItem(yer)).getBegendimMi());
     }
 
     @Test
