@@ -19,6 +19,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -236,6 +237,22 @@ public class KisilerTest extends UygulamaTesti {
         assertEquals(KisiProfilYeni.class.getName(), profil.getComponent().getClassName());
         assertEquals("Aranan Kalemşör", profil.getStringExtra("kisi_isim"));
         assertEquals("sairara", uygulama().getSharedPreferences("profilneredengeciliyor", 0).getString("profilgecis", ""));
+    }
+
+    @Test
+    public void aramaTusuYazarkenGidenAramayiIkilemez() throws Exception {
+        uyeOl("Bir Kez Kalemşör");
+        uyeOl("Bir Kez Arayan");
+
+        Activity ekran = ac(new Intent(uygulama(), SairAra.class));
+        ListView liste = ara(ekran, "Bir Kez K");
+        // the search key while the as-you-type search is still out: both replies come
+        ((EditText) ((SairAra) ekran).getSupportActionBar().getCustomView().findViewById(R.id.editTextArama))
+                .onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        bekle(() -> ekrandaYaziVar(liste, "Bir Kez Kalemşör"));
+        long son = System.currentTimeMillis() + 2000;
+        bekle(() -> System.currentTimeMillis() > son);
+        assertEquals(1, liste.getAdapter().getCount());
     }
 
     @Test
