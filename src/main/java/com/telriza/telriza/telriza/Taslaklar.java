@@ -59,7 +59,7 @@ public class Taslaklar extends AppCompatActivity implements AdapterView.OnItemCl
     private boolean isConnected;
     ArrayList<TaslaklarData> dataArrayProfil;
     TaslaklarData prepare_data_profil;
-    private static TaslaklarForAdapter adapter;
+    private TaslaklarForAdapter adapter;
     private static final String TAG_BASLIK="baslik";
     private static final String TAG_SIIR="siir";
     private static final String TAG_BASLIK_G="baslikg";
@@ -158,9 +158,8 @@ public class Taslaklar extends AppCompatActivity implements AdapterView.OnItemCl
                             prepare_data_profil.setSiirgravity(siirg);
                             prepare_data_profil.setHangisiir(hangisiir);
                             dataArrayProfil.add(prepare_data_profil);
-                            // Each pass attaches a new adapter over the same list. The static
-                            // adapter that the delete path notifies is the one from the last
-                            // entry.
+                            // Each pass attaches a new adapter over the same list. The adapter
+                            // that the delete path notifies is the one from the last entry.
                             adapter = new TaslaklarForAdapter(Taslaklar.this, dataArrayProfil);
                             listView.setAdapter(adapter);
                         }
