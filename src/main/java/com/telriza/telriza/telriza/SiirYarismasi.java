@@ -318,10 +318,9 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
     YarismaData prepare_data;
 
     /**
-     * Static, so one adapter is shared by every instance of this activity and stays set after the
-     * activity that assigned it is gone.
+     * Replaced on each load; the handlers notify the one last set.
      */
-    private static YarismaForAdapter adapter;
+    private YarismaForAdapter adapter;
 
     //for slide menu...
     private ListView lw_SlideMenu;
@@ -1207,14 +1206,14 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
 
                 // The body is either "0", meaning nothing to show, or several fields joined by the
                 // literal separator 81662 and split below. The "0" check has to stay before the
-                // split. A lone "0" would otherwise enter the finished-contest branch and fail on
-                // split[1]. Any occurrence of the separator inside a poem or topic also splits
-                // there and shifts every later index.
+                // split. A lone "0", or a body without the separator such as an error text, would
+                // otherwise fail on split[1], so both show the empty notice. Any occurrence of the
+                // separator inside a poem or topic also splits there and shifts every later index.
                 if (gelenlerJson==null){
                     forgelenler.setVisibility(View.INVISIBLE);
                     henuzfavoriyok.setVisibility(View.VISIBLE);
                 }
-                else if(gelenlerJson.equals("0")){
+                else if(gelenlerJson.equals("0") || !gelenlerJson.contains("81662")){
 
                     forgelenler.setVisibility(View.INVISIBLE);
                     henuzfavoriyok.setVisibility(View.VISIBLE);
