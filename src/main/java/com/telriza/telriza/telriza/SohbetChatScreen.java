@@ -159,9 +159,9 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
 
 
     BegenilerData prepare_begeniler_profil;
-    private static GeneralOdaChatArrayAdapter adapter;
-    private static SohbetTakiperForAdapter adapterEngelliler;
-    private static SohbetTakiperNormalForAdapter adapterTakipciler;
+    private GeneralOdaChatArrayAdapter adapter;
+    private SohbetTakiperForAdapter adapterEngelliler;
+    private SohbetTakiperNormalForAdapter adapterTakipciler;
 
     private String gelenlerJsonForBegenenler = null;
     private String gelenlerJsonForEngellenenler = null;
@@ -1277,10 +1277,13 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
                             pgg.setVisibility(View.GONE);
                             // The same response serves two uses. It is split on the literal
                             // "35521" to get the count that is shown, and it is also parsed as
-                            // JSON for the message rows.
+                            // JSON for the message rows. A body without the separator, such as
+                            // an error text, leaves the count as it is.
                             String[] separated = response.split("35521");
-                            String last = separated[1]; // kullanıcı sayısı
-                            poemiatip.setText(last + " " + getText(R.string.cevrimic).toString());
+                            if (separated.length > 1) {
+                                String last = separated[1]; // kullanıcı sayısı
+                                poemiatip.setText(last + " " + getText(R.string.cevrimic).toString());
+                            }
 
 
                             try {
