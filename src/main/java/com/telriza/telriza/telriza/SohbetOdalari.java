@@ -166,8 +166,8 @@ public class SohbetOdalari extends AppCompatActivity implements AdapterView.OnIt
 
     private ListView listView,lvForBegeni,lw_SlideMenu;
 
-    private static SohbetOdalariArrayAdapter adapter;
-    private static EngellenenlerForAdapter adapterEngelliler;
+    private SohbetOdalariArrayAdapter adapter;
+    private EngellenenlerForAdapter adapterEngelliler;
     private boolean isplaying = false;
     private String tiping;
     private ProgressBar progressBar,prog;
