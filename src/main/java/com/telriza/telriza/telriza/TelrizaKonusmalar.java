@@ -96,10 +96,9 @@ public class TelrizaKonusmalar extends AppCompatActivity {
     ArrayList<KonusmalarData> dataArrayKonusmalar;
     KonusmalarData prepare_data_konusmalar;
     /**
-     * This is static, so it is shared by every instance of this activity. It is assigned once the
-     * first row is added, and rows can only be pressed after that.
+     * It is assigned once the first row is added, and rows can only be pressed after that.
      */
-    private static KonusmalarArrayAdapter adapter;
+    private KonusmalarArrayAdapter adapter;
     private String kisiid,konusmaid;
     private String idgelen;
     private String tuy;
@@ -783,6 +782,10 @@ public class TelrizaKonusmalar extends AppCompatActivity {
                                                                 if ((gelenlerJson.equals("NOMESSAGE"))) {
                                                                     prog.setVisibility(View.INVISIBLE);
                                                                 } else {
+                                                                    if (!dataArrayKonusmalar.isEmpty()) {
+                                                                        dataArrayKonusmalar.clear();
+                                                                        adapter.notifyDataSetChanged();
+                                                                    }
                                                                     prog.setVisibility(View.INVISIBLE);
 
                                                                     try {
@@ -1158,7 +1161,7 @@ public class TelrizaKonusmalar extends AppCompatActivity {
                 // Items are matched by comparing their title with the localized R.string.sil and
                 // R.string.engel texts. The menu titles and these strings have to stay equal for
                 // the items to be recognized.
-                if (item.getTitle() == getText(R.string.sil).toString()) {
+                if (item.getTitle().toString().equals(getText(R.string.sil).toString())) {
                     Connected();
                     if (isConnected) {
                         // The row's id is read at click time, using posForEngel from the
@@ -1199,7 +1202,7 @@ public class TelrizaKonusmalar extends AppCompatActivity {
                     }
                     return true;
                 }
-                else if (item.getTitle() == getText(R.string.engel).toString()) {
+                else if (item.getTitle().toString().equals(getText(R.string.engel).toString())) {
 
                     // these accounts cannot be blocked
                     if (dataArrayKonusmalar.get(posForEngel).getIsim().equals("telriza")
@@ -1254,7 +1257,7 @@ public class TelrizaKonusmalar extends AppCompatActivity {
                     return true;
                 }
                 else {
-                    return onMenuItemClick(item);
+                    return false;
                 }
             }
         });
