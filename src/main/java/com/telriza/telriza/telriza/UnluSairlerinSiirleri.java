@@ -175,11 +175,10 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
     private String yeniSayi;
     private TextView siiryok;
     /**
-     * Static, so it outlives a single instance and is shared between them. It stays null until the
-     * first poem of the first response has been parsed. Every like handler and onEnter call
-     * notifyDataSetChanged on it.
+     * It stays null until the first poem of the first response has been parsed. Every like
+     * handler and onEnter call notifyDataSetChanged on it.
      */
-    private static UnluSairlerinSiirleriAdapter adapter;
+    private UnluSairlerinSiirleriAdapter adapter;
     private ImageView begeni;
     private ImageView kalp;
     private ImageViewRounded foto;
