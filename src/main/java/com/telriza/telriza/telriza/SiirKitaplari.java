@@ -979,9 +979,9 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
                     } else {
                         // the notification count follows the "35521" separator
                         String[] parts = response.split("35521");
-                        // Any other reply must contain the separator. Without it, parts has one
-                        // element and this throws ArrayIndexOutOfBoundsException.
-                        String part2 = parts[1];
+                        // A reply without the separator, such as an error text, has no count and
+                        // leaves the badge as it is.
+                        String part2 = parts.length > 1 ? parts[1] : null;
                         bSayi = part2;
                         if (bSayi != null && textCartItemCount != null) {
                             // The badge is shown only for a count other than "0".
