@@ -414,8 +414,11 @@ public class YarismaMini extends AppCompatActivity {
                         gelenlerJson = response;
                         // own rank and own poem count follow the JSON, separated by a marker
                         String[] metinparcalarigelen = gelenlerJson.split("1869321121");
-                        kendiSiralaman = metinparcalarigelen[1];
-                        kendisiirsayim = metinparcalarigelen[2];
+                        // A reply without them, such as an error text, leaves both unset.
+                        if (metinparcalarigelen.length > 2) {
+                            kendiSiralaman = metinparcalarigelen[1];
+                            kendisiirsayim = metinparcalarigelen[2];
+                        }
                         // The spinner is swapped for the list before parsing. So if the JSON
                         // cannot be read, the list is still shown, with only its layout defaults.
                         progressBar2.setVisibility(View.GONE);
