@@ -116,6 +116,16 @@ public class YarismaTest extends UygulamaTesti {
     }
 
     @Test
+    public void yarismaKartinaUzunBasmakBirSeyYapmaz() {
+        uyeOl("Kartı Tutan");
+        Activity ekran = ac(new Intent(uygulama(), SiirYarismasi.class));
+        ListView liste = ekran.findViewById(R.id.listView1);
+        bekle(() -> MesajTest.listedeVar(liste, o -> o instanceof YarismaData && ((YarismaData) o).getOnecikma().equals("1")));
+        assertTrue(liste.getOnItemLongClickListener().onItemLongClick(liste, liste.getChildAt(0), 0, 0));
+        assertEquals("the card is no entry to like", "0", ((YarismaData) liste.getAdapter().getItem(0)).getBegendimMi());
+    }
+
+    @Test
     public void katilmakIcinVideoIzlenirSonraSiirGonderilir() throws Exception {
         JSONObject uye = uyeOl("Videolu Yarışmacı");
         Activity ekran = ac(new Intent(uygulama(), SiirYarismasi.class));
@@ -246,6 +256,13 @@ public class YarismaTest extends UygulamaTesti {
             bekle(() -> liste.getHeaderViewsCount() == 1);
             assertTrue(ekrandaYaziVar(liste, "Günün yarışma konusu: \"Umut\""));
             assertEquals(List.of("Birincinin Umudu", "İkincinin Umudu", "Üçüncünün Umudu"), basliklar(liste));
+            // under the header, a long press likes the placing pressed, a tap opens its comments
+            View ucuncuSatir = MesajTest.satirBul(liste, baslik("Üçüncünün Umudu"));
+            int yer = liste.getPositionForView(ucuncuSatir);
+            liste.getOnItemLongClickListener().onItemLongClick(liste, ucuncuSatir, yer, yer);
+            bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM begeniler WHERE siir_id = ? AND kisi_id = ?", s3, ProfilTest.id(dorduncu)).contains("1"));
+            dokun(MesajTest.satirBul(liste, baslik("Birincinin Umudu")).findViewById(R.id.textView8));
+            assertEquals(s1, sonrakiEkran().getStringExtra("kayitid"));
 
             assertEquals(5000, odul(birinci));
             assertEquals(2500, odul(ikinci));
