@@ -360,6 +360,18 @@ public class SohbetOdasiTest extends UygulamaTesti {
     }
 
     @Test
+    public void odadaElleYazilanEtiketliMesajDaGider() throws Exception {
+        JSONObject ayse = uyeOl("Ayşe Elle Yazar");
+        odaKur(ayse, "Elle Etiket Odası", false);
+
+        Activity oda = odayaGir(odalariAc(new Intent(uygulama(), SohbetOdalari.class)), "Elle Etiket Odası", "0");
+        ((EditText) oda.findViewById(R.id.mEmojiEditText)).setText("@Bora merhaba");
+        istegiBekle("sendSohbetChatScreenMsg", () -> dokun(oda.findViewById(R.id.buttonSend)));
+        assertEquals("[{\"mesaj\":\"@Bora merhaba\"}]",
+                YerelSunucu.sorgu("SELECT mesaj FROM sohbet_mesajlari WHERE kisi_id = ?", ayse.getString("kisi_id_telriza")));
+    }
+
+    @Test
     public void odaDuzenlenirGizlenirYenidenAdlandirilir() throws Exception {
         JSONObject ayse = uyeOl("Ayşe Düzenler");
         String odaId = odaKur(ayse, "Eski Ad", false);
