@@ -1271,7 +1271,7 @@ public class EditorSecimi extends AppCompatActivity {
 
                 c = (HttpURLConnection) url1.openConnection();
                 c.setRequestMethod("GET");
-                c.setDoOutput(true);
+                c.setDoOutput(false);
                 c.connect();
 
                 String PATH= "" ;
