@@ -2279,7 +2279,7 @@ public class GununSiiri extends AppCompatActivity  {
 
                 HttpURLConnection c = (HttpURLConnection) url.openConnection();
                 c.setRequestMethod("GET");
-                c.setDoOutput(true);
+                c.setDoOutput(false);
                 c.connect();
 
                 // The local name is the last segment of the URL path. For example, a path of
