@@ -5094,7 +5094,7 @@ public class GunlukPopular extends AppCompatActivity
                 URL surl = new URL(url);
                 HttpURLConnection c = (HttpURLConnection) surl.openConnection();
                 c.setRequestMethod("GET");
-                c.setDoOutput(true);
+                c.setDoOutput(false);
                 c.connect();
 
                 // The file name is the last non-empty segment of the URL path, and the query
