@@ -5373,7 +5373,7 @@ public void onRequestPermissionsResult(int requestCode,
                 URL url = new URL(this.url + "");
                 c = (HttpURLConnection) url.openConnection();
                 c.setRequestMethod("GET");
-                c.setDoOutput(true);
+                c.setDoOutput(false);
                 c.connect();
 
                 String PATH;
