@@ -1523,7 +1523,7 @@ public class TekSiirForBildirim extends AppCompatActivity implements AdapterView
 
                 HttpURLConnection con = (HttpURLConnection) url.openConnection();
                 con.setRequestMethod("GET");
-                con.setDoOutput(true);
+                con.setDoOutput(false);
                 con.connect();
 
                 // the last path segment is used as the local file name
