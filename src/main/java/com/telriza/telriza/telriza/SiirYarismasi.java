@@ -4290,7 +4290,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
                 URL url = new URL(this.url);
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");
-                connection.setDoOutput(true);
+                connection.setDoOutput(false);
                 connection.connect();
                 String[] urlName = url.getPath().split("/");
                 // The file name is the last segment of the URL path, e.g. "/audio/a1.mp3" gives
