@@ -109,7 +109,8 @@ public class FotoFragmentHikayeMainGoster extends Fragment {
      * "0" lets the story timer run; any other value holds it. It is written on the UI thread and
      * read by the counting thread.
      */
-    private String pauseProgress = "0";
+    private volatile String pauseProgress = "0";
+    private volatile boolean progressStopped = false;
 
     //görüntüleyenler JSON
     private String gelenlerJsonForBegenenler = null;
@@ -209,6 +210,7 @@ public class FotoFragmentHikayeMainGoster extends Fragment {
         // pauseProgress "1" stops a running counter from advancing further.
         pauseProgressForHandler = "0";
         pauseProgress = "1";
+        progressStopped = true;
         super.onDestroy();
     }
 
@@ -919,7 +921,7 @@ public class FotoFragmentHikayeMainGoster extends Fragment {
                                                             // loop ends. From 0 that is 101 steps, so about 4
                                                             // seconds of unpaused time. While pauseProgress is
                                                             // anything but "0", the counter does not advance.
-                                                            while (progressStatus <= 100){
+                                                            while (progressStatus <= 100 && !progressStopped) {
 
                                                                 if (pauseProgress.equals("0")){
                                                                     progressStatus++;
