@@ -86,7 +86,8 @@ public class FotoFragmentHikayeDiscoverGoster extends Fragment {
     private String begeni,hikayeid,gorulme;
     private Handler handler = new Handler();
     private String time,begenen_isim,gelen_begenen_kisi_id,send_kayitid_for_begenenler_al;
-    private String pauseProgress = "0";
+    private volatile String pauseProgress = "0";
+    private volatile boolean progressStopped = false;
     private ProgressBar progressHori, progressBarCenter;
     static final float STEP = 200;
     private int colorFromTheme;
@@ -179,6 +180,7 @@ BegenilerData prepare_begeniler;
     public void onDestroy() {
         pauseProgressForHandler = "0";
         pauseProgress = "1";
+        progressStopped = true;
         super.onDestroy();
     }
 
@@ -773,7 +775,7 @@ BegenilerData prepare_begeniler;
                                                         // 4 s. The loop ends once progressStatus reaches
                                                         // 101. While paused, progressStatus stays the same
                                                         // and the loop keeps checking.
-                                                        while (progressStatus <= 100) {
+                                                        while (progressStatus <= 100 && !progressStopped) {
                                                             // Update the progress status
                                                             if (pauseProgress.equals("0")) {
                                                                 progressStatus += 1;
