@@ -447,8 +447,8 @@ public class GununSiiri extends AppCompatActivity  {
 
 
     /**
-     * Loads the weekly poem with the same field handling as KayitlariAl. A request error leaves
-     * the spinner visible and the previous poem on screen.
+     * Loads the weekly poem with the same field handling as KayitlariAl. A request error hides the
+     * spinner and shows a message; the previous poem stays on screen.
      */
     private void KayitlariAlHaftanin(){
 
@@ -1159,8 +1159,8 @@ public class GununSiiri extends AppCompatActivity  {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
-
-
+                        loading.setVisibility(View.GONE);
+                        displayToast(getText(R.string.noi).toString());
                     }
                 })
         { @Override
