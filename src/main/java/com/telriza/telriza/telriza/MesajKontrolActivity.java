@@ -399,13 +399,14 @@ public class MesajKontrolActivity extends AppCompatActivity implements AdapterVi
      * server answers. mMaterialDialog is always set just before this call on the send path.
      */
     private void sendToAdminWservice(final String kisiid,final String comment,final String otherUser) {
+        final MesajKontrolData secilen = dataArrayKayitlar.get(engelleVeyaOnayla);
         StringRequest request = new StringRequest(Request.Method.POST, "https://www.poemserver.example/telriza/sendDestek.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         if (mMaterialDialog != null) {
                             mMaterialDialog.dismiss();
-                            dataArrayKayitlar.remove(engelleVeyaOnayla);
+                            dataArrayKayitlar.remove(secilen);
                             adapter.notifyDataSetChanged();
                         }
 
