@@ -82,7 +82,7 @@ public class KisiSecArrayAdapter extends BaseAdapter {
         tuy = (ImageView) view.findViewById(R.id.imageView18);
 
         // getTuy must not return null, since equals is called on it. Codes are compared as exact
-        // strings, and an unlisted code matches no branch and leaves the image as it was.
+        // strings, and an unlisted code matches no branch and clears the image.
         if(bo.getTuy().equals("0")){
             tuy.setImageResource(R.drawable.sairadayi);
         }else if(bo.getTuy().equals("1")){
@@ -113,6 +113,8 @@ public class KisiSecArrayAdapter extends BaseAdapter {
             tuy.setImageResource(R.drawable.morciceklermini);
         }else if(bo.getTuy().equals("1554433")){
             tuy.setImageResource(R.drawable.gecemavisimini);
+        }else{
+            tuy.setImageDrawable(null);
         }
 
         final ImageView profilPhoto = (ImageView)view.findViewById(R.id.imageView12);
