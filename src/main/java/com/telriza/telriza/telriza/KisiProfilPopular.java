@@ -3710,7 +3710,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
             }
             // A grant of write access alone also sets the shared "izinvarmi" flag to "1".
             case 4: {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     SharedPreferences pref = getSharedPreferences("izinvarmi", 0); // 0 - for private mode
                     Editor editor = pref.edit();
