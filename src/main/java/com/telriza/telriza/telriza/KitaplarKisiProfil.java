@@ -123,11 +123,11 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
     public static final long DOUBLE_CLICK_TIME_DELTA = 500;//milliseconds
     public static  long lastClickTime = 0;
     /**
-     * The adapter is static and is only assigned inside the KayitlariAl response loop. The like
+     * The adapter is only assigned inside the KayitlariAl response loop. The like
      * handlers call notifyDataSetChanged on it, so they depend on at least one record having been
      * loaded.
      */
-    private static BaseAdapter adapter;
+    private BaseAdapter adapter;
     ArrayList<SiirKitaplariData> dataArrayKayitlar;
     ArrayList<BegenilerData> dataArrayForBegeniler;
     //Player
