@@ -97,7 +97,7 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
     private static final String TAG_TAKIP = "takip";
     private static final String TAG_IDPROFIL_BEGENENLER = "kisi_id_begenen";
     private static final String TAG_ISIM_PROFIL_BEGENENLER = "kisi_isim_begenen";
-    private static KisiProfilForAdapter adapter;
+    private KisiProfilForAdapter adapter;
     ProfilData prepare_data_profil;
     private String ingmi;
     private String kisiid;
@@ -319,8 +319,8 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
                     public void onResponse(String re) {
                         gelenlerJsonForBegeniToplam = re;
                             String[] value = gelenlerJsonForBegeniToplam.split("55455411");
-                            takipdurum= value[1];
-                            varsayilanTuy= value[2];
+                            takipdurum= value.length > 1 ? value[1] : "";
+                            varsayilanTuy= value.length > 2 ? value[2] : "";
 
                         if (gelenlerJsonForBegeniToplam != null) {
                             try {
