@@ -248,11 +248,10 @@ public class MainActivity extends AppCompatActivity
     public static String ikikeredinleme="0";
     public static String izinVarMi = "0";
     /**
-     * Static, so one adapter instance is shared by every MainActivity instance. The long-press
-     * handler calls notifyDataSetChanged on it right after replacing an entry in dataArray, so it
-     * must already be bound to that list before the first long press.
+     * The long-press handler calls notifyDataSetChanged on it right after replacing an entry in
+     * dataArray, so it must already be bound to that list before the first long press.
      */
-    private static KayitlarYForAdapter adapter;
+    private KayitlarYForAdapter adapter;
     public MenuItem menuItemM;
     public MenuItem menuItemP;
     public MenuItem menuItemN;
@@ -1901,6 +1900,10 @@ private int posForPaylas;
                 @Override
                 public boolean onItemLongClick(AdapterView<?> adapterView, View view, int pos, long l) {
                     pos = pos - listView.getHeaderViewsCount();
+                    // Placeholder rows carry no record, so a long press on them does nothing.
+                    if (dataArray.get(pos).getKalp().equals("")) {
+                        return true;
+                    }
                     sendBegeniHangiKayit=dataArray.get(pos).getHangisiir();
                     karsitarafidfortoplambegeniartir=dataArray.get(pos).getkisifoto();
                     posForBegeni=pos;
@@ -1978,8 +1981,7 @@ private int posForPaylas;
                         prepare_data.setFeelState(dataArray.get(posForBegeni).getFeelState());
                         prepare_data.setSiirsoz(dataArray.get(posForBegeni).getSiirsoz());
                         prepare_data.setDestekci(dataArray.get(posForBegeni).getDestekci());
-                        // Replaces the entry in place and redraws through the shared static
-                        // adapter.
+                        // Replaces the entry in place and redraws through the adapter.
                         dataArray.set(posForBegeni,prepare_data);
                         adapter.notifyDataSetChanged();
                         // kalpgibi plays on the heart view for a like, and top_bottom plays for an
@@ -2729,7 +2731,7 @@ private int posForPaylas;
     }
 
 /*
- * Runs the main feed screen. It keeps a list of KayitlarDataY rows that a shared static adapter
+ * Runs the main feed screen. It keeps a list of KayitlarDataY rows that its adapter
  * displays. When audio or video playback has to stop, it replaces the affected row with a
  * field-by-field copy whose playback field is changed, then refreshes the adapter. While a
  * signed-in user has the screen in the foreground, it checks static flags set by
@@ -8095,12 +8097,12 @@ private int posForPaylas;
     }
 
 /*
- * Runs a scrolling feed of records held in dataArray and shown through a shared adapter, reacting
+ * Runs a scrolling feed of records held in dataArray and shown through an adapter, reacting
  * as cards enter and leave the screen. onEnter and onExit get a card position: at position 0 they
  * show or hide three overlay views in 100 ms steps, and onEnter also stops a pending video card
- * and marks other users' unseen records as seen before posting a read count. Records are never
- * edited in place; each change builds a fresh KayitlarDataY copy, swaps it into dataArray and
- * refreshes the adapter. A static click timestamp throttles both the badge dialog and onEnter, and
+ * and marks other users' unseen records as seen before posting a read count. Records are edited
+ * in place only when a recording download fails; each other change builds a fresh KayitlarDataY
+ * copy, swaps it into dataArray and refreshes the adapter. A static click timestamp throttles both the badge dialog and onEnter, and
  * a popup menu sends a complaint for the card at posForPaylas after checking connectivity.
  */
 
@@ -8603,7 +8605,7 @@ private int posForPaylas;
             public boolean onMenuItemClick(MenuItem item) {
                 // Complaint item: connectivity is checked first, and nothing is sent while
                 // offline.
-                if (item.getTitle() == getText(R.string.sikayet).toString()) {
+                if (item.getTitle().toString().equals(getText(R.string.sikayet).toString())) {
                     Connected();
                     if (isConnected) {
                         // Takes the target from the card at posForPaylas, which must already point
@@ -8671,7 +8673,7 @@ private int posForPaylas;
  * ad. Each popup choice becomes a POST whose parameters come from the dataArray row at
  * posForPaylas, plus kisiid and usertoken; the outcome is never read back. A reward either credits
  * a watched video on the server or toggles a super like on the row at posForBegeni. That row is
- * then replaced in dataArray by a rebuilt copy and redrawn through the static adapter. nightMode,
+ * then replaced in dataArray by a rebuilt copy and redrawn through the adapter. nightMode,
  * mdPick, alertReklam and the two position fields are used without checks, so they must be set
  * before the menu or ad callbacks run.
  */
@@ -9255,7 +9257,7 @@ public void onRewarded(RewardItem reward)
 }
 
 /*
- * Keeps a list of KayitlarDataY rows shown through a static adapter, and ties them to rewarded and
+ * Keeps a list of KayitlarDataY rows shown through an adapter, and ties them to rewarded and
  * interstitial ads, listening reports, audio playback and image sharing. The two rewarded-ad
  * loaders record in hangiOdullu which request is in flight. When a load fails for anything but a
  * plain video request, the failure callback shows an interstitial and toggles the super like of
@@ -9553,6 +9555,9 @@ public void onRewarded(RewardItem reward)
      */
     private void startPlaying() {
         isplaying = true;
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
         mPlayer = new MediaPlayer();
         try {
             mPlayer.setDataSource(mFileName);
@@ -10860,7 +10865,7 @@ public void onRewarded(RewardItem reward)
                                                     @Override
                                                     public boolean onMenuItemClick(android.view.MenuItem item) {
 
-                                                        if (item.getTitle() == getText(R.string.fotosec).toString()) {
+                                                        if (item.getTitle().toString().equals(getText(R.string.fotosec).toString())) {
                                                             Connected();
                                                             if (isConnected) {
                                                                 // On API 22 and below there are no runtime
@@ -10890,7 +10895,7 @@ public void onRewarded(RewardItem reward)
                                                                 displayToast(getText(R.string.noi).toString());
                                                             }
 
-                                                        } else if (item.getTitle() == getText(R.string.fotocek).toString()) {
+                                                        } else if (item.getTitle().toString().equals(getText(R.string.fotocek).toString())) {
                                                             Connected();
                                                             if (isConnected) {
                                                                 // The camera follows the same version split:
@@ -14028,8 +14033,8 @@ public void onRewarded(RewardItem reward)
  */
 
     /**
-     * Downloads one URL into the external Download folder and always returns "done", so callers
-     * cannot tell success from failure by the result.
+     * Downloads one URL into the external Download folder and returns "done" only when the copy
+     * finished, "hata" otherwise.
      */
     /**
      * Background task whose result decides whether playback begins; only the text "done" starts
@@ -14049,9 +14054,12 @@ public void onRewarded(RewardItem reward)
         @Override
         protected String doInBackground(Void... voids) {
 
+            HttpURLConnection connection = null;
+            FileOutputStream fos = null;
+            InputStream is = null;
             try {
                 URL url = new URL(url1);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");
                 connection.setDoOutput(true);
                 connection.connect();
@@ -14071,8 +14079,8 @@ public void onRewarded(RewardItem reward)
                 //Bu satirla donen pathi globale kaydettik
                 pathGelen = file.getAbsolutePath();
 
-                FileOutputStream fos = new FileOutputStream(file);
-                InputStream is = connection.getInputStream();
+                fos = new FileOutputStream(file);
+                is = connection.getInputStream();
                 byte[] buffer = new byte[1024];
                 int len = 0;
 
@@ -14087,9 +14095,20 @@ public void onRewarded(RewardItem reward)
                 is.close();
 
             } catch (IOException e) {
-                // IO failures are only printed, so execution still falls through to returning
-                // "done".
                 e.printStackTrace();
+                return "hata";
+            } finally {
+                try {
+                    if (fos != null) fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (is != null) is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                if (connection != null) connection.disconnect();
             }
 
 
@@ -14098,7 +14117,8 @@ public void onRewarded(RewardItem reward)
 
         @Override
         protected void onPostExecute(String result) {
-            // Any other result leaves the row, mFileName and the player untouched.
+            // Any other result means the download failed: the player is left untouched and the
+            // row goes back to stopped.
             if (result.equals("done")) {
                 // Resetting to an empty string and then appending means a null pathGelen becomes
                 // the text "null" rather than a null reference.
@@ -14242,6 +14262,11 @@ public void onRewarded(RewardItem reward)
                         if (file.exists()) file.delete();
                     }
                 });
+            } else {
+                MainActivity.ikikeredinleme = "0";
+                dataArray.get(tiklananDinlePos).setDinliyorMu("durduruldu");
+                adapter.notifyDataSetChanged();
+                displayToast(getText(R.string.noi).toString());
             }
         }
 
