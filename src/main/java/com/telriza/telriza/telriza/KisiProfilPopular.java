@@ -3610,8 +3610,8 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
                     }
                     return true;
                 }
-                // Any title other than the complaint entry falls through to this call.
-                return onMenuItemClick(item);
+                // Any other item (the menu's "Paylaş") is left unhandled here.
+                return false;
             }
         });
 
