@@ -202,6 +202,8 @@ public class KitapTest extends UygulamaTesti {
         bekle(() -> YerelSunucu.sorgu("SELECT 1 FROM okumalar WHERE siir_id = ? AND kisi_id = ?", ikinci, okur).contains("1"));
         bekle(() -> ((AppCompatActivity) ekran).getSupportFragmentManager().findFragmentByTag("HELLO") != null);
         assertTrue(ekrandaYaziVar(((AppCompatActivity) ekran).getSupportFragmentManager().findFragmentByTag("HELLO").getView(), "İkinci Şiir dizeleri"));
+        assertEquals("the book's name, not a poem's", "Sıralı Defter",
+                ((AppCompatActivity) ekran).getSupportFragmentManager().findFragmentByTag("HELLO").getArguments().getString("kitapismi"));
         // shared from there, the poem goes under its title
         dokun(((AppCompatActivity) ekran).getSupportFragmentManager().findFragmentByTag("HELLO").getView().findViewById(R.id.imageView50));
         Intent paylas = sonrakiEkran().getParcelableExtra(Intent.EXTRA_INTENT);
