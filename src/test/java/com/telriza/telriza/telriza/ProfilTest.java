@@ -261,6 +261,23 @@ public class ProfilTest extends UygulamaTesti {
     }
 
     @Test
+    public void yenidenPaylasimlarinSatirMenusundePaylasCokertmez() throws Exception {
+        JSONObject sair = uyeOl("Menüsü Açılan Şair");
+        siirPaylas(sair, "Menülü Paylaşım");
+        uyeOl("Menüyü Açan Okur");
+
+        Intent populer = new Intent(uygulama(), KisiProfilPopular.class);
+        populer.putExtra("kisi_id", id(sair));
+        populer.putExtra("kisi_isim", "Menüsü Açılan Şair");
+        Activity ekran = ac(populer);
+        ListView liste = ekran.findViewById(R.id.listView1);
+        bekle(() -> ekrandaYaziVar(liste, "Menülü Paylaşım"));
+        dokun(satir(liste, "Menülü Paylaşım").findViewById(R.id.imageView40));
+        menudenSec(ekran.getText(R.string.paylas).toString());
+        assertFalse(ekran.isFinishing());
+    }
+
+    @Test
     public void profilFotosuBuyukAcilirDokununcaKapanir() throws Exception {
         JSONObject sair = uyeOl("Profil Fotoğraflı Şair");
         uyeOl("Fotoğrafa Bakan");
