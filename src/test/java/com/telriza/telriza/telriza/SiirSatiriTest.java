@@ -732,6 +732,27 @@ public class SiirSatiriTest extends UygulamaTesti {
     }
 
     @Test
+    public void sesKaydiInmeyinceSatirYenidenDinleDer() throws Exception {
+        JSONObject sair = uyeOl("Sesi Kaybolan Şair");
+        siirPaylas(sair, "Kayıp Ses");
+        String siir = siirId("Kayıp Ses");
+        kayitGonder(siir);
+        uyeOl("Boşuna Dinleyen");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // a phone cannot play what a failed download leaves in DownLoad/
+        File indirilen = new File(Environment.getExternalStorageDirectory(), "DownLoad/" + siir + ".m4a");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(indirilen.getAbsolutePath()), new IOException("not a recording"));
+
+        ListView liste = akis("Kayıp Ses").findViewById(R.id.listView1);
+        // the recording is gone from the server by the time the member taps listen
+        assertTrue(new File(System.getProperty("telriza.data"), "files/telriza/telrizaKayitlar/" + siir + "/" + siir + ".m4a").delete());
+        dokun(kontrol(liste, "Kayıp Ses", R.id.textSes));
+        bekle(() -> "durduruldu".equals(satir(liste, "Kayıp Ses").getDinliyorMu()));
+        assertEquals("Dinle", ((TextView) kontrol(liste, "Kayıp Ses", R.id.textSes)).getText().toString());
+        assertEquals(liste.getContext().getText(R.string.noi).toString(), sonMesaj());
+    }
+
+    @Test
     public void videoluSiirSatirindaOynarDurdurulur() throws Exception {
         JSONObject sair = uyeOl("Videolu Şair");
         siirPaylas(sair, "Videolu Dize");
