@@ -225,6 +225,28 @@ public class DenetimTest extends UygulamaTesti {
     }
 
     @Test
+    public void ikinciSilmeBeklerkenHerSatirKendiMesajiylaGider() throws Exception {
+        String kisi = uyeOl("Çok Yazan Üye").getString("kisi_id_telriza");
+        for (String metin : new String[] {"Birinci silinecek", "İkinci silinecek", "Kalacak mesaj"}) {
+            assertEquals("1", YerelSunucu.post("sendToAdminN", ProfilTest.form("user_id", kisi, "comment", metin)));
+        }
+        denetci("moderator_d", true);
+        ListView liste = ac(new Intent(uygulama(), MesajKontrolActivity.class)).findViewById(R.id.listView1);
+        bekle(() -> mesajKonumu(liste, "Kalacak mesaj") >= 0);
+
+        dokun(satir(liste, mesajSatiri(liste, "Birinci silinecek")).findViewById(R.id.imageButton));
+        // the editor taps the second delete while the first answer is still on its way
+        long son = System.currentTimeMillis() + 15000;
+        while (YerelSunucu.sorgu("SELECT 1 FROM admin_mesajlari WHERE mesaj = 'Birinci silinecek'").contains("1")
+                && System.currentTimeMillis() < son) {
+            Thread.sleep(20);
+        }
+        dokun(satir(liste, mesajKonumu(liste, "İkinci silinecek")).findViewById(R.id.imageButton));
+        bekle(() -> mesajKonumu(liste, "Birinci silinecek") < 0 && mesajKonumu(liste, "İkinci silinecek") < 0);
+        assertTrue(mesajKonumu(liste, "Kalacak mesaj") >= 0);
+    }
+
+    @Test
     public void cevapBosYadaBaskasininMesajinaGitmez() throws Exception {
         String kisi = uyeOl("Cevap Bekleyen").getString("kisi_id_telriza");
         String baska = uyeOl("Başka Üye").getString("kisi_id_telriza");
