@@ -1294,8 +1294,6 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                 Picasso.with(DiscoverNewSonrasi.this).load("https://www.poem-backend.example/telriza/telrizaPhotosWallpaper/"+ dataArrayKayitlar.get(i).getHangisiir()+"/"+ dataArrayKayitlar.get(i).getHangisiir()+ ".jpg").into(new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                        // The spinner is dismissed only on success. onBitmapFailed leaves it
-                        // alone.
                         mdPick.dismiss();
 
                         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -1330,10 +1328,11 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                         }
                     }
 
-                    // A failed load does nothing.
+                    // A failed load closes the spinner and shows a message.
                     @Override
                     public void onBitmapFailed(Drawable errorDrawable) {
-
+                        mdPick.dismiss();
+                        displayToast(getText(R.string.noi).toString());
                     }
 
                     @Override
@@ -1387,7 +1386,8 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
 
                     @Override
                     public void onBitmapFailed(Drawable errorDrawable) {
-
+                        mdPick.dismiss();
+                        displayToast(getText(R.string.noi).toString());
                     }
 
                     @Override
@@ -1441,7 +1441,8 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
 
                     @Override
                     public void onBitmapFailed(Drawable errorDrawable) {
-
+                        mdPick.dismiss();
+                        displayToast(getText(R.string.noi).toString());
                     }
 
                     @Override
