@@ -1777,7 +1777,8 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
 
                             @Override
                             public void onBitmapFailed(Drawable errorDrawable) {
-
+                                mdPick.dismiss();
+                                displayToast(getText(R.string.noi).toString());
                             }
 
                             @Override
@@ -1840,7 +1841,8 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
 
                             @Override
                             public void onBitmapFailed(Drawable errorDrawable) {
-
+                                mdPick.dismiss();
+                                displayToast(getText(R.string.noi).toString());
                             }
 
                             @Override
