@@ -5907,6 +5907,8 @@ private int posForPaylas;
 
                                 @Override
                                 public void onBitmapFailed(Drawable errorDrawable) {
+                                    mdPick.dismiss();
+                                    displayToast(getText(R.string.noi).toString());
                                 }
 
                                 @Override
@@ -5967,6 +5969,8 @@ private int posForPaylas;
 
                                 @Override
                                 public void onBitmapFailed(Drawable errorDrawable) {
+                                    mdPick.dismiss();
+                                    displayToast(getText(R.string.noi).toString());
                                 }
 
                                 @Override
@@ -6028,6 +6032,8 @@ private int posForPaylas;
 
                                 @Override
                                 public void onBitmapFailed(Drawable errorDrawable) {
+                                    mdPick.dismiss();
+                                    displayToast(getText(R.string.noi).toString());
                                 }
 
                                 @Override
