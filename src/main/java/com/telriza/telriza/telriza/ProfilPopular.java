@@ -1662,6 +1662,8 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
 
                     @Override
                     public void onBitmapFailed(Drawable errorDrawable) {
+                        mdPick.dismiss();
+                        displayToast(getText(R.string.noi).toString());
                     }
 
                     @Override
@@ -1718,6 +1720,8 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
 
                     @Override
                     public void onBitmapFailed(Drawable errorDrawable) {
+                        mdPick.dismiss();
+                        displayToast(getText(R.string.noi).toString());
                     }
 
                     @Override
@@ -1774,6 +1778,8 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
 
                     @Override
                     public void onBitmapFailed(Drawable errorDrawable) {
+                        mdPick.dismiss();
+                        displayToast(getText(R.string.noi).toString());
                     }
 
                     @Override
