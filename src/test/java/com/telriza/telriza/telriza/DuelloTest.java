@@ -17,8 +17,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.android.volley.RequestQueue;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,9 +24,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 
 /**
@@ -173,7 +169,7 @@ public class DuelloTest extends UygulamaTesti {
         EditText kutu = arama.getSupportActionBar().getCustomView().findViewById(R.id.editTextArama);
         ListView kisiler = arama.findViewById(R.id.lvforbildirim);
         // the search key is pressed while the typed text's search is still out: two replies come
-        isteklerBitsin("SairlerAlYeniGD", 2, () -> {
+        MesajTest.istegiBekle("SairlerAlYeniGD", 2, () -> {
             kutu.setText("Çiftsiz");
             kutu.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         });
@@ -335,26 +331,6 @@ public class DuelloTest extends UygulamaTesti {
         Map<String, String> form = MesajTest.form(uye, "kisi_id_telriza");
         form.put("isim", isim);
         return form;
-    }
-
-    /** Runs the action and waits until the app's Volley queue has finished that many requests to the endpoint. */
-    private static void isteklerBitsin(String endpoint, int kac, Runnable eylem) throws ReflectiveOperationException {
-        Field alan = MySingleton.class.getDeclaredField("requestQueue");
-        alan.setAccessible(true);
-        RequestQueue kuyruk = (RequestQueue) alan.get(MySingleton.getmInstance(uygulama()));
-        AtomicInteger biten = new AtomicInteger();
-        RequestQueue.RequestFinishedListener<Object> dinleyici = istek -> {
-            if (istek.getUrl().endsWith("/" + endpoint + ".php")) {
-                biten.incrementAndGet();
-            }
-        };
-        kuyruk.addRequestFinishedListener(dinleyici);
-        try {
-            eylem.run();
-            bekle(() -> biten.get() == kac);
-        } finally {
-            kuyruk.removeRequestFinishedListener(dinleyici);
-        }
     }
 
     private static Map<String, String> notiFormu(JSONObject uye, JSONObject davetci) throws JSONException {

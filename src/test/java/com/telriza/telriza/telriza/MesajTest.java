@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 
 /** Private messages: the conversation list (TelrizaKonusmalar) and the one-to-one chat (ChatScreen). */
@@ -290,20 +290,25 @@ public class MesajTest extends UygulamaTesti {
      * endpoint, for the requests whose reply the screen does not show.
      */
     static void istegiBekle(String endpoint, Runnable eylem) {
+        istegiBekle(endpoint, 1, eylem);
+    }
+
+    /** As above, until that many requests to the endpoint have finished. */
+    static void istegiBekle(String endpoint, int kac, Runnable eylem) {
         try {
             Field alan = MySingleton.class.getDeclaredField("requestQueue");
             alan.setAccessible(true);
             RequestQueue kuyruk = (RequestQueue) alan.get(MySingleton.getmInstance(uygulama()));
-            AtomicBoolean bitti = new AtomicBoolean();
+            AtomicInteger biten = new AtomicInteger();
             RequestQueue.RequestFinishedListener<Object> dinleyici = istek -> {
                 if (istek.getUrl().endsWith("/" + endpoint + ".php")) {
-                    bitti.set(true);
+                    biten.incrementAndGet();
                 }
             };
             kuyruk.addRequestFinishedListener(dinleyici);
             try {
                 eylem.run();
-                bekle(bitti::get);
+                bekle(() -> biten.get() >= kac);
             } finally {
                 kuyruk.removeRequestFinishedListener(dinleyici);
             }
