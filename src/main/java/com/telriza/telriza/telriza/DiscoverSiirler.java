@@ -1050,7 +1050,8 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
         return firstLetter + restLetters;
     }
 
-    private static void kapatSessiz(Closeable c) {
+    /** Closes a download stream, printing a failure to close; null is skipped. */
+    static void kapatSessiz(Closeable c) {
         if (c == null) {
             return;
         }

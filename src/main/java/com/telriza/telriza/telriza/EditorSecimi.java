@@ -47,7 +47,6 @@ import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -1319,8 +1318,8 @@ public class EditorSecimi extends AppCompatActivity {
 
             } catch (IOException e) {
                 e.printStackTrace();
-                kapat(fos);
-                kapat(is);
+                DiscoverSiirler.kapatSessiz(fos);
+                DiscoverSiirler.kapatSessiz(is);
                 if (c != null) {
                     c.disconnect();
                 }
@@ -1329,15 +1328,6 @@ public class EditorSecimi extends AppCompatActivity {
             // completed download.
             return "hata";
 
-        }
-
-        private void kapat(Closeable akis) {
-            if (akis != null) {
-                try {
-                    akis.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
 
 

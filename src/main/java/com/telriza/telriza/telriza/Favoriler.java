@@ -85,7 +85,6 @@ import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 import java.io.ByteArrayOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -5352,16 +5351,6 @@ public void onRequestPermissionsResult(int requestCode,
 
         }
 
-        private void closeQuietly(Closeable stream) {
-            if (stream != null) {
-                try {
-                    stream.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-        }
-
         @Override
         protected String doInBackground(Void... params) {
             HttpURLConnection c = null;
@@ -5418,8 +5407,8 @@ public void onRequestPermissionsResult(int requestCode,
 
                 return "hata";
             } finally {
-                closeQuietly(fos);
-                closeQuietly(is);
+                DiscoverSiirler.kapatSessiz(fos);
+                DiscoverSiirler.kapatSessiz(is);
                 if (c != null) {
                     c.disconnect();
                 }

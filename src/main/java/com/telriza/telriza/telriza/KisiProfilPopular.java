@@ -4586,16 +4586,8 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
                 return "hata";
             }
             finally {
-                try {
-                    if (fos != null) fos.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-                try {
-                    if (is != null) is.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                DiscoverSiirler.kapatSessiz(fos);
+                DiscoverSiirler.kapatSessiz(is);
                 if (c != null) c.disconnect();
             }
 

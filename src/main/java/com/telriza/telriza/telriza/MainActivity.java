@@ -14104,16 +14104,8 @@ public void onRewarded(RewardItem reward)
                 e.printStackTrace();
                 return "hata";
             } finally {
-                try {
-                    if (fos != null) fos.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-                try {
-                    if (is != null) is.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                DiscoverSiirler.kapatSessiz(fos);
+                DiscoverSiirler.kapatSessiz(is);
                 if (connection != null) connection.disconnect();
             }
 
