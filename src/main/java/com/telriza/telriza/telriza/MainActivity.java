@@ -14067,7 +14067,7 @@ public void onRewarded(RewardItem reward)
                 URL url = new URL(url1);
                 connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");
-                connection.setDoOutput(true);
+                connection.setDoOutput(false);
                 connection.connect();
 
                 // The file name is the last path segment: "/media/song.mp3" gives "song.mp3". For
