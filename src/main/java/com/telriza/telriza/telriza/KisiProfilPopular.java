@@ -4547,7 +4547,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
                 URL url2=new URL(url);
                 c=(HttpURLConnection)url2.openConnection();
                 c.setRequestMethod("GET");
-                c.setDoOutput(true);
+                c.setDoOutput(false);
                 c.connect();
 
                 // the file keeps the last segment of the URL path as its name
