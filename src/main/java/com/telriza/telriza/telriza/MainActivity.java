@@ -8108,8 +8108,9 @@ private int posForPaylas;
  * show or hide three overlay views in 100 ms steps, and onEnter also stops a pending video card
  * and marks other users' unseen records as seen before posting a read count. Records are edited
  * in place only when a recording download fails; each other change builds a fresh KayitlarDataY
- * copy, swaps it into dataArray and refreshes the adapter. A static click timestamp throttles both the badge dialog and onEnter, and
- * a popup menu sends a complaint for the card at posForPaylas after checking connectivity.
+ * copy, swaps it into dataArray and refreshes the adapter. A static click timestamp throttles
+ * both the badge dialog and onEnter, and a popup menu sends a complaint for the card at
+ * posForPaylas after checking connectivity.
  */
 
     /**
