@@ -330,64 +330,10 @@ public class DuellolarKazanan extends AppCompatActivity implements AdapterView.O
                         // is hidden, and only the header is shown over an empty adapter. Its two
                         // tabs still navigate.
                         if (gelenlerJson == null) {
-                            forgelenler.setVisibility(View.GONE);
-
-                            LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-
-                            View header = inflater.inflate(R.layout.duello_header_kazanan, null, false);
-
-                            TextView tvDuels = (TextView) header.findViewById(R.id.TextView06);
-                            tvDuels.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View view) {
-                                    Intent intent = new Intent(DuellolarKazanan.this, Duellolar.class);
-                                    startActivity(intent);
-                                    finish();
-                                }
-                            });
-                            TextView tvRankings = (TextView) header.findViewById(R.id.TextView07);
-                            tvRankings.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View view) {
-                                    Intent intent = new Intent(DuellolarKazanan.this, RanksDuello.class);
-                                    startActivity(intent);
-                                    finish();
-                                }
-                            });
-                            // The header is added before setAdapter. Before API 19, ListView
-                            // throws if addHeaderView is called after an adapter is set.
-                            listView.addHeaderView(header);
-                            adapter = new KayitlarForDuels(DuellolarKazanan.this, dataArray);
-                            listView.setAdapter(adapter);
+                            kazananHeaderEkle();
 
                         } else if (gelenlerJson.equals("0")) {
-                            forgelenler.setVisibility(View.GONE);
-
-                            LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-
-                            View header = inflater.inflate(R.layout.duello_header_kazanan, null, false);
-
-                            TextView tvDuels = (TextView) header.findViewById(R.id.TextView06);
-                            tvDuels.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View view) {
-                                    Intent intent = new Intent(DuellolarKazanan.this, Duellolar.class);
-                                    startActivity(intent);
-                                    finish();
-                                }
-                            });
-                            TextView tvRankings = (TextView) header.findViewById(R.id.TextView07);
-                            tvRankings.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View view) {
-                                    Intent intent = new Intent(DuellolarKazanan.this, RanksDuello.class);
-                                    startActivity(intent);
-                                    finish();
-                                }
-                            });
-                            listView.addHeaderView(header);
-                            adapter = new KayitlarForDuels(DuellolarKazanan.this, dataArray);
-                            listView.setAdapter(adapter);
+                            kazananHeaderEkle();
 
                         } else {
                             // The spinner is hidden before parsing. A JSONException shows the
@@ -462,31 +408,7 @@ public class DuellolarKazanan extends AppCompatActivity implements AdapterView.O
                                     }
 
                                 }
-                                LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-
-                                View header = inflater.inflate(R.layout.duello_header_kazanan, null, false);
-
-                                TextView tvDuels = (TextView) header.findViewById(R.id.TextView06);
-                                tvDuels.setOnClickListener(new View.OnClickListener() {
-                                    @Override
-                                    public void onClick(View view) {
-                                        Intent intent = new Intent(DuellolarKazanan.this, Duellolar.class);
-                                        startActivity(intent);
-                                        finish();
-                                    }
-                                });
-                                TextView tvRankings = (TextView) header.findViewById(R.id.TextView07);
-                                tvRankings.setOnClickListener(new View.OnClickListener() {
-                                    @Override
-                                    public void onClick(View view) {
-                                        Intent intent = new Intent(DuellolarKazanan.this, RanksDuello.class);
-                                        startActivity(intent);
-                                        finish();
-                                    }
-                                });
-                                listView.addHeaderView(header);
-                                adapter = new KayitlarForDuels(DuellolarKazanan.this, dataArray);
-                                listView.setAdapter(adapter);
+                                kazananHeaderEkle();
 
                             } catch (final JSONException e) {
                                 e.printStackTrace();
@@ -535,6 +457,8 @@ public class DuellolarKazanan extends AppCompatActivity implements AdapterView.O
                 finish();
             }
         });
+        // The header is added before setAdapter. Before API 19, ListView throws if addHeaderView
+        // is called after an adapter is set.
         listView.addHeaderView(header);
         adapter = new KayitlarForDuels(DuellolarKazanan.this, dataArray);
         listView.setAdapter(adapter);
