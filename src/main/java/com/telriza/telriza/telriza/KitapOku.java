@@ -375,7 +375,6 @@ public class KitapOku extends AppCompatActivity {
                                                         hangi_siir = c.getString(TAG_HANGI_SIIR);
                                                         String siirBaslik = c.getString(TAG_BASLIK);
                                                         okunma = c.getString(TAG_OKUMA);
-                                                        siirBaslik = c.getString(TAG_BASLIK);
                                                         baslikg = c.getString(TAG_BASLIK_G);
                                                         siir = c.getString(TAG_SIIR);
                                                         siirg = c.getString(TAG_SIIR_G);
