@@ -104,7 +104,7 @@ public class TelrizaStore extends AppCompatActivity implements AdapterView.OnIte
     private CardView cc1;
     private ProgressBar prog,progressBarSatin;
     private String usertoken;
-    private static TelrizaStoreAdapterOneCikarilan adapter;
+    private TelrizaStoreAdapterOneCikarilan adapter;
     private Animation animFadein;
     private ImageView kalp;
     private TextView renklergecis,tuylergecis,hediyelergecis,starsgecis;
@@ -1918,7 +1918,7 @@ public class TelrizaStore extends AppCompatActivity implements AdapterView.OnIte
 
         if (position > 4) {
 
-            if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
+            if (SystemClock.elapsedRealtime() - lastClickTime < 1000 && !dataArrayProfil.get(position).getGorulduMu().equals("0")) {
                 return;
             }
             lastClickTime = SystemClock.elapsedRealtime();
