@@ -58,7 +58,7 @@ public class TelrizaStoreAdapterTuyler extends BaseAdapter {
 
     /**
      * A fresh row is inflated on every call, so nothing from a recycled view carries over. For any
-     * other item kind, the incoming convertView is returned unchanged.
+     * other item kind, an empty view is returned.
      */
     public View getView(final int position, View convertView, final ViewGroup parent) {
 
@@ -69,6 +69,9 @@ public class TelrizaStoreAdapterTuyler extends BaseAdapter {
         if (temp_data.getUrunNedir().equals("tuy")){
             rowView = inflater.inflate(R.layout.peomia_store_tuyler, null);
              }
+        else {
+            rowView = new View(context);
+        }
 
         if (temp_data.getUrunNedir().equals("tuy")){
             Button bt = (Button) rowView.findViewById(R.id.button2);
