@@ -88,7 +88,7 @@ public class TelrizaStoreFontlar extends AppCompatActivity implements AdapterVie
     private static final String TAG_OKUNDUMU = "okundumu";
     private static final String TAG_TAKIP_ISIM_PROFIL = "kisi_isim_takipci";
     private static final String TAG_TAKIPCI_KISI_ID_PROFIL = "kisi_id_takipci";
-    private static TelrizaStoreAdapterFontlar adapter;
+    private TelrizaStoreAdapterFontlar adapter;
     private FragmentManager fragmentManager;
     private Fragment fragment;
     private InputStream inputStream;
@@ -662,7 +662,7 @@ public class TelrizaStoreFontlar extends AppCompatActivity implements AdapterVie
                 prepare_data_profil.setKalp(dataArrayProfil.get(pos).getKalp());
                 prepare_data_profil.setkisifoto(dataArrayProfil.get(pos).getkisifoto());
                 prepare_data_profil.setHangisiir(dataArrayProfil.get(pos).getHangisiir());
-                prepare_data_profil.setUrunNedir(dataArrayProfil.get(posForBegeni).getUrunNedir());
+                prepare_data_profil.setUrunNedir(dataArrayProfil.get(pos).getUrunNedir());
                 prepare_data_profil.setTuy(dataArrayProfil.get(pos).getTuy());
                 prepare_data_profil.setBegendimMi(dataArrayProfil.get(pos).getBegendimMi());
                 prepare_data_profil.setGorulduMu("1");
@@ -875,6 +875,7 @@ public class TelrizaStoreFontlar extends AppCompatActivity implements AdapterVie
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                displayToast(getText(R.string.noi).toString());
                             }
 
 
@@ -884,7 +885,8 @@ public class TelrizaStoreFontlar extends AppCompatActivity implements AdapterVie
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        pb.setVisibility(View.GONE);
+                        displayToast(getText(R.string.noi).toString());
                     }
                 }) {
             @Override
