@@ -1228,6 +1228,7 @@ public class TelrizaStoreRenkler extends AppCompatActivity implements AdapterVie
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        prog.setVisibility(View.GONE);
                     }
                 }
 
@@ -1236,7 +1237,8 @@ public class TelrizaStoreRenkler extends AppCompatActivity implements AdapterVie
         }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                prog.setVisibility(View.GONE);
+                displayToast(getText(R.string.noi).toString());
             }
         }) {
             @Override
