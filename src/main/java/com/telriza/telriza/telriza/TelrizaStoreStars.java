@@ -191,7 +191,7 @@ public class TelrizaStoreStars extends AppCompatActivity implements AdapterView.
 
     private static final String TAG_ANAKISIM = "telrizaStore";
 
-    private static TelrizaStoreAdapterStars adapter;
+    private TelrizaStoreAdapterStars adapter;
     private static final String TAG_KISI_ISIM = "kisi_isim";
     private static final String TAG_HANGI_SIIR = "hangi_siir";
 
@@ -1011,6 +1011,8 @@ public class TelrizaStoreStars extends AppCompatActivity implements AdapterView.
             @Override
             public void onErrorResponse(VolleyError error) {
 
+                pb.setVisibility(View.GONE);
+                displayToast(getText(R.string.noi).toString());
 
             }
         }) {
@@ -1521,7 +1523,7 @@ public class TelrizaStoreStars extends AppCompatActivity implements AdapterView.
                 prepare_data_profil.setKalp(dataArrayProfil.get(pos).getKalp());
                 prepare_data_profil.setkisifoto(dataArrayProfil.get(pos).getkisifoto());
                 prepare_data_profil.setHangisiir(dataArrayProfil.get(pos).getHangisiir());
-                prepare_data_profil.setUrunNedir(dataArrayProfil.get(posForBegeni).getUrunNedir());
+                prepare_data_profil.setUrunNedir(dataArrayProfil.get(pos).getUrunNedir());
                 prepare_data_profil.setTuy(dataArrayProfil.get(pos).getTuy());
                 prepare_data_profil.setBegendimMi(dataArrayProfil.get(pos).getBegendimMi());
                 prepare_data_profil.setFiyat(dataArrayProfil.get(pos).getFiyat());
