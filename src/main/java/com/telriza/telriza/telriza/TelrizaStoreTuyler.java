@@ -1433,7 +1433,8 @@ public class TelrizaStoreTuyler extends AppCompatActivity implements AdapterView
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                prog.setVisibility(View.GONE);
+                displayToast(getText(R.string.noi).toString());
             }
         }) {
             @Override
@@ -1501,7 +1502,7 @@ public class TelrizaStoreTuyler extends AppCompatActivity implements AdapterView
             prepare_data_profil.setKalp(dataArrayProfil.get(tag).getKalp());
             prepare_data_profil.setkisifoto(dataArrayProfil.get(tag).getkisifoto());
             prepare_data_profil.setHangisiir(dataArrayProfil.get(tag).getHangisiir());
-            prepare_data_profil.setUrunNedir(dataArrayProfil.get(posForBegeni).getUrunNedir());
+            prepare_data_profil.setUrunNedir(dataArrayProfil.get(tag).getUrunNedir());
             prepare_data_profil.setTuy(dataArrayProfil.get(tag).getTuy());
             prepare_data_profil.setBegendimMi(dataArrayProfil.get(tag).getBegendimMi());
             prepare_data_profil.setFiyat(dataArrayProfil.get(tag).getFiyat());
