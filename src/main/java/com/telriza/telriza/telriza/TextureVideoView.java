@@ -40,6 +40,7 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
     private ScaleType mScaleType;
     private float mVideoWidth;
     private float mVideoHeight;
+    private Surface mSurface;
 
     private boolean mIsDataSourceSet;
     private boolean mIsViewAvailable;
@@ -118,6 +119,7 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
         }
         mIsDataSourceSet = false;
         mIsVideoPrepared = false;
+        releaseSurface();
     }
 
     public boolean isPlaying() {
@@ -132,6 +134,7 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
         if (mMediaPlayer != null) {
             mMediaPlayer.release();
         }
+        releaseSurface();
         mMediaPlayer = new MediaPlayer();
         mIsDataSourceSet = false;
         mIsVideoPrepared = false;
@@ -147,7 +150,9 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
             return;
         }
         final MediaPlayer player = mMediaPlayer;
-        player.setSurface(new Surface(getSurfaceTexture()));
+        releaseSurface();
+        mSurface = new Surface(getSurfaceTexture());
+        player.setSurface(mSurface);
         player.setOnVideoSizeChangedListener(new MediaPlayer.OnVideoSizeChangedListener() {
             @Override
             public void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
@@ -236,7 +241,15 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
         mIsDataSourceSet = false;
         mIsVideoPrepared = false;
         mIsPlayCalled = false;
+        releaseSurface();
         return true;
+    }
+
+    private void releaseSurface() {
+        if (mSurface != null) {
+            mSurface.release();
+            mSurface = null;
+        }
     }
 
     @Override
