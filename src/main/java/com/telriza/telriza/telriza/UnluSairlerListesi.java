@@ -16,6 +16,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -227,7 +228,8 @@ public class UnluSairlerListesi extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        progressbarDiscover.setVisibility(View.INVISIBLE);
+                        Toast.makeText(UnluSairlerListesi.this, getText(R.string.noi).toString(), Toast.LENGTH_SHORT).show();
                     }
                 }){
             @Override
