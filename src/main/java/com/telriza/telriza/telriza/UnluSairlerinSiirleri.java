@@ -1279,7 +1279,7 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
 
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                displayToast(getText(R.string.noi).toString());
             }
         }) {
 
@@ -1401,6 +1401,8 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
      * as well.
      */
     private void sendBegeni() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest deneme = new StringRequest(Request.Method.POST,
                 "https://www.poemserver.example/telriza/BegenUnluG.php", new Response.Listener<String>() {
 
@@ -1424,14 +1426,13 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 // Volley calls getParams when it builds the request body, not when the request is
-                // queued. The fields must still hold this row's values at that moment, and a quick
-                // second like on another row overwrites them.
+                // queued, so this row's values are copied when the request is created.
                 Map<String, String> params = new HashMap<String, String>();
 
 
                 params.put("kisi_id_telriza", kisiid);
-                params.put("hangi_siir", sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir", hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal", sahipId);
 
                 params.put("token", usertoken);
 
