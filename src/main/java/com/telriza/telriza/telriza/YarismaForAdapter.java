@@ -34,6 +34,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashSet;
 
 import org.joda.time.DateTime;
 import org.joda.time.Days;
@@ -54,11 +55,11 @@ public class YarismaForAdapter extends BaseAdapter {
     public static String ikikeredinleme = "0";
     private ImageView begeni;
     private Typeface custom_font_A;
-    private Handler mesajlar;
     /**
-     * One flag for the whole adapter, read by the playback poll started in onVideoPrepared.
+     * Positions last bound in the "durdur" state, read by the playback poll started in
+     * onVideoPrepared.
      */
-    boolean stop = false;
+    private final HashSet<Integer> durdurulanlar = new HashSet<>();
 
 
     private ProgressBar pg;
@@ -833,9 +834,8 @@ public class YarismaForAdapter extends BaseAdapter {
                 textSiir.setGravity(Gravity.RIGHT);
             }
 
-            // Bodies of 200 characters or more are cut to the first 200 and get "..." appended. A
-            // body of exactly 200 characters is therefore shown as 203.
-            if (temp_data.getSiir().length()>=200)
+            // Bodies longer than 200 characters are cut to the first 200 and get "..." appended.
+            if (temp_data.getSiir().length()>200)
             {
                 textSiir.setText(temp_data.getSiir().substring(0, 200) + "...");
             }
@@ -1068,7 +1068,7 @@ public class YarismaForAdapter extends BaseAdapter {
 
 
             // getVideoizleniyorMu has three handled states. "0" shows play and the thumbnail,
-            // "izleniyor" loads and starts the player, and "durdur" raises the stop flag. Any
+            // "izleniyor" loads and starts the player, and "durdur" marks the row stopped. Any
             // other value leaves the layout defaults.
             if (temp_data.getVideoizleniyorMu().equals("0")) {
                 //oynat gözüksün
@@ -1140,23 +1140,23 @@ public class YarismaForAdapter extends BaseAdapter {
                             yuklemesirasi.setVisibility(View.GONE);
                             videoplayer.play();
 
-                            // Clearing stop here re-arms the shared flag. A "durdur" bind that ran
-                            // earlier for another row no longer counts, and only a later one will
+                            // Clearing this row's entry re-arms its stop. A "durdur" bind that ran
+                            // earlier for this row no longer counts, and only a later one will
                             // end this loop.
-                            stop = false;
+                            durdurulanlar.remove(position);
                             // new Handler() binds to the Looper of the thread that calls
                             // onVideoPrepared, and throws if that thread has none. The handler is
-                            // an adapter field, so a second prepared video replaces the reference
-                            // the first loop uses for removeCallbacksAndMessages.
-                            mesajlar = new Handler();
+                            // local to this loop, so another prepared video cannot replace it.
+                            final Handler mesajlar = new Handler();
                             mesajlar.postDelayed(new Runnable() {
-                                // The poll is keyed to the adapter-wide stop field, not to this
-                                // row. Binding any row in the "durdur" state sets stop to true,
-                                // and the next tick then stops whichever player started this loop.
+                                // The poll is keyed to this row's position. Binding this row in
+                                // the "durdur" state adds it to durdurulanlar, and the next tick
+                                // then stops the player that started this loop.
                                 // The first check runs 100 ms after the video is prepared, then
                                 // every 500 ms while stop stays false.
                                 @Override
                                 public void run() {
+                                    final boolean stop = durdurulanlar.contains(position);
 
                                     if (stop)
                                     {
@@ -1197,10 +1197,10 @@ public class YarismaForAdapter extends BaseAdapter {
             } else if (temp_data.getVideoizleniyorMu().equals("durdur")) {
                 //durdur gözüksün
                 Log.d("hhh","333");
-                // Setting the shared flag is the only way this branch ends playback. The running
-                // poll in onVideoPrepared notices it within about 500 ms, and nothing here touches
-                // the player directly.
-                stop = true;
+                // Marking this position is the only way this branch ends playback. The running
+                // poll in onVideoPrepared for this row notices it within about 500 ms, and nothing
+                // here touches the player directly.
+                durdurulanlar.add(position);
                 imsair.setVisibility(View.VISIBLE);
                 Picasso.with(context)
                         .load("https://www.appserver.example/telriza/telrizaVideosThumb/" + temp_data.getHangisiir() + "/" + temp_data.getHangisiir() + ".jpg")
@@ -1690,7 +1690,7 @@ public class YarismaForAdapter extends BaseAdapter {
             }
 
             // Same 200-character cut as the photo row.
-            if (temp_data.getSiir().length()>=200)
+            if (temp_data.getSiir().length()>200)
             {
                 textSiir.setText(temp_data.getSiir().substring(0, 200) + "...");
             }
