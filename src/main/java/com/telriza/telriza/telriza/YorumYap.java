@@ -99,7 +99,7 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
     private String begenen_isim;
     private ProgressBar prog;
 
-    private static ChatArrayAdapterBegenili adapter;
+    private ChatArrayAdapterBegenili adapter;
     ArrayList<OneCommentForChatB> dataArrayYorum ;
     OneCommentForChatB prepare_data_yorum;
 
@@ -916,7 +916,6 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
                         // for the whole session.
                         dataArrayYorum.add(prepare_data_yorum);
 
-                        adapter = new ChatArrayAdapterBegenili(YorumYap.this, dataArrayYorum);
                         adapter.notifyDataSetChanged();
 
                        inputText.setText("");
@@ -1191,6 +1190,8 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
      */
     private void SendM()
     {
+        final String yorumGiden = message;
+        final String saatGiden = saatforadapter;
         StringRequest sr = new StringRequest(Request.Method.POST, "https://www.app-server.example/telriza/YorumYapG.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -1204,16 +1205,16 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
         }) {
 
             // Volley calls getParams when it builds the request body, not when the request is
-            // queued. So message, saatforadapter and the other fields are read at that later
-            // moment.
+            // queued. So message and saatforadapter are copied when SendM is called, and the
+            // other fields are read at that later moment.
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
 
                 Map<String, String> hm = new HashMap<String, String>();
                 hm.put("kisi_id", kisiid);
                 hm.put("hangi_siir", kayitid);
-                hm.put("yorum", message);
-                hm.put("saat", saatforadapter);
+                hm.put("yorum", yorumGiden);
+                hm.put("saat", saatGiden);
                 hm.put("token",usertoken);
 
                 return hm;
@@ -1231,6 +1232,9 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
      */
     private void SendMWithEtiket()
     {
+        final String yorumGiden = message;
+        final String saatGiden = saatforadapter;
+        final String karsiIsimGiden = karsi_isim_for_yanit;
         StringRequest sr = new StringRequest(Request.Method.POST, "https://www.app-server.example/telriza/yorumYapWithEtiketG.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -1249,10 +1253,10 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
                 Map<String, String> hm = new HashMap<String, String>();
                 hm.put("kisi_id", kisiid);
                 hm.put("hangi_siir", kayitid);
-                hm.put("yorum", message);
-                hm.put("saat", saatforadapter);
+                hm.put("yorum", yorumGiden);
+                hm.put("saat", saatGiden);
                 // Set by the send button just before this call, from the "@" token.
-                hm.put("gelen_karsi_isim",karsi_isim_for_yanit);
+                hm.put("gelen_karsi_isim",karsiIsimGiden);
                 hm.put("token",usertoken);
 
 
@@ -1332,10 +1336,11 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
 
         }
     }, new Response.ErrorListener() {
-        // Errors are ignored, so pgg stays visible when loading fails.
+        // When loading fails, pgg is hidden and a short message is shown.
         @Override
         public void onErrorResponse(VolleyError error) {
-
+            pgg.setVisibility(View.GONE);
+            displayToast(getText(R.string.noi).toString());
         }
     }) {
 
