@@ -966,7 +966,6 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
                         prepare_data_yorum.setBegenisayi("0");
 
                         dataArrayYorum.add(prepare_data_yorum);
-                        adapter = new ChatArrayAdapterBegenili(YorumYapKitaplar.this, dataArrayYorum);
                         adapter.notifyDataSetChanged();
 
                         inputText.setText("");
@@ -1219,10 +1218,11 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
     }
 
     /**
-     * This posts a comment with no tag. The response is ignored, and the row was already added
-     * locally.
+     * This posts a comment with no tag. A successful response is ignored, and the row was already
+     * added locally. On an error that row is removed again.
      */
     private void SendM() {
+        final OneCommentForChatB eklenenYorum = prepare_data_yorum;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.backend.example/telriza/yorumYapKitaplarG.php",
                 new Response.Listener<String>() {
                     @Override
@@ -1233,8 +1233,9 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
-
+                dataArrayYorum.remove(eklenenYorum);
+                adapter.notifyDataSetChanged();
+                displayToast(getText(R.string.noi).toString());
             }
         }) {
             // Volley calls getParams when it builds the request body, not when the request is
