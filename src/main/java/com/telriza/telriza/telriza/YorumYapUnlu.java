@@ -566,14 +566,12 @@ public class YorumYapUnlu extends AppCompatActivity implements AdapterView.OnIte
                     prepare_data_yorum.setYorumid("");
 
                     dataArrayYorum.add(prepare_data_yorum);
-                    adapter = new ChatArrayAdapterUnlu(YorumYapUnlu.this, dataArrayYorum);
                     adapter.notifyDataSetChanged();
                     inputText.setText("");
                     inputText.requestFocus();
                     scrollMyListViewToBottom();
-                    // SendM reads the message and saatforadapter fields when Volley builds the
-                    // request body, not now. Both must already hold this comment's values and stay
-                    // unchanged until the request goes out.
+                    // SendM copies the message and saatforadapter fields when it is called, so
+                    // both must already hold this comment's values.
                     SendM();
                 }
 
@@ -712,6 +710,8 @@ public class YorumYapUnlu extends AppCompatActivity implements AdapterView.OnIte
      * Posts one comment; the response and any errors are ignored.
      */
     private void SendM() {
+        final String yorumGonder = message;
+        final String saatGonder = saatforadapter;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.app-backend.example/telriza/YorumYapUnluG.php",
                 new Response.Listener<String>() {
                     @Override
@@ -730,8 +730,8 @@ public class YorumYapUnlu extends AppCompatActivity implements AdapterView.OnIte
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("kisi_id", kisiid);
                 params.put("hangi_siir", kayitid);
-                params.put("yorum", message);
-                params.put("saat", saatforadapter);
+                params.put("yorum", yorumGonder);
+                params.put("saat", saatGonder);
 
                 params.put("token",usertoken);
 
