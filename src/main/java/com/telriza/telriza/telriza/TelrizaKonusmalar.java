@@ -529,7 +529,8 @@ public class TelrizaKonusmalar extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        prog.setVisibility(View.INVISIBLE);
+                        displayToast(getText(R.string.noi).toString());
                     }
                 }) {
             @Override
@@ -970,7 +971,8 @@ public class TelrizaKonusmalar extends AppCompatActivity {
                             new Response.ErrorListener() {
                                 @Override
                                 public void onErrorResponse(VolleyError error) {
-
+                                    prog.setVisibility(View.INVISIBLE);
+                                    displayToast(getText(R.string.noi).toString());
                                 }
                             }) {
                         @Override
