@@ -687,11 +687,16 @@ public class TelrizaKonusmalar extends AppCompatActivity {
                                                             prepare_data_konusmalar.setKonusmaid(konusmaid);
                                                             if (mesaj.equals("912nyr872hr")) {
                                                                 prepare_data_konusmalar.setMesaj(getText(R.string.fotobaslik).toString());
+                                                            } else if (mesaj.equals("922ses33")) {
+                                                                prepare_data_konusmalar.setMesaj(getText(R.string.seslimesaj).toString());
                                                             } else {
                                                                 prepare_data_konusmalar.setMesaj(mesaj);
                                                             }
 
 
+                                                            if (saat.length() != 11) {
+                                                                saat = saat.substring(5, saat.length() - 3);
+                                                            }
                                                             prepare_data_konusmalar.setSaat(saat);
                                                             if (!ozeltuy.equals("0")) {
                                                                 prepare_data_konusmalar.setTuy(ozeltuy);
@@ -815,11 +820,16 @@ public class TelrizaKonusmalar extends AppCompatActivity {
                                                                                 prepare_data_konusmalar.setKonusmaid(konusmaid);
                                                                                 if (mesaj.equals("912nyr872hr")) {
                                                                                     prepare_data_konusmalar.setMesaj(getText(R.string.fotobaslik).toString());
+                                                                                } else if (mesaj.equals("922ses33")) {
+                                                                                    prepare_data_konusmalar.setMesaj(getText(R.string.seslimesaj).toString());
                                                                                 } else {
                                                                                     prepare_data_konusmalar.setMesaj(mesaj);
                                                                                 }
 
 
+                                                                                if (saat.length() != 11) {
+                                                                                    saat = saat.substring(5, saat.length() - 3);
+                                                                                }
                                                                                 prepare_data_konusmalar.setSaat(saat);
                                                                                 if (!ozeltuy.equals("0")) {
                                                                                     prepare_data_konusmalar.setTuy(ozeltuy);
@@ -937,11 +947,16 @@ public class TelrizaKonusmalar extends AppCompatActivity {
                                                         prepare_data_konusmalar.setKonusmaid(konusmaid);
                                                         if (mesaj.equals("912nyr872hr")) {
                                                             prepare_data_konusmalar.setMesaj(getText(R.string.fotobaslik).toString());
+                                                        } else if (mesaj.equals("922ses33")) {
+                                                            prepare_data_konusmalar.setMesaj(getText(R.string.seslimesaj).toString());
                                                         } else {
                                                             prepare_data_konusmalar.setMesaj(mesaj);
                                                         }
 
 
+                                                        if (saat.length() != 11) {
+                                                            saat = saat.substring(5, saat.length() - 3);
+                                                        }
                                                         prepare_data_konusmalar.setSaat(saat);
                                                         if (!ozeltuy.equals("0")) {
                                                             prepare_data_konusmalar.setTuy(ozeltuy);
