@@ -970,27 +970,26 @@ public class YarismaMini extends AppCompatActivity {
                                             imageView14Tenth.setImageResource(R.drawable.gecemavisimini);
                                         }
                                     }
-                                    // This block is inside the loop, so the own row is written
-                                    // again for every entry. With an empty array it is never
-                                    // written.
-                                    mTextviewKendiSiralama.setText(kendiSiralaman);
-                                    person_name_altEleven.setText(kisiisim);
-                                    textViewfirstEleven.setText(kendisiirsayim);
-                                    // The own thumbnail uses the stored user id, not an id from
-                                    // the list.
-                                    Picasso.with(YarismaMini.this).load("https://www.poemhost.example/telriza/telrizaProfilPhotos/" + kisiid + "/" + kisiid + "thum.jpg")
-                                            .placeholder(R.drawable.emptyforlist).resize(144, 144)
-                                            .networkPolicy(NetworkPolicy.NO_CACHE).into(imageViewEleven, new com.squareup.picasso.Callback() {
-                                        @Override
-                                        public void onSuccess() {
-
-                                        }
-
-                                        @Override
-                                        public void onError() {
-                                        }
-                                    });
                                 }
+                                // This block is after the loop, so the own row is written once,
+                                // also when the array is empty.
+                                mTextviewKendiSiralama.setText(kendiSiralaman);
+                                person_name_altEleven.setText(kisiisim);
+                                textViewfirstEleven.setText(kendisiirsayim);
+                                // The own thumbnail uses the stored user id, not an id from
+                                // the list.
+                                Picasso.with(YarismaMini.this).load("https://www.poemhost.example/telriza/telrizaProfilPhotos/" + kisiid + "/" + kisiid + "thum.jpg")
+                                        .placeholder(R.drawable.emptyforlist).resize(144, 144)
+                                        .networkPolicy(NetworkPolicy.NO_CACHE).into(imageViewEleven, new com.squareup.picasso.Callback() {
+                                    @Override
+                                    public void onSuccess() {
+
+                                    }
+
+                                    @Override
+                                    public void onError() {
+                                    }
+                                });
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
