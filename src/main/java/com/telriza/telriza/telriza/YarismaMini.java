@@ -1066,6 +1066,9 @@ public class YarismaMini extends AppCompatActivity {
         // The keyboard is hidden before the debounce check, so it closes even for a tap that is
         // ignored.
         hideKeyboard(this);
+        if (kisi_id_foto == null) {
+            return;
+        }
 
         // lastClickTime is static, so the 500 ms window is shared across instances of this screen.
         // For example, taps at 10,000 ms and 10,300 ms open one dialog, while a tap at 10,600 ms
