@@ -1136,13 +1136,17 @@ public class TelrizaStore extends AppCompatActivity implements AdapterView.OnIte
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    displayToast(getText(R.string.noi).toString());
                                 }
 
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(VolleyError error) { }
+            public void onErrorResponse(VolleyError error) {
+                pb.setVisibility(View.GONE);
+                displayToast(getText(R.string.noi).toString());
+            }
         }) {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
@@ -1867,13 +1871,17 @@ public class TelrizaStore extends AppCompatActivity implements AdapterView.OnIte
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                prog.setVisibility(View.GONE);
                             }
                         }
                     }
                 },
                 new Response.ErrorListener() {
                     @Override
-                    public void onErrorResponse(VolleyError error) { }
+                    public void onErrorResponse(VolleyError error) {
+                        prog.setVisibility(View.GONE);
+                        displayToast(getText(R.string.noi).toString());
+                    }
                 })
         {
             @Override
