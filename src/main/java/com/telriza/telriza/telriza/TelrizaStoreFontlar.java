@@ -644,7 +644,7 @@ public class TelrizaStoreFontlar extends AppCompatActivity implements AdapterVie
 
         //Click korumasını ilk beş satırdan sonra başlatıyoruz
         if (pos>4){
-            if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
+            if (SystemClock.elapsedRealtime() - lastClickTime < 1000 && !dataArrayProfil.get(pos).getGorulduMu().equals("0")) {
                 return;
             }
             lastClickTime = SystemClock.elapsedRealtime();
@@ -1174,6 +1174,7 @@ public class TelrizaStoreFontlar extends AppCompatActivity implements AdapterVie
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                prog.setVisibility(View.GONE);
                             }
 
                         }
@@ -1183,7 +1184,8 @@ public class TelrizaStoreFontlar extends AppCompatActivity implements AdapterVie
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        prog.setVisibility(View.GONE);
+                        displayToast(getText(R.string.noi).toString());
                     }
                 }) {
             @Override
