@@ -999,6 +999,7 @@ public class TelrizaStoreStars extends AppCompatActivity implements AdapterView.
                     } catch (JSONException e) {
 
                         e.printStackTrace();
+                        displayToast(getText(R.string.noi).toString());
 
                     }
 
@@ -1422,6 +1423,7 @@ public class TelrizaStoreStars extends AppCompatActivity implements AdapterView.
                     } catch (JSONException e) {
 
                         e.printStackTrace();
+                        prog.setVisibility(View.GONE);
 
                     }
 
@@ -1432,8 +1434,8 @@ public class TelrizaStoreStars extends AppCompatActivity implements AdapterView.
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
-
+                prog.setVisibility(View.GONE);
+                displayToast(getText(R.string.noi).toString());
             }
         }){
 
@@ -1498,7 +1500,7 @@ public class TelrizaStoreStars extends AppCompatActivity implements AdapterView.
 
         if (pos > 4) {
 
-            if (SystemClock.elapsedRealtime() - lastClickTime < 1000){
+            if (SystemClock.elapsedRealtime() - lastClickTime < 1000 && !dataArrayProfil.get(pos).getGorulduMu().equals("0")){
 
 
                 return;
