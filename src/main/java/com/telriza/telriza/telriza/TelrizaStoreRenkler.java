@@ -112,7 +112,7 @@ public class TelrizaStoreRenkler extends AppCompatActivity implements AdapterVie
     private int toplamsayiartir;
 
     private ListView listView;
-    private static TelrizaStoreAdapterRenkler adapter;
+    private TelrizaStoreAdapterRenkler adapter;
     ArrayList<TelrizaStoreData> dataArrayProfil ;
     private String yeniSayi;
     TelrizaStoreData prepare_data_profil;
@@ -832,6 +832,7 @@ public class TelrizaStoreRenkler extends AppCompatActivity implements AdapterVie
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        displayToast(getText(R.string.noi).toString());
                     }
                 }
 
@@ -840,7 +841,8 @@ public class TelrizaStoreRenkler extends AppCompatActivity implements AdapterVie
         }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                pb.setVisibility(View.GONE);
+                displayToast(getText(R.string.noi).toString());
             }
         }) {
             @Override
@@ -1287,7 +1289,7 @@ public class TelrizaStoreRenkler extends AppCompatActivity implements AdapterVie
 
 
         if(position>4) {
-            if (SystemClock.elapsedRealtime() - lastClickTime < 1000){
+            if (SystemClock.elapsedRealtime() - lastClickTime < 1000 && !dataArrayProfil.get(position).getGorulduMu().equals("0")){
                 return;
             }
             lastClickTime = SystemClock.elapsedRealtime(); // prevent double click
@@ -1306,7 +1308,7 @@ public class TelrizaStoreRenkler extends AppCompatActivity implements AdapterVie
                 prepare_data_profil.setKalp(dataArrayProfil.get(position).getKalp());
                 prepare_data_profil.setkisifoto(dataArrayProfil.get(position).getkisifoto());
                 prepare_data_profil.setHangisiir(dataArrayProfil.get(position).getHangisiir());
-                prepare_data_profil.setUrunNedir(dataArrayProfil.get(posForBegeni).getUrunNedir());
+                prepare_data_profil.setUrunNedir(dataArrayProfil.get(position).getUrunNedir());
                 prepare_data_profil.setTuy(dataArrayProfil.get(position).getTuy());
                 prepare_data_profil.setBegendimMi(dataArrayProfil.get(position).getBegendimMi());
                 prepare_data_profil.setFiyat(dataArrayProfil.get(position).getFiyat());
