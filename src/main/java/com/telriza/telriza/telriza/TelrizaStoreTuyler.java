@@ -168,7 +168,7 @@ public class TelrizaStoreTuyler extends AppCompatActivity implements AdapterView
     private JSONArray gelenkayitlarForTakipciler = null;
     private JSONArray gelenkayitlarForBegeniToplam = null;
 
-    private static TelrizaStoreAdapterTuyler adapter;
+    private TelrizaStoreAdapterTuyler adapter;
     TelrizaStoreData prepare_data_profil;
     ArrayList<TelrizaStoreData> dataArrayProfil;
     private static final int IMAGE_TAKE_PHOTO_FOR_PROFIL = 100,IMAGE_PICK_REQUEST_CODE = 101;
@@ -1043,6 +1043,7 @@ public class TelrizaStoreTuyler extends AppCompatActivity implements AdapterView
 
                 {
                     e.printStackTrace();
+                    displayToast(getText(R.string.noi).toString());
 
                 }
 
@@ -1053,7 +1054,8 @@ public class TelrizaStoreTuyler extends AppCompatActivity implements AdapterView
     }, new Response.ErrorListener() {
         @Override
         public void onErrorResponse (VolleyError error){
-
+            pb.setVisibility(View.GONE);
+            displayToast(getText(R.string.noi).toString());
         }
     })
 
@@ -1427,6 +1429,7 @@ public class TelrizaStoreTuyler extends AppCompatActivity implements AdapterView
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                prog.setVisibility(View.GONE);
                             }
                         }
                     }
@@ -1483,7 +1486,7 @@ public class TelrizaStoreTuyler extends AppCompatActivity implements AdapterView
 
         if (tag > 4) {
 
-            if (SystemClock.elapsedRealtime() - TelrizaStoreTuyler.lastClickTime < 1000){
+            if (SystemClock.elapsedRealtime() - TelrizaStoreTuyler.lastClickTime < 1000 && !dataArrayProfil.get(tag).getGorulduMu().equals("0")){
                 return;
             }
             TelrizaStoreTuyler.lastClickTime = SystemClock.elapsedRealtime();
