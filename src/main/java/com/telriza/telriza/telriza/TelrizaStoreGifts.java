@@ -76,10 +76,9 @@ public class TelrizaStoreGifts extends AppCompatActivity implements AdapterView.
 
 
     /**
-     * Static, so one adapter reference is shared by every instance of this screen. It is assigned
-     * only when records load.
+     * Assigned only when records load.
      */
-    private static TelrizaStoreAdapterGifts adapter;
+    private TelrizaStoreAdapterGifts adapter;
     private String nightMode,pathGelen,isim,siir,baslik,kisiisim,okuma,siiryolu,begendimi,kisiid,usertoken,kayiting,okundumu,begeniForCard,hangisiir,tiping,yeniSayi;
     private EditText forhakkimda;
     private ListView listView,listView2;
@@ -485,9 +484,9 @@ public class TelrizaStoreGifts extends AppCompatActivity implements AdapterView.
      */
     public void onEnter(int position){
         if (position > 4) {            // for the first 5 items we don't need to guard against double-click
-            // Rows after the fifth are throttled to one onEnter per 1000 ms of elapsedRealtime. A
-            // row skipped here is not reported until it scrolls out and back in again.
-            if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
+            // Rows after the fifth that are already seen are throttled to one onEnter per 1000 ms of
+            // elapsedRealtime; an unseen row is always reported.
+            if (SystemClock.elapsedRealtime() - lastClickTime < 1000 && !dataArrayProfil.get(position).getGorulduMu().equals("0")) {
                 return;
             }
             lastClickTime = SystemClock.elapsedRealtime();
@@ -504,7 +503,7 @@ public class TelrizaStoreGifts extends AppCompatActivity implements AdapterView.
                 prepare_data_profil.setKalp(dataArrayProfil.get(position).getKalp());
                 prepare_data_profil.setkisifoto(dataArrayProfil.get(position).getkisifoto());
                 prepare_data_profil.setHangisiir(dataArrayProfil.get(position).getHangisiir());
-                prepare_data_profil.setUrunNedir(dataArrayProfil.get(posForBegeni).getUrunNedir());
+                prepare_data_profil.setUrunNedir(dataArrayProfil.get(position).getUrunNedir());
                 prepare_data_profil.setTuy(dataArrayProfil.get(position).getTuy());
                 prepare_data_profil.setBegendimMi(dataArrayProfil.get(position).getBegendimMi());
                 prepare_data_profil.setFiyat(dataArrayProfil.get(position).getFiyat());
@@ -570,7 +569,7 @@ public class TelrizaStoreGifts extends AppCompatActivity implements AdapterView.
                         if (gelenlerJson != null) {
                             // Both branches hide the spinner. A body of "0" is not a JSON object,
                             // so the parse below throws and the exception is caught. The list then
-                            // stays empty and adapter stays null.
+                            // stays empty, adapter stays null and noi is shown.
                             if (response.equals("0")) {
 
                                 pb.setVisibility(View.GONE);
@@ -885,6 +884,7 @@ public class TelrizaStoreGifts extends AppCompatActivity implements AdapterView.
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                displayToast(getText(R.string.noi).toString());
 
                             }
 
@@ -895,7 +895,8 @@ public class TelrizaStoreGifts extends AppCompatActivity implements AdapterView.
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                pb.setVisibility(View.GONE);
+                displayToast(getText(R.string.noi).toString());
             }
         }) {
 
@@ -1372,6 +1373,7 @@ public class TelrizaStoreGifts extends AppCompatActivity implements AdapterView.
 
                             catch (JSONException e) {
                                 e.printStackTrace();
+                                prog.setVisibility(View.GONE);
                             }
 
                         }
@@ -1381,7 +1383,8 @@ public class TelrizaStoreGifts extends AppCompatActivity implements AdapterView.
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        prog.setVisibility(View.GONE);
+                        displayToast(getText(R.string.noi).toString());
                     }
 
 
