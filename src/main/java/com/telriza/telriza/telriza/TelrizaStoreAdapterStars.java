@@ -57,8 +57,7 @@ public class TelrizaStoreAdapterStars extends BaseAdapter {
     }
 
     /**
-     * A fresh row is inflated on every call. For any other item kind, the incoming convertView is
-     * returned unchanged.
+     * A fresh row is inflated on every call. For any other item kind, an empty view is returned.
      */
     public View getView(final int position, View convertView, final ViewGroup parent) {
 
@@ -69,6 +68,9 @@ public class TelrizaStoreAdapterStars extends BaseAdapter {
         if (temp_data.getUrunNedir().equals("tuy")){
             rowView = inflater.inflate(R.layout.peomia_store_stars, null);
              }
+        else {
+            rowView = new View(context);
+        }
 
         if (temp_data.getUrunNedir().equals("tuy")){
             Button bt = (Button) rowView.findViewById(R.id.button2);
