@@ -66,7 +66,7 @@ public class TelrizaStoreAdapterRenkler extends BaseAdapter {
 
     /**
      * A fresh row is inflated on every call, so nothing from a recycled view carries over into a
-     * new row. For any other item kind, the incoming convertView is returned unchanged.
+     * new row. For any other item kind, an empty view is returned.
      */
     public View getView(final int position, View convertView, final ViewGroup parent) {
 
@@ -77,6 +77,9 @@ public class TelrizaStoreAdapterRenkler extends BaseAdapter {
         if (temp_data.getUrunNedir().equals("Renk")){
             rowView = inflater.inflate(R.layout.telriza_store_renkler, null);
              }
+        else {
+            rowView = new View(context);
+        }
 
         if (temp_data.getUrunNedir().equals("Renk")){
             Button bt = (Button) rowView.findViewById(R.id.button2);
