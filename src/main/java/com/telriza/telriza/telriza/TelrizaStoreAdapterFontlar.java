@@ -69,8 +69,7 @@ public class TelrizaStoreAdapterFontlar extends BaseAdapter {
 
     /**
      * For "El Yazısı" items a new layout is inflated on every call, so nothing from a recycled row
-     * carries over. Rows of any other product type are not bound, and convertView is returned as
-     * received.
+     * carries over. Rows of any other product type are not bound, and an empty view is returned.
      */
     @Override
     public View getView(final int position, View convertView, final ViewGroup parent) {
@@ -88,6 +87,9 @@ public class TelrizaStoreAdapterFontlar extends BaseAdapter {
         if (temp_data.getUrunNedir().equals("El Yazısı"))
         {
             this.rowView = inflater.inflate(R.layout.telriza_store_font_item, null);
+        }
+        else {
+            this.rowView = new View(context);
         }
 
 
