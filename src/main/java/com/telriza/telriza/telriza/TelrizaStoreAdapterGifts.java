@@ -67,7 +67,7 @@ public class TelrizaStoreAdapterGifts extends BaseAdapter {
 
     /**
      * Only "tuy" items are inflated and bound, each time from scratch. Rows of any other product
-     * type are returned as the convertView received.
+     * type are returned as an empty view.
      */
     @Override
     public View getView(final int position, View convertView, final ViewGroup parent) {
@@ -85,6 +85,9 @@ public class TelrizaStoreAdapterGifts extends BaseAdapter {
         if (temp_data.getUrunNedir().equals("tuy"))
         {
             this.rowView = inflater.inflate(R.layout.peomia_store_gifts, null);
+        }
+        else {
+            this.rowView = new View(context);
         }
 
 
