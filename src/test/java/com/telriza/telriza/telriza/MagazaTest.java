@@ -97,6 +97,47 @@ public class MagazaTest extends UygulamaTesti {
     }
 
     @Test
+    public void birdenGorunenSatirlarinHepsiSayilir() throws Exception {
+        String id = uyeOl("Hızlı Kaydıran").getString("kisi_id_telriza");
+        Activity magaza = sekme(new Intent(uygulama(), TelrizaStore.class), TelrizaStore.class, 10);
+
+        // a fling to the end brings +2, +4, unlimited, the chat room and premium into view at once
+        satir(magaza, 9);
+        bekle(() -> YerelSunucu.sorgu("SELECT COUNT(*) AS n FROM okumalar WHERE kisi_id = ? AND siir_id IN (3000103, 3000104, 3000105, 3000106, 7944721)", id)
+                .equals("[{\"n\":5}]"));
+    }
+
+    @Test
+    public void sunucuyaUlasilamayincaBeklemeBiterMesajVerilir() throws Exception {
+        String id = uyeOl("Bağlantısız Gezgin").getString("kisi_id_telriza");
+        Activity tuyler = sekme(new Intent(uygulama(), TelrizaStoreTuyler.class), TelrizaStoreTuyler.class, 10);
+        dokun(satir(tuyler, 0).findViewById(R.id.imageView12));
+        bekle(() -> !YerelSunucu.sorgu("SELECT siir_id FROM begeniler WHERE kisi_id = ?", id).equals("[]"));
+        String noi = tuyler.getText(R.string.noi).toString();
+        String sunucu = System.getProperty("telriza.server");
+        System.setProperty("telriza.server", "http://127.0.0.1:1");
+        try {
+            // the liked feather's likers
+            dokun(satir(tuyler, 0).findViewById(R.id.textView63));
+            View begenenler = uyari().findViewById(R.id.progressBar2);
+            bekle(() -> begenenler.getVisibility() == View.GONE);
+            assertEquals(noi, sonMesaj());
+
+            // the coin packs tab
+            org.robolectric.shadows.ShadowToast.reset();
+            Activity paketler = ac(new Intent(uygulama(), TelrizaStoreStars.class));
+            View liste = paketler.findViewById(R.id.progressbar);
+            bekle(() -> liste.getVisibility() == View.GONE);
+            assertEquals(noi, sonMesaj());
+        } finally {
+            System.setProperty("telriza.server", sunucu);
+        }
+        uyari().dismiss();
+        dokun(satir(tuyler, 0).findViewById(R.id.imageView12));
+        bekle(() -> YerelSunucu.sorgu("SELECT siir_id FROM begeniler WHERE kisi_id = ?", id).equals("[]"));
+    }
+
+    @Test
     public void fontSatiriSayiylaKarsilastirilanGorunumleriIletir() throws Exception {
         String id = uyeOl("Yazı Tipçi").getString("kisi_id_telriza");
         Activity fontlar = sekme(new Intent(uygulama(), TelrizaStoreFontlar.class), TelrizaStoreFontlar.class, 6);
