@@ -137,7 +137,7 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
     private static final String TAG_YORUM_ID = "yorumid";
     private static final String TAG_BEGENDIMI = "begendimi";
     private static final String TAG_YORUMBEGENI = "yorumbegeni";
-    private static ChatArrayAdapterBegenili adapter;
+    private ChatArrayAdapterBegenili adapter;
     private String message;
 
     ArrayList<OneCommentForChatB> dataArrayYorum;
