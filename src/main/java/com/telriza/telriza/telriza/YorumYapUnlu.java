@@ -92,10 +92,7 @@ public class YorumYapUnlu extends AppCompatActivity implements AdapterView.OnIte
     private static final String TAG_KISI_SAAT = "saat";
     private static final String TAG_YORUM_ID  = "yorumid";
     private String yorum_id_for_sil;
-    /**
-     * This is static, so all instances of this screen share it and each onCreate replaces it.
-     */
-    private static ChatArrayAdapterUnlu adapter;
+    private ChatArrayAdapterUnlu adapter;
     OneCommentForChat prepare_data_yorum;
     ArrayList<OneCommentForChat> dataArrayYorum;
     private ListView lv;
