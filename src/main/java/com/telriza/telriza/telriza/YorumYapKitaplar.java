@@ -1223,6 +1223,8 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
      */
     private void SendM() {
         final OneCommentForChatB eklenenYorum = prepare_data_yorum;
+        final String yorumGiden = message;
+        final String saatGiden = saatforadapter;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.backend.example/telriza/yorumYapKitaplarG.php",
                 new Response.Listener<String>() {
                     @Override
@@ -1239,16 +1241,16 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
             }
         }) {
             // Volley calls getParams when it builds the request body, not when the request is
-            // queued. message and saatforadapter are read from fields at that moment, so a second
-            // send that overwrites them first changes what this request carries.
+            // queued. So message and saatforadapter are copied when SendM is called, and the
+            // other fields are read at that later moment.
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
 
                 params.put("kisi_id", kisiid);
                 params.put("hangi_siir", kayitid);
-                params.put("yorum", message);
-                params.put("saat", saatforadapter);
+                params.put("yorum", yorumGiden);
+                params.put("saat", saatGiden);
                 params.put("token", usertoken);
 
 
@@ -1273,6 +1275,9 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
      * This does the same as SendM but also sends the tagged name taken from the first word.
      */
     private void SendMWithEtiket() {
+        final String yorumGiden = message;
+        final String saatGiden = saatforadapter;
+        final String karsiIsimGiden = karsi_isim_for_yanit;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.backend.example/telriza/yorumYapKitaplarWithEtiketG.php",
                 new Response.Listener<String>() {
                     @Override
@@ -1292,9 +1297,9 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
 
                 params.put("kisi_id", kisiid);
                 params.put("hangi_siir", kayitid);
-                params.put("yorum", message);
-                params.put("saat", saatforadapter);
-                params.put("gelen_karsi_isim", karsi_isim_for_yanit);
+                params.put("yorum", yorumGiden);
+                params.put("saat", saatGiden);
+                params.put("gelen_karsi_isim", karsiIsimGiden);
                 params.put("token", usertoken);
 
                 return params;
