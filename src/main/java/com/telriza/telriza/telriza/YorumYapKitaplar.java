@@ -1386,8 +1386,8 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
-
+                pgg.setVisibility(View.GONE);
+                displayToast(getText(R.string.noi).toString());
             }
         }) {
             @Override
