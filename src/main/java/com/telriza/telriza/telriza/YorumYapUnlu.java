@@ -744,8 +744,8 @@ public class YorumYapUnlu extends AppCompatActivity implements AdapterView.OnIte
     }
     /**
      * Expects {"telrizaBegenenler":[{"isim","yorum","idgelen","saat","yorumid"}]}. A missing key
-     * throws JSONException, which stops the loop and keeps the rows added before it. The spinner
-     * is hidden only when a response arrives; on a network error it stays visible.
+     * throws JSONException, which stops the loop and keeps the rows added before it. On a network
+     * error the spinner is hidden and a short message is shown.
      */
     private void sendMessage3(){
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.app-backend.example/telriza/YorumlarAlidliG.php",
@@ -796,7 +796,8 @@ public class YorumYapUnlu extends AppCompatActivity implements AdapterView.OnIte
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        pgg.setVisibility(View.GONE);
+                        displayToast(getText(R.string.noi).toString());
                     }
                 }) {
             @Override
