@@ -1185,11 +1185,12 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
 
 
     /**
-     * Posts an untagged comment. The response and errors are ignored, and the local row was
-     * already added.
+     * Posts an untagged comment. The response is ignored, and the local row was already added.
+     * On an error that row is removed again.
      */
     private void SendM()
     {
+        final OneCommentForChatB eklenenYorum = prepare_data_yorum;
         final String yorumGiden = message;
         final String saatGiden = saatforadapter;
         StringRequest sr = new StringRequest(Request.Method.POST, "https://www.app-server.example/telriza/YorumYapG.php", new Response.Listener<String>() {
@@ -1200,7 +1201,9 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                dataArrayYorum.remove(eklenenYorum);
+                adapter.notifyDataSetChanged();
+                displayToast(getText(R.string.noi).toString());
             }
         }) {
 
@@ -1232,6 +1235,7 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
      */
     private void SendMWithEtiket()
     {
+        final OneCommentForChatB eklenenYorum = prepare_data_yorum;
         final String yorumGiden = message;
         final String saatGiden = saatforadapter;
         final String karsiIsimGiden = karsi_isim_for_yanit;
@@ -1243,7 +1247,9 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                dataArrayYorum.remove(eklenenYorum);
+                adapter.notifyDataSetChanged();
+                displayToast(getText(R.string.noi).toString());
             }
         }) {
 
