@@ -704,9 +704,11 @@ public class YorumYapUnlu extends AppCompatActivity implements AdapterView.OnIte
         isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
     }
     /**
-     * Posts one comment; the response and any errors are ignored.
+     * Posts one comment; the response is ignored. On an error the locally added row is removed
+     * again.
      */
     private void SendM() {
+        final OneCommentForChat eklenenYorum = prepare_data_yorum;
         final String yorumGonder = message;
         final String saatGonder = saatforadapter;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.app-backend.example/telriza/YorumYapUnluG.php",
@@ -719,7 +721,9 @@ public class YorumYapUnlu extends AppCompatActivity implements AdapterView.OnIte
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        dataArrayYorum.remove(eklenenYorum);
+                        adapter.notifyDataSetChanged();
+                        displayToast(getText(R.string.noi).toString());
                     }
                 }) {
             @Override
