@@ -1275,6 +1275,7 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
      * This does the same as SendM but also sends the tagged name taken from the first word.
      */
     private void SendMWithEtiket() {
+        final OneCommentForChatB eklenenYorum = prepare_data_yorum;
         final String yorumGiden = message;
         final String saatGiden = saatforadapter;
         final String karsiIsimGiden = karsi_isim_for_yanit;
@@ -1287,8 +1288,9 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
-
+                dataArrayYorum.remove(eklenenYorum);
+                adapter.notifyDataSetChanged();
+                displayToast(getText(R.string.noi).toString());
             }
         }) {
             @Override
