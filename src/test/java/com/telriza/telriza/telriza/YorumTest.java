@@ -19,8 +19,10 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 /** Comments on members' poems, on famous poets' poems and on books. */
 public class YorumTest extends UygulamaTesti {
@@ -66,6 +68,15 @@ public class YorumTest extends UygulamaTesti {
         assertEquals("0", YerelSunucu.post("YorumYapG", form));
         assertEquals("0", YerelSunucu.post("YorumYapG", yorumFormu(sair, "999999", "Olmayan şiire")));
         assertEquals("[]", YerelSunucu.sorgu("SELECT id FROM yorumlar WHERE kisi_id = ?", sair.getString("kisi_id_telriza")));
+    }
+
+    @Test
+    public void yorumlarYuklenemeyinceCarkDururMesajGorunur() throws Exception {
+        JSONObject sair = uyeOl("Yuklenemeyen");
+        String siir = paylas(sair, "Uzak Dizeler");
+
+        sunucusuz(() -> yorumlariAc(sair, siir, "Uzak Dizeler", "1"));
+        assertEquals(uygulama().getText(R.string.noi).toString(), sonMesaj());
     }
 
     @Test
@@ -279,6 +290,27 @@ public class YorumTest extends UygulamaTesti {
     }
 
     @Test
+    public void kitabaYorumGonderilemeyinceSatirKalmaz() throws Exception {
+        JSONObject yazar = uyeOl("UlasamayanYazar");
+        String kitap = kitapYap(yazar, "Ulaşılmaz Kitap");
+        uyeOl("UlasamayanOkur");
+        ListView liste = ac(new Intent(uygulama(), SiirKitaplari.class)).findViewById(R.id.listView1);
+        bekle(() -> ekrandaYaziVar(liste, "Ulaşılmaz Kitap"));
+        dokun(satir(liste, "Ulaşılmaz Kitap").findViewById(R.id.imageView10));
+        Activity ekran = ac(sonrakiEkran());
+        bekle(() -> ekran.findViewById(R.id.progressbar).getVisibility() == View.GONE);
+        ListView yorumlar = ekran.findViewById(R.id.listView1);
+
+        sunucusuz(() -> {
+            yaz(ekran, "Gitmeyen söz");
+            bekle(() -> !ekrandaYaziVar(yorumlar, "Gitmeyen söz"));
+            return null;
+        });
+        assertEquals(ekran.getText(R.string.noi).toString(), sonMesaj());
+        assertEquals("[]", YerelSunucu.sorgu("SELECT yorum FROM yorumlar WHERE siir_id = ?", kitap));
+    }
+
+    @Test
     public void kitabinYazariProfilindenYanitlarBegenirSiler() throws Exception {
         JSONObject yazar = uyeOl("KitapSahibi");
         String kitap = kitapYap(yazar, "Sahibinin Kitabı");
@@ -313,6 +345,19 @@ public class YorumTest extends UygulamaTesti {
         sil();
         bekle(() -> YerelSunucu.sorgu("SELECT yorum FROM yorumlar WHERE siir_id = ?", kitap).equals("[]"));
         assertEquals("[]", YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE hangi_siir = ?", kitap));
+    }
+
+    /** Runs the steps while the phone cannot reach the server. */
+    private static void sunucusuz(Callable<?> adimlar) throws Exception {
+        String adres = YerelSunucu.adres();
+        try (ServerSocket kapali = new ServerSocket(0)) {
+            System.setProperty("telriza.server", "http://127.0.0.1:" + kapali.getLocalPort());
+        }
+        try {
+            adimlar.call();
+        } finally {
+            System.setProperty("telriza.server", adres);
+        }
     }
 
     /** Opens a poem's comments as the feed's comment button does; benim "1" when it is the member's own poem. */
