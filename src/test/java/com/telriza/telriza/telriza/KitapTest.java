@@ -99,18 +99,14 @@ public class KitapTest extends UygulamaTesti {
     }
 
     @Test
-    public void unluSairlerListesiSunucuyaUlasamayincaBeklemeyiBirakir() {
+    public void unluSairlerListesiSunucuyaUlasamayincaBeklemeyiBirakir() throws Exception {
         uyeOl("Bağlantısız Okur");
-        String sunucu = System.getProperty("telriza.server");
-        // nothing listens there: the request fails as with no connection
-        System.setProperty("telriza.server", "http://127.0.0.1:1");
-        try {
-            Activity liste = ac(new Intent(uygulama(), UnluSairlerListesi.class));
-            bekle(() -> liste.findViewById(R.id.progressbarDiscover).getVisibility() != View.VISIBLE);
-            assertEquals(liste.getText(R.string.noi).toString(), sonMesaj());
-        } finally {
-            System.setProperty("telriza.server", sunucu);
-        }
+        Activity liste = sunucusuz(() -> {
+            Activity ekran = ac(new Intent(uygulama(), UnluSairlerListesi.class));
+            bekle(() -> ekran.findViewById(R.id.progressbarDiscover).getVisibility() != View.VISIBLE);
+            return ekran;
+        });
+        assertEquals(liste.getText(R.string.noi).toString(), sonMesaj());
     }
 
     @Test

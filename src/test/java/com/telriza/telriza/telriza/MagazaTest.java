@@ -114,9 +114,7 @@ public class MagazaTest extends UygulamaTesti {
         dokun(satir(tuyler, 0).findViewById(R.id.imageView12));
         bekle(() -> !YerelSunucu.sorgu("SELECT siir_id FROM begeniler WHERE kisi_id = ?", id).equals("[]"));
         String noi = tuyler.getText(R.string.noi).toString();
-        String sunucu = System.getProperty("telriza.server");
-        System.setProperty("telriza.server", "http://127.0.0.1:1");
-        try {
+        sunucusuz(() -> {
             // the liked feather's likers
             dokun(satir(tuyler, 0).findViewById(R.id.textView63));
             View begenenler = uyari().findViewById(R.id.progressBar2);
@@ -129,9 +127,8 @@ public class MagazaTest extends UygulamaTesti {
             View liste = paketler.findViewById(R.id.progressbar);
             bekle(() -> liste.getVisibility() == View.GONE);
             assertEquals(noi, sonMesaj());
-        } finally {
-            System.setProperty("telriza.server", sunucu);
-        }
+            return null;
+        });
         uyari().dismiss();
         dokun(satir(tuyler, 0).findViewById(R.id.imageView12));
         bekle(() -> YerelSunucu.sorgu("SELECT siir_id FROM begeniler WHERE kisi_id = ?", id).equals("[]"));

@@ -30,11 +30,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -77,6 +79,19 @@ public abstract class UygulamaTesti {
         acikEkranlar.clear();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         FirebaseApp.clearInstancesForTest();
+    }
+
+    /** Runs the steps with every server URL pointed at a closed port, as with no connection. */
+    protected static <T> T sunucusuz(Callable<T> adimlar) throws Exception {
+        String adres = YerelSunucu.adres();
+        try (ServerSocket kapali = new ServerSocket(0)) {
+            System.setProperty("telriza.server", "http://127.0.0.1:" + kapali.getLocalPort());
+        }
+        try {
+            return adimlar.call();
+        } finally {
+            System.setProperty("telriza.server", adres);
+        }
     }
 
     protected static Context uygulama() {

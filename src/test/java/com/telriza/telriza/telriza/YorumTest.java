@@ -19,10 +19,8 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 /** Comments on members' poems, on famous poets' poems and on books. */
 public class YorumTest extends UygulamaTesti {
@@ -348,18 +346,6 @@ public class YorumTest extends UygulamaTesti {
     }
 
     /** Runs the steps while the phone cannot reach the server. */
-    private static void sunucusuz(Callable<?> adimlar) throws Exception {
-        String adres = YerelSunucu.adres();
-        try (ServerSocket kapali = new ServerSocket(0)) {
-            System.setProperty("telriza.server", "http://127.0.0.1:" + kapali.getLocalPort());
-        }
-        try {
-            adimlar.call();
-        } finally {
-            System.setProperty("telriza.server", adres);
-        }
-    }
-
     /** Opens a poem's comments as the feed's comment button does; benim "1" when it is the member's own poem. */
     private static Activity yorumlariAc(JSONObject sahip, String siir, String baslik, String benim) throws JSONException {
         tercih("sharedNeredenGeldik", "nereden", "main");
