@@ -38,6 +38,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashSet;
 
 import org.joda.time.DateTime;
 import org.joda.time.Days;
@@ -77,20 +78,10 @@ public class KayitlarYForAdapter extends BaseAdapter {
      */
     public static long lastClickTime = 0;
     /**
-     * Handler of the most recent polling loop. It is replaced each time a video finishes
-     * preparing.
+     * Positions last bound in the "durdur" state or whose video ended, read by the playback poll
+     * started in onVideoPrepared.
      */
-    private Handler mesajlar;
-    /**
-     * Shared stop flag for the polling loop started in onVideoPrepared. It is set by binding the
-     * playing row in the "durdur" state or when that video ends, and cleared when a video is
-     * prepared.
-     */
-    boolean stop = false;
-    /**
-     * Position of the row whose video was prepared most recently, or -1.
-     */
-    private int oynayanPozisyon = -1;
+    private final HashSet<Integer> durdurulanlar = new HashSet<>();
 
     /**
      * Keeps the caller's list itself, not a copy. Changes to it show up only after
@@ -763,9 +754,9 @@ public class KayitlarYForAdapter extends BaseAdapter {
                 }
 
                 // Previews are cut at 200 chars. A 250-char poem shows its first 200 chars plus
-                // "..." (203 in all), and a poem of exactly 200 chars also gets "...". The length
+                // "..." (203 in all), and a poem of exactly 200 chars is shown whole. The length
                 // counts UTF-16 chars.
-                if(temp_data.getSiir().length()>=200){
+                if(temp_data.getSiir().length()>200){
                     poem.setText(temp_data.getSiir().substring(0, 200) + "...");
                 }else{
                     poem.setText(temp_data.getSiir());
@@ -873,7 +864,7 @@ public class KayitlarYForAdapter extends BaseAdapter {
                 final ProgressBar progressvideo = (ProgressBar) rowView.findViewById(R.id.progressVideo);
 
                 // Video state string. "0" shows the play button over the thumbnail. "izleniyor"
-                // loads and plays the video. "durdur" raises the shared stop flag and shows the
+                // loads and plays the video. "durdur" marks the row stopped and shows the
                 // thumbnail. Any other value leaves the layout defaults.
                 if(temp_data.getVideoizleniyorMu().equals("0")){//video başlamamış
                     playVideo.setVisibility(View.VISIBLE);
@@ -922,19 +913,17 @@ public class KayitlarYForAdapter extends BaseAdapter {
                                 videoBackImageview.setVisibility(View.INVISIBLE);
                                 progressvideo.setVisibility(View.GONE);
                                 videoView.play();
-                                stop = false;
-                                oynayanPozisyon = position;
-                                // stop and mesajlar are adapter fields, so they are shared by all
-                                // rows. Preparing a video resets stop to false, then creates a new
+                                durdurulanlar.remove(position);
+                                // Preparing a video clears this row's entry, then creates a new
                                 // Handler on the looper of the thread that runs this callback. The
-                                // poll first runs after 100 ms and then every 500 ms. Starting a
-                                // second video replaces mesajlar, and the running runnable reposts
-                                // through the field, so it continues on the newest handler.
-                                mesajlar = new Handler();
-                                // polls the stop flag until playback is stopped from another row state
+                                // poll first runs after 100 ms and then every 500 ms. The handler
+                                // is local to this loop, so another prepared video cannot replace it.
+                                final Handler mesajlar = new Handler();
+                                // polls this row's entry until playback is stopped from the row state
                                 mesajlar.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
+                                        final boolean stop = durdurulanlar.contains(position);
 
                                         if (context instanceof Activity && ((Activity) context).isFinishing()) {
                                             mesajlar.removeCallbacksAndMessages(null);
@@ -948,7 +937,7 @@ public class KayitlarYForAdapter extends BaseAdapter {
                                         }
 
                                         if(stop){
-                                            // Clearing every callback and message on the shared
+                                            // Clearing every callback and message on this loop's
                                             // handler ends the polling loop. The video is stopped
                                             // and hidden only if it is still playing, but the play
                                             // and stop buttons are reset either way.
@@ -982,9 +971,7 @@ public class KayitlarYForAdapter extends BaseAdapter {
                             // click listener handles both in the same way.
                             @Override
                             public void onVideoEnd() {
-                                if (position == oynayanPozisyon) {
-                                    stop = true;
-                                }
+                                durdurulanlar.add(position);
                                 ((ListView) parent).performItemClick(stopVideo, position, 0);
 
                             }
@@ -993,12 +980,9 @@ public class KayitlarYForAdapter extends BaseAdapter {
                 }else if(temp_data.getVideoizleniyorMu().equals("durdur")){
 
                     Log.d("hhh","333");
-                    // Setting the shared flag makes any running poll stop its video on its next
-                    // tick, within about 500 ms. The flag is set only when this row is the one
-                    // whose video was prepared most recently.
-                    if (position == oynayanPozisyon) {
-                        stop = true;
-                    }
+                    // Marking this position makes the running poll for this row stop its video on
+                    // its next tick, within about 500 ms.
+                    durdurulanlar.add(position);
 
                     videoBackImageview.setVisibility(View.VISIBLE);
                     Picasso.with(context).load("https://www.poemserver.example/telriza/telrizaVideosThumb/"+temp_data.getHangisiir()+"/"+temp_data.getHangisiir()+".jpg").into(videoBackImageview, new Callback() {
@@ -1453,7 +1437,7 @@ public class KayitlarYForAdapter extends BaseAdapter {
                 }
 
                 // Same 200-char cut as the text row.
-                if(temp_data.getSiir().length()>=200){
+                if(temp_data.getSiir().length()>200){
                     poem.setText(temp_data.getSiir().substring(0, 200) + "...");
                 }else{
                     poem.setText(temp_data.getSiir());
