@@ -7702,6 +7702,8 @@ private int posForPaylas;
      * and any error are ignored, so the caller gets no confirmation.
      */
     private void sendSuperLikeSoz(){
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest x = new StringRequest(Request.Method.POST, "https://www.verse-server.example/telriza/BegenSuperLikeSoz.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -7720,8 +7722,8 @@ private int posForPaylas;
                 // and sendFavori. Only the endpoint differs.
                 Map<String,String> params = new HashMap<String, String>();
                 params.put("kisi_id_telriza",kisiid);
-                params.put("hangi_siir",sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal",karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir",hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal",sahipId);
                 params.put("token",usertoken);
                 return  params;
             }
@@ -7739,6 +7741,8 @@ private int posForPaylas;
      * the screen.
      */
     private void sendSuperLike(){
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest x = new StringRequest(Request.Method.POST, "https://www.verse-server.example/telriza/BegenSuperLike.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -7755,8 +7759,8 @@ private int posForPaylas;
 
                 Map<String,String> params = new HashMap<String, String>();
                 params.put("kisi_id_telriza",kisiid);
-                params.put("hangi_siir",sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal",karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir",hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal",sahipId);
                 params.put("token",usertoken);
                 return  params;
             }
@@ -7773,6 +7777,8 @@ private int posForPaylas;
      * Fire-and-forget POST of the four shared parameters to its own endpoint.
      */
     private void sendBegeniSoz(){
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest x = new StringRequest(Request.Method.POST, "https://www.verse-server.example/telriza/BegenGSoz.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -7789,8 +7795,8 @@ private int posForPaylas;
 
                 Map<String,String> params = new HashMap<String, String>();
                 params.put("kisi_id_telriza",kisiid);
-                params.put("hangi_siir",sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal",karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir",hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal",sahipId);
                 params.put("token",usertoken);
                 return  params;
             }
@@ -7806,6 +7812,8 @@ private int posForPaylas;
      * Fire-and-forget POST of the four shared parameters. The response is discarded.
      */
     private void sendBegeni(){
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest x = new StringRequest(Request.Method.POST, "https://www.verse-server.example/telriza/BegenG.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -7822,8 +7830,8 @@ private int posForPaylas;
 
                 Map<String,String> params = new HashMap<String, String>();
                 params.put("kisi_id_telriza",kisiid);
-                params.put("hangi_siir",sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal",karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir",hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal",sahipId);
                 params.put("token",usertoken);
                 return  params;
             }
@@ -7841,6 +7849,8 @@ private int posForPaylas;
      * request can read it later in getParams.
      */
     private void sendSuperLikeRepoem(final String repoemid){
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest x = new StringRequest(Request.Method.POST, "https://www.verse-server.example/telriza/BegenSuperLikerepoem.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -7857,10 +7867,10 @@ private int posForPaylas;
 
                 Map<String,String> params = new HashMap<String, String>();
                 params.put("kisi_id_telriza",kisiid);
-                params.put("hangi_siir",sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal",karsitarafidfortoplambegeniartir);
-                // repoemid comes from the argument, while the other values are read from the
-                // fields at send time.
+                params.put("hangi_siir",hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal",sahipId);
+                // repoemid comes from the argument, and the row's values were copied from the
+                // fields when the request was created.
                 params.put("repoemid",repoemid);
                 params.put("isim",kisiisim);
                 params.put("token",usertoken);
@@ -7879,6 +7889,8 @@ private int posForPaylas;
      * parameters.
      */
     private void sendBegeniRepoem(final String repoemid){
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest x = new StringRequest(Request.Method.POST, "https://www.verse-server.example/telriza/BegenGrepoem.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -7895,8 +7907,8 @@ private int posForPaylas;
 
                 Map<String,String> params = new HashMap<String, String>();
                 params.put("kisi_id_telriza",kisiid);
-                params.put("hangi_siir",sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal",karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir",hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal",sahipId);
                 params.put("repoemid",repoemid);
                 params.put("isim",kisiisim);
                 params.put("token",usertoken);
@@ -7914,6 +7926,8 @@ private int posForPaylas;
      * Fire-and-forget POST of the four shared parameters to the favoriEkleCikarGSoz endpoint.
      */
     private void sendFavoriSoz(){
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest x = new StringRequest(Request.Method.POST, "https://www.verse-server.example/telriza/favoriEkleCikarGSoz.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -7930,8 +7944,8 @@ private int posForPaylas;
 
                 Map<String,String> params = new HashMap<String, String>();
                 params.put("kisi_id_telriza",kisiid);
-                params.put("hangi_siir",sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal",karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir",hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal",sahipId);
                 params.put("token",usertoken);
                 return  params;
             }
@@ -7948,6 +7962,8 @@ private int posForPaylas;
      * ignored.
      */
     private void sendFavori(){
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest x = new StringRequest(Request.Method.POST, "https://www.verse-server.example/telriza/favoriEkleCikarG.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -7964,8 +7980,8 @@ private int posForPaylas;
 
                 Map<String,String> params = new HashMap<String, String>();
                 params.put("kisi_id_telriza",kisiid);
-                params.put("hangi_siir",sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal",karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir",hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal",sahipId);
                 params.put("token",usertoken);
                 return  params;
             }
@@ -10031,6 +10047,8 @@ public void onRewarded(RewardItem reward)
      * and its owner, and both callbacks are empty.
      */
     private void sendStar() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
 
 
         StringRequest stringRequestkaydet = new StringRequest(Request.Method.POST, "https://www.appserver.example/app/sendStar.php", new Response.Listener<String>() {
@@ -10045,14 +10063,14 @@ public void onRewarded(RewardItem reward)
 
             }
         }) {
-            // Values come from the fields at send time. sendBegeniHangiKayit and
-            // karsitarafidfortoplambegeniartir must be set before this request executes.
+            // Volley calls getParams when it builds the request body, not when the request is
+            // queued, so this row's values are copied when the request is created.
             protected Map<String, String> getParams() throws AuthFailureError {
 
                 Map<String, String> params = new HashMap<>();
                 params.put("kisi_id_telriza", kisiid);
-                params.put("hangi_siir", sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir", hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal", sahipId);
                 params.put("token", usertoken);
 
                 return params;
