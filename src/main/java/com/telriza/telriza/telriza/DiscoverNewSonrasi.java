@@ -4193,6 +4193,8 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
      * Same parameters as sendBegeni, sent to a different endpoint.
      */
     private void sendBegeniSoz(){
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.poemserver.example/telriza/BegenGSoz.php",
                 new Response.Listener<String>() {
                     @Override
@@ -4210,8 +4212,8 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String,String> params = new HashMap<String, String>();
                 params.put("kisi_id_telriza",kisiid);
-                params.put("hangi_siir",sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal",karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir",hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal",sahipId);
                 params.put("token",usertoken);
                 return params;
             }
@@ -4225,6 +4227,8 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
 
     }
     private void sendBegeni(){
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest stringRequest33 = new StringRequest(Request.Method.POST, "https://www.poemserver.example/telriza/BegenG.php",
                 new Response.Listener<String>() {
                     @Override
@@ -4243,8 +4247,8 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String,String> params = new HashMap<String, String>();
                 params.put("kisi_id_telriza",kisiid);
-                params.put("hangi_siir",sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal",karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir",hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal",sahipId);
                 params.put("token",usertoken);
                 return params;
             }
@@ -4918,10 +4922,12 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
 
    /**
     * Sends the favorite toggle for a poem's words. It posts the same fields as sendFavori but to a
-    * different endpoint. kisiid, sendBegeniHangiKayit, karsitarafidfortoplambegeniartir and
-    * usertoken are read when the request is sent, so they must stay set until then.
+    * different endpoint. sendBegeniHangiKayit and karsitarafidfortoplambegeniartir are copied
+    * when it is called, so a later tap on another row does not change this request.
     */
    private void sendFavoriSoz() {
+      final String hangiSiir = sendBegeniHangiKayit;
+      final String sahipId = karsitarafidfortoplambegeniartir;
       StringRequest stringRequestlogin = new StringRequest(Request.Method.POST, "https://www.backend.example/app/favoriEkleCikarGSoz.php", new Response.Listener<String>() {
          @Override
          public void onResponse(String response) {
@@ -4936,8 +4942,8 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
          protected Map<String, String> getParams() throws AuthFailureError {
             HashMap<String, String> hashMap = new HashMap<String, String>();
             hashMap.put("kisi_id_telriza", kisiid);
-            hashMap.put("hangi_siir", sendBegeniHangiKayit);
-            hashMap.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+            hashMap.put("hangi_siir", hangiSiir);
+            hashMap.put("toplam_begeni_icin_kisiidal", sahipId);
             hashMap.put("token", usertoken);
             return hashMap;
          }
@@ -4949,11 +4955,13 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
       MySingleton.getmInstance(this).addToRequestque(stringRequestlogin);
    }
    /**
-    * Sends the favorite toggle for the poem itself, with the same fields and timing rule as
+    * Sends the favorite toggle for the poem itself, with the same fields and copying as
     * sendFavoriSoz. Results and errors are not handled, so the screen does not learn whether the
     * change was stored.
     */
    private void sendFavori() {
+      final String hangiSiir = sendBegeniHangiKayit;
+      final String sahipId = karsitarafidfortoplambegeniartir;
       StringRequest stringRequestlogin = new StringRequest(Request.Method.POST, "https://www.backend.example/app/favoriEkleCikarG.php", new Response.Listener<String>() {
          @Override
          public void onResponse(String response) {
@@ -4969,8 +4977,8 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
          protected Map<String, String> getParams() throws AuthFailureError {
             HashMap<String, String> hashMap = new HashMap<String, String>();
             hashMap.put("kisi_id_telriza", kisiid);
-            hashMap.put("hangi_siir", sendBegeniHangiKayit);
-            hashMap.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+            hashMap.put("hangi_siir", hangiSiir);
+            hashMap.put("toplam_begeni_icin_kisiidal", sahipId);
             hashMap.put("token", usertoken);
             return hashMap;
          }
@@ -5363,6 +5371,8 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
      * confirmation.
      */
     private void sendStar() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
 
         StringRequest lastPoemSend = new StringRequest(Request.Method.POST, "https://www.backend.example/telriza/sendStar.php",
                 new Response.Listener<String>() {
@@ -5381,8 +5391,8 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
             protected Map<String, String> getParams() throws AuthFailureError {
                 HashMap<String, String> lastPoem = new HashMap<>();
                 lastPoem.put("kisi_id_telriza", kisiid);
-                lastPoem.put("hangi_siir", sendBegeniHangiKayit);
-                lastPoem.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                lastPoem.put("hangi_siir", hangiSiir);
+                lastPoem.put("toplam_begeni_icin_kisiidal", sahipId);
                 lastPoem.put("token", usertoken);
 
                 return lastPoem;
@@ -5461,6 +5471,8 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
      * Same parameters as sendStar plus repoemid and isim. The id passed in is sent as repoemid.
      */
     private void sendBegeniRepoem(final String id) {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest sendgrepoem = new StringRequest(Request.Method.POST, "https://www.backend.example/telriza/BegenGrepoem.php",
                 new Response.Listener<String>() {
                     @Override
@@ -5478,8 +5490,8 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
             protected Map<String, String> getParams() throws AuthFailureError {
                 HashMap<String, String> lastPoem = new HashMap<>();
                 lastPoem.put("kisi_id_telriza", kisiid);
-                lastPoem.put("hangi_siir", sendBegeniHangiKayit);
-                lastPoem.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                lastPoem.put("hangi_siir", hangiSiir);
+                lastPoem.put("toplam_begeni_icin_kisiidal", sahipId);
                 lastPoem.put("repoemid", id);
                 lastPoem.put("isim", kisiisim);
                 lastPoem.put("token", usertoken);
@@ -5547,6 +5559,8 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
      * any error are ignored.
      */
     private void sendSuperLikeRepoem(final String id) {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest sendlikerepoem = new StringRequest(Request.Method.POST, "https://www.backend.example/telriza/BegenSuperLikerepoem.php",
                 new Response.Listener<String>() {
                     @Override
@@ -5565,8 +5579,8 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
             protected Map<String, String> getParams() throws AuthFailureError {
                 HashMap<String, String> lastPoem = new HashMap<>();
                 lastPoem.put("kisi_id_telriza", kisiid);
-                lastPoem.put("hangi_siir", sendBegeniHangiKayit);
-                lastPoem.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                lastPoem.put("hangi_siir", hangiSiir);
+                lastPoem.put("toplam_begeni_icin_kisiidal", sahipId);
                 lastPoem.put("repoemid", id);
                 lastPoem.put("isim", kisiisim);
                 lastPoem.put("token", usertoken);
@@ -5586,6 +5600,8 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
      * There is no retry beyond the single one allowed by the policy.
      */
     private void sendSuperLikeSoz() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest sendlikepoemiasoz = new StringRequest(Request.Method.POST, "https://www.backend.example/telriza/BegenSuperLikeSoz.php",
                 new Response.Listener<String>() {
                     @Override
@@ -5605,8 +5621,8 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
             protected Map<String, String> getParams() throws AuthFailureError {
                 HashMap<String, String> lastPoem = new HashMap<>();
                 lastPoem.put("kisi_id_telriza", kisiid);
-                lastPoem.put("hangi_siir", sendBegeniHangiKayit);
-                lastPoem.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                lastPoem.put("hangi_siir", hangiSiir);
+                lastPoem.put("toplam_begeni_icin_kisiidal", sahipId);
                 lastPoem.put("token", usertoken);
 
 
@@ -5620,6 +5636,8 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
     }
 
     private void sendSuperLike() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest sendlikepoemia = new StringRequest(Request.Method.POST, "https://www.backend.example/telriza/BegenSuperLike.php",
                 new Response.Listener<String>() {
                     @Override
@@ -5637,8 +5655,8 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
             protected Map<String, String> getParams() throws AuthFailureError {
                 HashMap<String, String> lastPoem = new HashMap<>();
                 lastPoem.put("kisi_id_telriza", kisiid);
-                lastPoem.put("hangi_siir", sendBegeniHangiKayit);
-                lastPoem.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                lastPoem.put("hangi_siir", hangiSiir);
+                lastPoem.put("toplam_begeni_icin_kisiidal", sahipId);
                 lastPoem.put("token", usertoken);
 
                 return lastPoem;
