@@ -339,9 +339,9 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                 karsitarafidfortoplambegeniartir = dataArrayKayitlar.get(pos).getkisifoto();
 
                 // The same request is sent for like and unlike; the direction is not among its
-                // parameters. It is queued before the local flip below. Its body reads
-                // sendBegeniHangiKayit and karsitarafidfortoplambegeniartir when it is built, so
-                // those fields must still hold this row then.
+                // parameters. It is queued before the local flip below. It copies
+                // sendBegeniHangiKayit and karsitarafidfortoplambegeniartir when it is called, so
+                // those fields must hold this row then.
                 sendBegeni();
 
                 if(dataArrayKayitlar.get(posForBegeni).getBegendimMi().equals("0")){
@@ -2491,6 +2491,8 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
      * request leaves the local count and flag as already changed.
      */
     private void sendBegeni(){
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
 
         //Request a string response form the provided url
         StringRequest postRequest = new StringRequest(Request.Method.POST, begeniAdresi(),
@@ -2515,8 +2517,8 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                 // Posting params to register url
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("kisi_id_telriza", kisiid);
-                params.put("hangi_siir", sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir", hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal", sahipId);
                 params.put("token", usertoken);
 
                 return params;
@@ -2946,9 +2948,11 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
     }
 
     /**
-     * Same parameters as sendBegeni, read from the same fields when the body is built.
+     * Same parameters as sendBegeni, copied from the same fields when it is called.
      */
     private void sendFavori(){
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
 
         //Request a string response form the provided url
         StringRequest postRequest = new StringRequest(Request.Method.POST, favoriAdresi(),
@@ -2973,8 +2977,8 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                 // Posting params to register url
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("kisi_id_telriza", kisiid);
-                params.put("hangi_siir", sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir", hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal", sahipId);
                 params.put("token", usertoken);
 
                 return params;
