@@ -3934,6 +3934,8 @@ params.put("token",usertoken);
      * sendFavori post the same four fields and differ only by endpoint.
      */
     private void sendBegeniSoz() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
 
         StringRequest request = new StringRequest(Request.Method.POST,
                 "https://www.app-server.example/telriza/BegenGSoz.php",
@@ -3954,8 +3956,8 @@ params.put("token",usertoken);
                 Map<String, String> params = new HashMap<String, String>();
 
                 params.put("kisi_id_telriza", kisiid);
-                params.put("hangi_siir", sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir", hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal", sahipId);
                 params.put("token", usertoken);
                 return params;
             }
@@ -3971,6 +3973,8 @@ params.put("token",usertoken);
 
     }
     private void sendBegeni() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
 
         StringRequest request = new StringRequest(Request.Method.POST,
                 "https://www.app-server.example/telriza/BegenG.php",
@@ -3991,8 +3995,8 @@ params.put("token",usertoken);
                 Map<String, String> params = new HashMap<String, String>();
 
                 params.put("kisi_id_telriza", kisiid);
-                params.put("hangi_siir", sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir", hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal", sahipId);
                 params.put("token", usertoken);
                 return params;
             }
@@ -4008,6 +4012,8 @@ params.put("token",usertoken);
     }
 
     private void sendFavoriSoz() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
 
         StringRequest request = new StringRequest(Request.Method.POST,
                 "https://www.app-server.example/telriza/favoriEkleCikarGSoz.php",
@@ -4028,8 +4034,8 @@ params.put("token",usertoken);
                 Map<String, String> params = new HashMap<String, String>();
 
                 params.put("kisi_id_telriza", kisiid);
-                params.put("hangi_siir", sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir", hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal", sahipId);
                 params.put("token", usertoken);
                 return params;
             }
@@ -4045,6 +4051,8 @@ params.put("token",usertoken);
     }
 
     private void sendFavori() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
 
         StringRequest request = new StringRequest(Request.Method.POST,
                 "https://www.app-server.example/telriza/favoriEkleCikarG.php",
@@ -4065,8 +4073,8 @@ params.put("token",usertoken);
                 Map<String, String> params = new HashMap<String, String>();
 
                 params.put("kisi_id_telriza", kisiid);
-                params.put("hangi_siir", sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir", hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal", sahipId);
                 params.put("token", usertoken);
                 return params;
             }
@@ -5098,6 +5106,8 @@ public void onRequestPermissionsResult(int requestCode,
      * no result back.
      */
     private void sendBegeniRepoem(final String repoem_id){
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest sendBegeniRegister = new StringRequest(Request.Method.POST, "https://www.app-backend.example/telriza/BegenGrepoem.php",
                 new Response.Listener<String>(){
 
@@ -5114,8 +5124,8 @@ public void onRequestPermissionsResult(int requestCode,
         protected Map<String,String> getParams() throws AuthFailureError {
             Map<String,String> params = new HashMap<String, String>();
             params.put("kisi_id_telriza",kisiid);
-            params.put("hangi_siir",sendBegeniHangiKayit);
-            params.put("toplam_begeni_icin_kisiidal",karsitarafidfortoplambegeniartir);
+            params.put("hangi_siir",hangiSiir);
+            params.put("toplam_begeni_icin_kisiidal",sahipId);
             params.put("repoemid",repoem_id);
             params.put("isim",kisiisim);
             params.put("token",usertoken);
@@ -5177,6 +5187,8 @@ public void onRequestPermissionsResult(int requestCode,
      * super-like endpoint. The reply is ignored.
      */
     private void sendSuperLikeRepoem(final String repoem_id){
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest sendBegeniRegisterSuperLike = new StringRequest(Request.Method.POST, "https://www.app-backend.example/telriza/BegenSuperLikerepoem.php",
                 new Response.Listener<String>(){
 
@@ -5193,8 +5205,8 @@ public void onRequestPermissionsResult(int requestCode,
         protected Map<String,String> getParams() throws AuthFailureError {
             Map<String,String> params = new HashMap<String, String>();
             params.put("kisi_id_telriza",kisiid);
-            params.put("hangi_siir",sendBegeniHangiKayit);
-            params.put("toplam_begeni_icin_kisiidal",karsitarafidfortoplambegeniartir);
+            params.put("hangi_siir",hangiSiir);
+            params.put("toplam_begeni_icin_kisiidal",sahipId);
             params.put("repoemid",repoem_id);
             params.put("isim",kisiisim);
             params.put("token",usertoken);
@@ -5210,6 +5222,8 @@ public void onRequestPermissionsResult(int requestCode,
      * Super-like for a soz record. Unlike the repoem calls, it sends neither repoemid nor isim.
      */
     private void sendSuperLikeSoz(){
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest superLikeReq = new StringRequest(Request.Method.POST, "https://www.app-backend.example/telriza/BegenSuperLikeSoz.php",
                 new Response.Listener<String>(){
 
@@ -5226,8 +5240,8 @@ public void onRequestPermissionsResult(int requestCode,
         protected Map<String,String> getParams() throws AuthFailureError {
             Map<String,String> params = new HashMap<String, String>();
             params.put("kisi_id_telriza",kisiid);
-            params.put("hangi_siir",sendBegeniHangiKayit);
-            params.put("toplam_begeni_icin_kisiidal",karsitarafidfortoplambegeniartir);
+            params.put("hangi_siir",hangiSiir);
+            params.put("toplam_begeni_icin_kisiidal",sahipId);
             params.put("token",usertoken);
             return params;
         }
@@ -5242,6 +5256,8 @@ public void onRequestPermissionsResult(int requestCode,
      * reply is ignored.
      */
     private void sendSuperLike(){
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest rewardedVideoRegisterBegenSuperLike = new StringRequest(Request.Method.POST, "https://www.app-backend.example/telriza/BegenSuperLike.php",
                 new Response.Listener<String>(){
 
@@ -5258,8 +5274,8 @@ public void onRequestPermissionsResult(int requestCode,
         protected Map<String,String> getParams() throws AuthFailureError {
             Map<String,String> params = new HashMap<String, String>();
             params.put("kisi_id_telriza",kisiid);
-            params.put("hangi_siir",sendBegeniHangiKayit);
-            params.put("toplam_begeni_icin_kisiidal",karsitarafidfortoplambegeniartir);
+            params.put("hangi_siir",hangiSiir);
+            params.put("toplam_begeni_icin_kisiidal",sahipId);
             params.put("token",usertoken);
             return params;
         }
