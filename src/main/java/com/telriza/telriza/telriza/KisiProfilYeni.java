@@ -2085,6 +2085,8 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
     }
 
     private void sendBegeni() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
 
 
         StringRequest insertAbesRequest = new StringRequest(Request.Method.POST, "https://www.appserver.example/telriza/Begen.php",
@@ -2104,8 +2106,8 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> values = new HashMap<>();
                 values.put(TAG_KISI_ID, kisiid);
-                values.put("hangi_siir", sendBegeniHangiKayit);
-                values.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                values.put("hangi_siir", hangiSiir);
+                values.put("toplam_begeni_icin_kisiidal", sahipId);
 
                 return values;
             }
