@@ -316,6 +316,8 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
      * because callers have already updated the row locally.
      */
     private void sendBegeni() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest request = new StringRequest(Request.Method.POST, "https://www.api-server.example/telriza/BegenGKitaplar.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -332,8 +334,8 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
                 params.put("kisi_id_telriza",kisiid);
-                params.put("hangi_siir",sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal",karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir",hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal",sahipId);
                 params.put("token", usertoken);
                 return params;
             }
@@ -419,10 +421,9 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
                 posForBegeni=position;
                 karsitarafidfortoplambegeniartir = dataArrayKayitlar.get(position).getKisifoto();
 
-                // sendBegeni is queued before the local row changes. Volley reads the parameters
-                // through getParams when it builds the request body, so sendBegeniHangiKayit and
-                // karsitarafidfortoplambegeniartir must already hold this row's values (set
-                // above). They must not be overwritten before the request is sent.
+                // sendBegeni is queued before the local row changes. It copies
+                // sendBegeniHangiKayit and karsitarafidfortoplambegeniartir when it is called, so
+                // they must already hold this row's values (set above).
                 sendBegeni();
                 // Only the exact string "0" counts as "not liked yet". Any other value, including
                 // an empty string, takes the unlike branch.
