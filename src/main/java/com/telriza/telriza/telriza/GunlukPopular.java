@@ -2785,7 +2785,7 @@ public class GunlukPopular extends AppCompatActivity
 
                 // These three fields are set before the send call because the send methods here
                 // take no row argument. They must already describe this row when the request is
-                // built.
+                // created.
                 sendBegeniHangiKayit = dataArray.get(position).getHangisiir();
                 posForBegeni = position;
                 karsitarafidfortoplambegeniartir = dataArray.get(position).getkisifoto();
@@ -3624,6 +3624,8 @@ public class GunlukPopular extends AppCompatActivity
      * whether the like was stored.
      */
     private void sendBegeniSoz() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
 
         StringRequest stringRequestForbegeniSoz = new StringRequest(Request.Method.POST,
                 "https://www.sample-host.example/telriza/BegenGSoz.php",
@@ -3647,8 +3649,8 @@ public class GunlukPopular extends AppCompatActivity
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> postMap = new HashMap<String, String>();
                 postMap.put("kisi_id_telriza", kisiid);
-                postMap.put("hangi_siir", sendBegeniHangiKayit);
-                postMap.put("toplam_begeni_icin_kisiidal",karsitarafidfortoplambegeniartir);
+                postMap.put("hangi_siir", hangiSiir);
+                postMap.put("toplam_begeni_icin_kisiidal",sahipId);
 
 
                 postMap.put("token", usertoken);
@@ -3670,6 +3672,8 @@ public class GunlukPopular extends AppCompatActivity
      * id for the like total, and token.
      */
     private void sendBegeni() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
 
         StringRequest stringRequestForbegeni = new StringRequest(Request.Method.POST,
                 "https://www.sample-host.example/telriza/BegenG.php",
@@ -3693,8 +3697,8 @@ public class GunlukPopular extends AppCompatActivity
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> postMap = new HashMap<String, String>();
                 postMap.put("kisi_id_telriza", kisiid);
-                postMap.put("hangi_siir", sendBegeniHangiKayit);
-                postMap.put("toplam_begeni_icin_kisiidal",karsitarafidfortoplambegeniartir);
+                postMap.put("hangi_siir", hangiSiir);
+                postMap.put("toplam_begeni_icin_kisiidal",sahipId);
 
 
                 postMap.put("token", usertoken);
@@ -3713,6 +3717,8 @@ public class GunlukPopular extends AppCompatActivity
      * Favorite toggle for the Soz variant, with the same body and retry policy as the like posts.
      */
     private void sendFavoriSoz() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
 
         StringRequest stringRequestForbegeni = new StringRequest(Request.Method.POST,
                 "https://www.sample-host.example/telriza/favoriEkleCikarGSoz.php",
@@ -3736,8 +3742,8 @@ public class GunlukPopular extends AppCompatActivity
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> postMap = new HashMap<String, String>();
                 postMap.put("kisi_id_telriza", kisiid);
-                postMap.put("hangi_siir", sendBegeniHangiKayit);
-                postMap.put("toplam_begeni_icin_kisiidal",karsitarafidfortoplambegeniartir);
+                postMap.put("hangi_siir", hangiSiir);
+                postMap.put("toplam_begeni_icin_kisiidal",sahipId);
 
 
                 postMap.put("token", usertoken);
@@ -3757,6 +3763,8 @@ public class GunlukPopular extends AppCompatActivity
      * Favorite toggle. The body is identical to sendFavoriSoz, and only the endpoint differs.
      */
     private void sendFavori() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
 
         StringRequest stringRequestForbegeni = new StringRequest(Request.Method.POST,
                 "https://www.sample-host.example/telriza/favoriEkleCikarG.php",
@@ -3780,8 +3788,8 @@ public class GunlukPopular extends AppCompatActivity
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> postMap = new HashMap<String, String>();
                 postMap.put("kisi_id_telriza", kisiid);
-                        postMap.put("hangi_siir", sendBegeniHangiKayit);
-                        postMap.put("toplam_begeni_icin_kisiidal",karsitarafidfortoplambegeniartir);
+                        postMap.put("hangi_siir", hangiSiir);
+                        postMap.put("toplam_begeni_icin_kisiidal",sahipId);
 
 
                         postMap.put("token", usertoken);
@@ -4852,6 +4860,8 @@ public class GunlukPopular extends AppCompatActivity
 
     ///////////////////////////////////REPOEM BEGENDIM TOPLAM BEGENI EKLE/////////////////////////////////
     private void sendBegeniRepoem(final String repoemid) {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest strreq = new StringRequest(1, "https://api.poetry-app.example/telriza/BegenGrepoem.php",
                 new Response.Listener<String>() {
                     @Override
@@ -4865,13 +4875,13 @@ public class GunlukPopular extends AppCompatActivity
 
                     }
                 }) {
-            // As in repoemlerAl, every field here, including repoemid and kisiisim, is read when
-            // Volley sends the request.
+            // The record and owner ids were copied when this method was called; the other
+            // fields are read when Volley sends the request.
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("kisi_id_telriza", kisiid);
-                params.put("hangi_siir", sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir", hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal", sahipId);
                 params.put("repoemid", repoemid);
                 params.put("isim", kisiisim);
                 params.put("token", usertoken);
@@ -4926,6 +4936,8 @@ public class GunlukPopular extends AppCompatActivity
 
     ///////////////////////////////////REPOEM SUPERLIKE ADD/////////////////////////////////
     private void sendSuperLikeRepoem(final String repoemid) {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest strreq = new StringRequest(1, "https://api.poetry-app.example/telriza/BegenSuperLikerepoem.php",
                 new Response.Listener<String>() {
                     @Override
@@ -4942,8 +4954,8 @@ public class GunlukPopular extends AppCompatActivity
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("kisi_id_telriza", kisiid);
-                params.put("hangi_siir", sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir", hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal", sahipId);
                 params.put("repoemid", repoemid);
                 params.put("isim", kisiisim);
                 params.put("token", usertoken);
@@ -4961,6 +4973,8 @@ public class GunlukPopular extends AppCompatActivity
 
     ///////////////////////////////////SÖZ SUPERLIKE ADD/////////////////////////////////
     private void sendSuperLikeSoz() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         // Unlike the repoem variants, this sends no repoemid or isim; the record is identified
         // only by sendBegeniHangiKayit.
         StringRequest strreq = new StringRequest(1, "https://api.poetry-app.example/telriza/BegenSuperLikeSoz.php",
@@ -4979,8 +4993,8 @@ public class GunlukPopular extends AppCompatActivity
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("kisi_id_telriza", kisiid);
-                params.put("hangi_siir", sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir", hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal", sahipId);
                 params.put("token", usertoken);
 
                 return params;
@@ -4995,6 +5009,8 @@ public class GunlukPopular extends AppCompatActivity
 
     ///////////////////////////////////SUPERLIKE ADD/////////////////////////////////
     private void sendSuperLike() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest strreq = new StringRequest(1, "https://api.poetry-app.example/telriza/BegenSuperLike.php",
                 new Response.Listener<String>() {
                     @Override
@@ -5011,8 +5027,8 @@ public class GunlukPopular extends AppCompatActivity
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("kisi_id_telriza", kisiid);
-                params.put("hangi_siir", sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir", hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal", sahipId);
                 params.put("token", usertoken);
 
                 return params;
