@@ -3193,6 +3193,8 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
     }
 
     private void sendBegeniSoz() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.api-host.example/telriza/BegenGSoz.php",
                 new Response.Listener<String>() {
@@ -3209,8 +3211,8 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
                 params.put("kisi_id_telriza", kisiid);
-                params.put("hangi_siir", sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir", hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal", sahipId);
                 params.put("token", usertoken);
 
                 return params;
@@ -3230,6 +3232,8 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
      * different endpoints. Each ignores the response and uses the same zero-timeout retry policy.
      */
     private void sendBegeni() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.api-host.example/telriza/BegenG.php",
                 new Response.Listener<String>() {
@@ -3246,8 +3250,8 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
                 params.put("kisi_id_telriza", kisiid);
-                params.put("hangi_siir", sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir", hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal", sahipId);
                 params.put("token", usertoken);
 
                 return params;
@@ -3261,6 +3265,8 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
     }
 
     private void sendFavoriSoz() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.api-host.example/telriza/favoriEkleCikarGSoz.php",
                 new Response.Listener<String>() {
@@ -3278,8 +3284,8 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
                 params.put("kisi_id_telriza", kisiid);
-                params.put("hangi_siir", sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir", hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal", sahipId);
                 params.put("token", usertoken);
 
                 return params;
@@ -3293,6 +3299,8 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
     }
 
     private void sendFavori() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.api-host.example/telriza/favoriEkleCikarG.php",
                 new Response.Listener<String>() {
@@ -3310,8 +3318,8 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
                 params.put("kisi_id_telriza", kisiid);
-                params.put("hangi_siir", sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir", hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal", sahipId);
                 params.put("token", usertoken);
 
                 return params;
@@ -4230,10 +4238,12 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
 
 
     /**
-     * Posts a like for repoemid. All other values come from the fields at send time, and the reply
-     * body is not read.
+     * Posts a like for repoemid. The record and owner ids are copied when it is called, and the
+     * reply body is not read.
      */
     private void sendBegeniRepoem(final String repoemid) {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.sample-host.example/telriza/BegenGrepoem.php",
                 new Response.Listener<String>() {
                     @Override
@@ -4256,10 +4266,10 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
 
                 //Adding parameters
                 params.put("kisi_id_telriza", kisiid);
-                // sendBegeniHangiKayit and karsitarafidfortoplambegeniartir must be non-null when
-                // this runs, for the same encoding reason as in repoemlerAl.
-                params.put("hangi_siir", sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                // hangiSiir and sahipId, copied when the method was called, must be non-null, for
+                // the same encoding reason as in repoemlerAl.
+                params.put("hangi_siir", hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal", sahipId);
                 params.put("repoemid", repoemid);
                 params.put("isim", kisiisim);
                 params.put("token", usertoken);
@@ -4396,6 +4406,8 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
      * ignored.
      */
     private void sendSuperLikeSoz() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.sample-host.example/telriza/BegenSuperLikeSoz.php",
                 new Response.Listener<String>() {
                     @Override
@@ -4417,8 +4429,8 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
 
                 //Adding parameters
                 params.put("kisi_id_telriza", kisiid);
-                params.put("hangi_siir", sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir", hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal", sahipId);
                 params.put("token",usertoken);
 
                 //returning parameters
@@ -4436,6 +4448,8 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
     }
 
     private void sendSuperLike() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.sample-host.example/telriza/BegenSuperLike.php",
                 new Response.Listener<String>() {
                     @Override
@@ -4457,8 +4471,8 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
 
                 //Adding parameters
                 params.put("kisi_id_telriza", kisiid);
-                params.put("hangi_siir", sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir", hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal", sahipId);
                 params.put("token",usertoken);
 
                 //returning parameters
@@ -4479,6 +4493,8 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
      * Sends the same parameters as sendBegeniRepoem, but to the super-like endpoint.
      */
     private void sendSuperLikeRepoem(final String repoemid) {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.sample-host.example/telriza/BegenSuperLikerepoem.php",
                 new Response.Listener<String>() {
                     @Override
@@ -4500,8 +4516,8 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
 
                 //Adding parameters
                 params.put("kisi_id_telriza", kisiid);
-                params.put("hangi_siir", sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir", hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal", sahipId);
                 params.put("repoemid",repoemid);
                 params.put("isim",kisiisim);
                 params.put("token",usertoken);
