@@ -1585,6 +1585,8 @@ public class TelrizaStore extends AppCompatActivity implements AdapterView.OnIte
     }
 
     private void sendBegeni() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
 
         Log.d("TTTTT","T1");
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.telriza.example/telriza/begenForStoreG.php",
@@ -1604,8 +1606,8 @@ public class TelrizaStore extends AppCompatActivity implements AdapterView.OnIte
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("kisi_id_telriza", kisiid);
-                params.put(TAG_HANGI_SIIR, sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                params.put(TAG_HANGI_SIIR, hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal", sahipId);
                 params.put("token", usertoken);
 
                 return params;
