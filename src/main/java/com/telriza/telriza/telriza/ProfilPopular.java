@@ -3194,6 +3194,8 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
      * Fire-and-forget POST. Success and error responses are both ignored.
      */
     private void sendBegeniSoz(){
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 "https://www.siirapp.example/telriza/BegenGSoz.php",
                 new Response.Listener<String>() {
@@ -3211,11 +3213,11 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String,String> params = new HashMap<String, String>();
                 params.put("kisi_id_telriza",kisiid);
-                // sendBegeni, sendBegeniSoz, sendFavori and sendFavoriSoz all read the same two
-                // fields, sendBegeniHangiKayit and karsitarafidfortoplambegeniartir. Set both
-                // before calling any of them.
-                params.put("hangi_siir",sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal",karsitarafidfortoplambegeniartir);
+                // sendBegeni, sendBegeniSoz, sendFavori and sendFavoriSoz all copy the same two
+                // fields, sendBegeniHangiKayit and karsitarafidfortoplambegeniartir, when called.
+                // Set both before calling any of them.
+                params.put("hangi_siir",hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal",sahipId);
                 params.put("token",usertoken);
                 return params;
             }
@@ -3226,6 +3228,8 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
         MySingleton.getmInstance(this).addToRequestque(stringRequest);
     }
     private void sendBegeni(){
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 "https://www.siirapp.example/telriza/BegenG.php",
                 new Response.Listener<String>() {
@@ -3243,8 +3247,8 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String,String> params = new HashMap<String, String>();
                 params.put("kisi_id_telriza",kisiid);
-                params.put("hangi_siir",sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal",karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir",hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal",sahipId);
                 params.put("token",usertoken);
                 return params;
             }
@@ -3253,6 +3257,8 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
         MySingleton.getmInstance(this).addToRequestque(stringRequest);
     }
     private void sendFavoriSoz(){
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 "https://www.siirapp.example/telriza/favoriEkleCikarGSoz.php",
                 new Response.Listener<String>() {
@@ -3270,8 +3276,8 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String,String> params = new HashMap<String, String>();
                 params.put("kisi_id_telriza",kisiid);
-                params.put("hangi_siir",sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal",karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir",hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal",sahipId);
                 params.put("token",usertoken);
                 return params;
             }
@@ -3280,6 +3286,8 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
         MySingleton.getmInstance(this).addToRequestque(stringRequest);
     }
     private void sendFavori(){
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 "https://www.siirapp.example/telriza/favoriEkleCikarG.php",
                 new Response.Listener<String>() {
@@ -3297,8 +3305,8 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String,String> params = new HashMap<String, String>();
                 params.put("kisi_id_telriza",kisiid);
-                params.put("hangi_siir",sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal",karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir",hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal",sahipId);
                 params.put("token",usertoken);
                 return params;
             }
@@ -4053,6 +4061,8 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
      * told whether it worked.
      */
     private void sendBegeniRepoem(final String repoAktifId) {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         String sendUrlForBegeni= "https://www.app.example/telriza/BegenGrepoem.php";
         StringRequest stringRequest = new StringRequest(Request.Method.POST, sendUrlForBegeni, new Response.Listener<String>() {
             @Override
@@ -4069,8 +4079,8 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
             protected Map<String, String> getParams() throws AuthFailureError{
                 Map<String,String> paramsForBegeni=new HashMap<String, String>();
                 paramsForBegeni.put("kisi_id_telriza",kisiid);
-                paramsForBegeni.put("hangi_siir",sendBegeniHangiKayit);
-                paramsForBegeni.put("toplam_begeni_icin_kisiidal",karsitarafidfortoplambegeniartir);
+                paramsForBegeni.put("hangi_siir",hangiSiir);
+                paramsForBegeni.put("toplam_begeni_icin_kisiidal",sahipId);
                 paramsForBegeni.put("repoemid",repoAktifId);
                 paramsForBegeni.put("isim",kisiisim);
                 paramsForBegeni.put("token",usertoken);
@@ -4435,6 +4445,8 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
      * sendBegeniHangiKayit and karsitarafidfortoplambegeniartir being set beforehand.
      */
     private void sendSuperLikeSoz() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         String send_url_for_begeni_soz="https://www.app.example/telriza/BegenSuperLikeSoz.php";
         StringRequest stringRequest = new StringRequest(Request.Method.POST, send_url_for_begeni_soz, new Response.Listener<String>() {
             @Override
@@ -4451,8 +4463,8 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
             protected Map<String, String> getParams() throws AuthFailureError{
                 Map<String,String> paramsForBegeni=new HashMap<String, String>();
                 paramsForBegeni.put("kisi_id_telriza",kisiid);
-                paramsForBegeni.put("hangi_siir",sendBegeniHangiKayit);
-                paramsForBegeni.put("toplam_begeni_icin_kisiidal",karsitarafidfortoplambegeniartir);
+                paramsForBegeni.put("hangi_siir",hangiSiir);
+                paramsForBegeni.put("toplam_begeni_icin_kisiidal",sahipId);
                 paramsForBegeni.put("token",usertoken);
                 return paramsForBegeni;
             }
@@ -4464,6 +4476,8 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
     }
 
     private void sendSuperLike() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         String send_url_for_begeni="https://www.app.example/telriza/BegenSuperLike.php";
         StringRequest stringRequest = new StringRequest(Request.Method.POST, send_url_for_begeni, new Response.Listener<String>() {
             @Override
@@ -4480,8 +4494,8 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
             protected Map<String, String> getParams() throws AuthFailureError{
                 Map<String,String> paramsForBegeni=new HashMap<String, String>();
                 paramsForBegeni.put("kisi_id_telriza",kisiid);
-                paramsForBegeni.put("hangi_siir",sendBegeniHangiKayit);
-                paramsForBegeni.put("toplam_begeni_icin_kisiidal",karsitarafidfortoplambegeniartir);
+                paramsForBegeni.put("hangi_siir",hangiSiir);
+                paramsForBegeni.put("toplam_begeni_icin_kisiidal",sahipId);
                 paramsForBegeni.put("token",usertoken);
                 return paramsForBegeni;
             }
@@ -4496,6 +4510,8 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
      * This sends the same request as sendSuperLike, plus the repoem id and the user's name.
      */
     private void sendSuperLikeRepoem(final String repoemsuper) {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         String send_url_for_begeni="https://www.app.example/telriza/BegenSuperLikerepoem.php";
         StringRequest stringRequest = new StringRequest(Request.Method.POST, send_url_for_begeni, new Response.Listener<String>() {
             @Override
@@ -4512,8 +4528,8 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
             protected Map<String, String> getParams() throws AuthFailureError{
                 Map<String,String> paramsForBegeni=new HashMap<String, String>();
                 paramsForBegeni.put("kisi_id_telriza",kisiid);
-                paramsForBegeni.put("hangi_siir",sendBegeniHangiKayit);
-                paramsForBegeni.put("toplam_begeni_icin_kisiidal",karsitarafidfortoplambegeniartir);
+                paramsForBegeni.put("hangi_siir",hangiSiir);
+                paramsForBegeni.put("toplam_begeni_icin_kisiidal",sahipId);
                 paramsForBegeni.put("repoemid",repoemsuper);
                 paramsForBegeni.put("isim",kisiisim);
                 paramsForBegeni.put("token",usertoken);
