@@ -1156,6 +1156,8 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
      * and unlike.
      */
     private void sendBegeni() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
 
         final StringRequest request = new StringRequest(Request.Method.POST, "https://backend.example/telriza/BegenGKitaplar.php", new Response.Listener<String>() {
             @Override
@@ -1171,9 +1173,9 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("kisi_id_telriza", kisiid);
-                params.put("hangi_siir", sendBegeniHangiKayit);
+                params.put("hangi_siir", hangiSiir);
                 //hangi siire basıyor kayıt no
-                params.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                params.put("toplam_begeni_icin_kisiidal", sahipId);
                 // toplam beğeni kayıt için kişi idyi alıyor
                 params.put("token",usertoken);
                 return params;
