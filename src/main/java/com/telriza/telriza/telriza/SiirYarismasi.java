@@ -3270,6 +3270,8 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
     }
 
     private void sendBegeni() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.appserver.example/telriza/BegenG.php",
                 new Response.Listener<String>() {
                     @Override
@@ -3284,14 +3286,13 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
                 }) {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
-                // Volley calls getParams when the request is sent, not when it is queued. The body
-                // therefore carries whatever sendBegeniHangiKayit and
-                // karsitarafidfortoplambegeniartir hold at that moment, so set them before calling
-                // and leave them alone while a request is pending.
+                // Volley calls getParams when the request is sent, not when it is queued, so
+                // sendBegeniHangiKayit and karsitarafidfortoplambegeniartir are copied when the
+                // request is created. Set them before calling.
                 Map<String,String> params = new HashMap<String,String>();
                 params.put("kisi_id_telriza",kisiid);
-                params.put("hangi_siir",sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal",karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir",hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal",sahipId);
                 params.put("token",usertoken);
                 return params;
             }
@@ -3306,6 +3307,8 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
     }
 
     private void sendFavori() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.appserver.example/telriza/favoriEkleCikarG.php",
                 new Response.Listener<String>() {
                     @Override
@@ -3320,13 +3323,13 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
                 }) {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
-                // Posts the same fields as sendBegeni, also read at send time.
+                // Posts the same fields as sendBegeni, also copied when the request is created.
                 // sendBegeniHangiKayit and karsitarafidfortoplambegeniartir must already be set
                 // for the poem in question.
                 Map<String,String> params = new HashMap<String,String>();
                 params.put("kisi_id_telriza",kisiid);
-                params.put("hangi_siir",sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal",karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir",hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal",sahipId);
                 params.put("token",usertoken);
                 return params;
             }
@@ -4070,6 +4073,8 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
     }
 
     private void sendStar() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
 
         StringRequest postRequest = new StringRequest(Request.Method.POST, "https://backend.example/telriza/sendStar.php",
                 new com.android.volley.Response.Listener<String>() {
@@ -4092,8 +4097,8 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
 
                 Map<String, String> params = new HashMap<>();
                 params.put("kisi_id_telriza", kisiid);
-                params.put("hangi_siir", sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir", hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal", sahipId);
                 params.put("token", usertoken);
 
                 return params;
