@@ -1266,6 +1266,8 @@ public class SohbetOdalari extends AppCompatActivity implements AdapterView.OnIt
      * and unlike. Its response and errors are ignored.
      */
     private void sendBegeni() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
         StringRequest stringReq = new StringRequest(Request.Method.POST,
                 "https://www.appserver.example/telriza/BegenGSohbetler.php", new Response.Listener<String>() {
             @Override
@@ -1284,8 +1286,8 @@ public class SohbetOdalari extends AppCompatActivity implements AdapterView.OnIt
                 Map<String, String> params = new HashMap<String, String>();
 
                 params.put("kisi_id_telriza", kisiid);
-                params.put("hangi_siir", sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir", hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal", sahipId);
                 params.put("token", usertoken);
                 return params;
             }
