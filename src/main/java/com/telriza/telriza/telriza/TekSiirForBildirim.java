@@ -1209,6 +1209,8 @@ public class TekSiirForBildirim extends AppCompatActivity implements AdapterView
      * kisifoto field, goes along so the owner's total can be adjusted.
      */
     private void sendBegeni() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.app-backend.example/telriza/BegenG.php",
                 new Response.Listener<String>() {
@@ -1228,8 +1230,8 @@ public class TekSiirForBildirim extends AppCompatActivity implements AdapterView
                 Map<String, String> params = new HashMap<String, String>();
 
                 params.put("kisi_id_telriza", kisiid);
-                params.put("hangi_siir", sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir", hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal", sahipId);
                 params.put("token", usertoken);
 
                 return params;
