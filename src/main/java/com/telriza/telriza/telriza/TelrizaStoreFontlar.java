@@ -1104,6 +1104,8 @@ public class TelrizaStoreFontlar extends AppCompatActivity implements AdapterVie
     }
 
     private void sendBegeni() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://app.example/telriza/begenForStoreG.php",
                 new Response.Listener<String>() {
@@ -1122,8 +1124,8 @@ public class TelrizaStoreFontlar extends AppCompatActivity implements AdapterVie
                 Map<String, String> parametre = new HashMap<>();
 
                 parametre.put("kisi_id_telriza", kisiid);
-                parametre.put("hangi_siir", sendBegeniHangiKayit);
-                parametre.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                parametre.put("hangi_siir", hangiSiir);
+                parametre.put("toplam_begeni_icin_kisiidal", sahipId);
                 parametre.put("token", usertoken);
 
 
