@@ -1282,10 +1282,12 @@ public class TelrizaStoreGifts extends AppCompatActivity implements AdapterView.
     /**
      * Sends the like toggle for sendBegeniHangiKayit. Volley calls getParams only when it builds
      * the request body, so sendBegeniHangiKayit and karsitarafidfortoplambegeniartir must be set
-     * before this call. They are read as they stand at that later moment. The same request goes
-     * out for a like and an unlike, and the response is ignored.
+     * before this call, which copies them. The same request goes out for a like and an unlike,
+     * and the response is ignored.
      */
     private void sendBegeni() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.backend.example/telriza/begenForStoreG.php",
                 new Response.Listener<String>() {
@@ -1309,8 +1311,8 @@ public class TelrizaStoreGifts extends AppCompatActivity implements AdapterView.
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("kisi_id_telriza", kisiid);
-                params.put("hangi_siir", sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir", hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal", sahipId);
                 params.put("token", usertoken);
                 return params;
 
