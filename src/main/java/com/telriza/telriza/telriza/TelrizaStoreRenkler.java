@@ -1167,6 +1167,8 @@ public class TelrizaStoreRenkler extends AppCompatActivity implements AdapterVie
     }
 
     private void sendBegeni() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.poetryhub.example/telriza/begenForStoreG.php", new com.android.volley.Response.Listener<String>() {
             @Override
@@ -1185,8 +1187,8 @@ public class TelrizaStoreRenkler extends AppCompatActivity implements AdapterVie
 
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("kisi_id_telriza", kisiid);
-                params.put("hangi_siir", sendBegeniHangiKayit);
-                params.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir);
+                params.put("hangi_siir", hangiSiir);
+                params.put("toplam_begeni_icin_kisiidal", sahipId);
                 params.put("token", usertoken);
 
                 return params;
