@@ -1343,6 +1343,8 @@ public class TelrizaStoreStars extends AppCompatActivity implements AdapterView.
     }
 
     private void sendBegeni() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
 
         final StringRequest sr = new StringRequest(Request.Method.POST, "https://www.appserver.example/telriza/begenForStoreG.php", new Response.Listener<String>() {
             @Override
@@ -1361,9 +1363,9 @@ public class TelrizaStoreStars extends AppCompatActivity implements AdapterView.
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String,String>();
                 params.put("kisi_id_telriza", kisiid);
-                params.put("hangi_siir", sendBegeniHangiKayit);
+                params.put("hangi_siir", hangiSiir);
 
-                params.put("toplam_begeni_icin_kisiidal",karsitarafidfortoplambegeniartir);
+                params.put("toplam_begeni_icin_kisiidal",sahipId);
                 params.put("token", usertoken);
                 return params;
             }
