@@ -1359,6 +1359,8 @@ public class TelrizaStoreTuyler extends AppCompatActivity implements AdapterView
 
 
     private void sendBegeni() {
+        final String hangiSiir = sendBegeniHangiKayit;
+        final String sahipId = karsitarafidfortoplambegeniartir;
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.poetry-server.example/telriza/begenForStoreG.php",
                 new Response.Listener<String>() {
@@ -1377,8 +1379,8 @@ public class TelrizaStoreTuyler extends AppCompatActivity implements AdapterView
 
                 Map<String, String> stringStringMap = new HashMap<>();
                 stringStringMap.put("kisi_id_telriza", kisiid);
-                stringStringMap.put("hangi_siir", sendBegeniHangiKayit);
-                stringStringMap.put("toplam_begeni_icin_kisiidal", karsitarafidfortoplambegeniartir );
+                stringStringMap.put("hangi_siir", hangiSiir);
+                stringStringMap.put("toplam_begeni_icin_kisiidal", sahipId );
                 stringStringMap.put("token", usertoken);
 
                 return stringStringMap;
