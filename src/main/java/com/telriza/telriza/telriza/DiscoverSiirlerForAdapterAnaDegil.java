@@ -530,9 +530,9 @@ if(temp_data.getFont().equals("0")){
             siir.setGravity(Gravity.RIGHT);
         }
 
-        // Poems of 200 characters or more are cut to the first 200 plus "...". A 250-character
-        // poem shows 203 characters, and one of exactly 200 still gets the ellipsis.
-        if(temp_data.getSiir().length()>=200){siir.setText(temp_data.getSiir().substring(0,200)+"...");}else{
+        // Poems longer than 200 characters are cut to the first 200 plus "...". A 250-character
+        // poem shows 203 characters, and one of exactly 200 is shown whole.
+        if(temp_data.getSiir().length()>200){siir.setText(temp_data.getSiir().substring(0,200)+"...");}else{
             siir.setText(temp_data.getSiir());
         }
 
