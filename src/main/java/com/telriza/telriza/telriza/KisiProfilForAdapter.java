@@ -311,9 +311,9 @@ public class KisiProfilForAdapter extends BaseAdapter {
             textPlay.setGravity(Gravity.RIGHT);
         }
 
-        // Texts of 200 characters or more are cut to the first 200 plus "...". A 250-character
-        // text shows as 203 characters, and a text of exactly 200 also gains the dots.
-        if(pd.getSiir().length()>=200) {
+        // Texts longer than 200 characters are cut to the first 200 plus "...". A 250-character
+        // text shows as 203 characters, and a text of exactly 200 is shown whole.
+        if(pd.getSiir().length()>200) {
             textPlay.setText(pd.getSiir().substring(0, 200)+"...");
         }else{
             textPlay.setText(pd.getSiir());
