@@ -266,10 +266,10 @@ public class UnluSairlerinSiirleriAdapter extends BaseAdapter {
 
         alt.setText(temp_data.getKisiisim());
         baslik.setText(temp_data.getBaslik());
-        // Texts of 200 characters or more are cut to the first 200 with "..." appended. A
-        // 250-character poem shows as 203 characters, and one of exactly 200 also gains the dots.
+        // Texts longer than 200 characters are cut to the first 200 with "..." appended. A
+        // 250-character poem shows as 203 characters, and one of exactly 200 is shown whole.
         // getSiir must not be null.
-        if(temp_data.getSiir().length()>=200){
+        if(temp_data.getSiir().length()>200){
             siir.setText(temp_data.getSiir().substring(0, 200) + "...");
         }else{
             siir.setText(temp_data.getSiir() );
