@@ -335,9 +335,9 @@ public class NotiForAdapterGecis extends BaseAdapter {
         }
 
 
-        // Text of 200 characters or more is cut to its first 200 plus "...". A 250-character text
-        // shows 203 characters, and a text of exactly 200 also gets the ellipsis.
-        if (profile.getSiir().length() >= 200) {
+        // Text longer than 200 characters is cut to its first 200 plus "...". A 250-character text
+        // shows 203 characters, and a text of exactly 200 is shown whole.
+        if (profile.getSiir().length() > 200) {
             oynat.setText(profile.getSiir().substring(0, 200) + "...");
         } else {
             oynat.setText(profile.getSiir());
