@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -999,6 +1000,8 @@ public class YarismaMini extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        progressBar2.setVisibility(View.GONE);
+                        Toast.makeText(YarismaMini.this, getText(R.string.noi), Toast.LENGTH_SHORT).show();
                     }
                 }){
             @Override
