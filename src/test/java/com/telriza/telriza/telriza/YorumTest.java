@@ -345,7 +345,6 @@ public class YorumTest extends UygulamaTesti {
         assertEquals("[]", YerelSunucu.sorgu("SELECT tip FROM bildirimler WHERE hangi_siir = ?", kitap));
     }
 
-    /** Runs the steps while the phone cannot reach the server. */
     /** Opens a poem's comments as the feed's comment button does; benim "1" when it is the member's own poem. */
     private static Activity yorumlariAc(JSONObject sahip, String siir, String baslik, String benim) throws JSONException {
         tercih("sharedNeredenGeldik", "nereden", "main");
