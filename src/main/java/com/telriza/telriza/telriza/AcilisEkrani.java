@@ -67,12 +67,12 @@ public class AcilisEkrani extends AppCompatActivity {
         setContentView(R.layout.acilis_ekrani);
         setTitle(getText(R.string.app_name).toString());
 
-        mEditTextIsim = (EditText) findViewById(R.id.mEditTextIsim);
-        mEditTextSifre = (EditText) findViewById(R.id.mEditTextSifre);
-        mEditTextCumle = (EditText) findViewById(R.id.mEditTextCumle);
-        mButtonGiris = (Button) findViewById(R.id.mButtonGiris);
-        mButtonKayit = (Button) findViewById(R.id.mButtonKayit);
-        mTextViewMisafir = (TextView) findViewById(R.id.mTextViewMisafir);
+        mEditTextIsim = findViewById(R.id.mEditTextIsim);
+        mEditTextSifre = findViewById(R.id.mEditTextSifre);
+        mEditTextCumle = findViewById(R.id.mEditTextCumle);
+        mButtonGiris = findViewById(R.id.mButtonGiris);
+        mButtonKayit = findViewById(R.id.mButtonKayit);
+        mTextViewMisafir = findViewById(R.id.mTextViewMisafir);
 
         mButtonGiris.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -23,12 +23,12 @@ public class AcilisSiir extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.acilis_siir);
 
-        acilissiir=(TextView) findViewById(R.id.textView14);
+        acilissiir=findViewById(R.id.textView14);
         // The ten string resources are joined with no separator, so any spaces or line breaks must
         // be inside the resources themselves.
         acilissiir.setText(getText(R.string.siirdiyarina).toString()+getText(R.string.aslindasiirlerin).toString()+getText(R.string.sozleriniolumsuz).toString()+getText(R.string.kisacik).toString()+getText(R.string.minikminik).toString()+getText(R.string.birkaleme).toString()+getText(R.string.enonemlisi).toString()+getText(R.string.sanati).toString()+getText(R.string.siirlerin).toString()+getText(R.string.hos).toString());
 
-        devam=(Button) findViewById(R.id.button);
+        devam=findViewById(R.id.button);
         devam.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -81,12 +81,12 @@ public class Admins extends AppCompatActivity {
         // Defaults to an empty string when no id has been saved.
         kisiid= settings3.getString("poemiano", "");
 
-        person_name_alt=(TextView) findViewById(R.id.person_name_alt);
-        person_name_alt2=(TextView) findViewById(R.id.person_name_alt2);
-        person_name_alt22=(TextView) findViewById(R.id.person_name_alt22);
-        person_name_alt222=(TextView) findViewById(R.id.person_name_alt222);
-        person_name_alt2222=(TextView) findViewById(R.id.person_name_alt2222);
-        person_name_alt22222=(TextView) findViewById(R.id.person_name_alt22222);
+        person_name_alt=findViewById(R.id.person_name_alt);
+        person_name_alt2=findViewById(R.id.person_name_alt2);
+        person_name_alt22=findViewById(R.id.person_name_alt22);
+        person_name_alt222=findViewById(R.id.person_name_alt222);
+        person_name_alt2222=findViewById(R.id.person_name_alt2222);
+        person_name_alt22222=findViewById(R.id.person_name_alt22222);
 
         person_name_alt.setText("telriza\uD83C\uDF1F");
         person_name_alt2.setText("sairkalem⭐");
@@ -95,12 +95,12 @@ public class Admins extends AppCompatActivity {
         person_name_alt2222.setText("dizeci\uD83D\uDCAB");
         person_name_alt22222.setText("misraci\uD83D\uDCAB");
 
-        imageView=(ImageViewRounded) findViewById(R.id.imageView);
-        imageView2=(ImageViewRounded) findViewById(R.id.imageView2);
-        imageView22=(ImageViewRounded) findViewById(R.id.imageView22);
-        imageView222=(ImageViewRounded) findViewById(R.id.imageView222);
-        imageView2222=(ImageViewRounded) findViewById(R.id.imageView2222);
-        imageView22222=(ImageViewRounded) findViewById(R.id.imageView22222);
+        imageView=findViewById(R.id.imageView);
+        imageView2=findViewById(R.id.imageView2);
+        imageView22=findViewById(R.id.imageView22);
+        imageView222=findViewById(R.id.imageView222);
+        imageView2222=findViewById(R.id.imageView2222);
+        imageView22222=findViewById(R.id.imageView22222);
 
 
         imageView.setOnClickListener(new View.OnClickListener() {
@@ -148,12 +148,12 @@ public class Admins extends AppCompatActivity {
             }
         });
 
-        textViewfirst=(TextView) findViewById(R.id.textViewfirst);
-        textViewsecond=(TextView) findViewById(R.id.textViewsecond);
-        textViewthird=(TextView) findViewById(R.id.textViewthird);
-        textViewfourth=(TextView) findViewById(R.id.textViewfourth);
-        textViewfifth=(TextView) findViewById(R.id.textViewfifth);
-        textViewsixth=(TextView) findViewById(R.id.textViewsixth);
+        textViewfirst=findViewById(R.id.textViewfirst);
+        textViewsecond=findViewById(R.id.textViewsecond);
+        textViewthird=findViewById(R.id.textViewthird);
+        textViewfourth=findViewById(R.id.textViewfourth);
+        textViewfifth=findViewById(R.id.textViewfifth);
+        textViewsixth=findViewById(R.id.textViewsixth);
 
         textViewfirst.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -305,7 +305,7 @@ public class Admins extends AppCompatActivity {
 
         LayoutInflater inflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
         final View view =inflater.inflate(R.layout.ask_question,null);
-        final EditText mEditTextQuestion=(EditText)view.findViewById(R.id.mEditTextQuestion);
+        final EditText mEditTextQuestion=view.findViewById(R.id.mEditTextQuestion);
 
         builder.setPositiveButton(getText(R.string.send).toString(), new DialogInterface.OnClickListener() {
             @Override
@@ -395,7 +395,7 @@ public class Admins extends AppCompatActivity {
         LayoutInflater inflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
         final View view =inflater.inflate(R.layout.kisi_profil_alert,null);
 
-        foto=(ImageViewRounded)view.findViewById(R.id.imageView3) ;
+        foto=view.findViewById(R.id.imageView3) ;
 
 
         // The full-size image (id + ".jpg") bypasses both the memory cache and the network cache.

@@ -70,11 +70,11 @@ public class BegenilerForAdapter  extends BaseAdapter {
         }
         BegenilerData both = dataForBegeniler.get(position);
         // This local shadows the ImageView field of the same name, which stays unset.
-        ImageViewRounded begeni = (ImageViewRounded) rowView.findViewById(R.id.imageView11);
+        ImageViewRounded begeni = rowView.findViewById(R.id.imageView11);
         final String isim= both.getIsim();
         // The id is used twice in the thumbnail URL, e.g. id 42 gives .../42/42thum.jpg.
         final String foto= both.getKisiidforfoto();
-        TextView textt = (TextView) rowView.findViewById(R.id.textView11);
+        TextView textt = rowView.findViewById(R.id.textView11);
         textt.setText(isim);
 
         // profile thumbnail of the person who liked

@@ -74,7 +74,7 @@ public class ChatArrayAdapter extends BaseAdapter {
                                 R.layout.yorum_listview_item_yeni,parent, false);
                 }
                 final OneCommentForChat coment = data.get(position);
-                final TextView alincakmetin= (TextView) view.findViewById(R.id.textView87);
+                final TextView alincakmetin= view.findViewById(R.id.textView87);
                 // Taps on the text and the avatar are turned into item clicks for this row with id
                 // 0. The list's item click listener handles them and gets the tapped view. The
                 // parent must be a ListView, or the cast fails on click.
@@ -84,7 +84,7 @@ public class ChatArrayAdapter extends BaseAdapter {
                                 ((ListView) parent).performItemClick(view, position, 0);
                         }
                 });
-                ImageView foto = (ImageView) view.findViewById(R.id.imageView12);
+                ImageView foto = view.findViewById(R.id.imageView12);
                 foto.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -106,11 +106,11 @@ public class ChatArrayAdapter extends BaseAdapter {
 
                         }
                 });
-                PrismojiTextView isim = (PrismojiTextView) view.findViewById(R.id.textView12);
+                PrismojiTextView isim = view.findViewById(R.id.textView12);
                 isim.setText(coment.getIsim());
 
 
-                PrismojiTextView textt = (PrismojiTextView) view.findViewById(R.id.textView9);
+                PrismojiTextView textt = view.findViewById(R.id.textView9);
                 // A comment with no non-space character gives an empty first token.
                 // notitag is the first character of the first word.
                 StringTokenizer tokenizer = new StringTokenizer(coment.getComment()," ");
@@ -144,7 +144,7 @@ public class ChatArrayAdapter extends BaseAdapter {
                 }
 
                 // This local shadows the String field saat.
-                TextView saat = (TextView) view.findViewById(R.id.textView10);
+                TextView saat = view.findViewById(R.id.textView10);
                 saat.setText(coment.getSaat());
 
                 return view;

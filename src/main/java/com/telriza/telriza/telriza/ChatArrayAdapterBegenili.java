@@ -77,7 +77,7 @@ public class ChatArrayAdapterBegenili extends BaseAdapter {
                     R.layout.yorum_listview_item_yeni_b,parent, false);
         }
         final OneCommentForChatB coment = data.get(position);
-        final TextView alincakmetin= (TextView) view.findViewById(R.id.textView87);
+        final TextView alincakmetin= view.findViewById(R.id.textView87);
         // The text, avatar, heart and count all forward taps as item clicks for this row with id
         // 0. The list's listener tells them apart by the view it receives, and parent must be a
         // ListView.
@@ -87,7 +87,7 @@ public class ChatArrayAdapterBegenili extends BaseAdapter {
                 ((ListView) parent).performItemClick(view, position, 0);
             }
         });
-        ImageView foto = (ImageView) view.findViewById(R.id.imageView12);
+        ImageView foto = view.findViewById(R.id.imageView12);
         foto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -108,7 +108,7 @@ public class ChatArrayAdapterBegenili extends BaseAdapter {
 
             }
         });
-        ImageView begen = (ImageView) view.findViewById(R.id.imageView99);
+        ImageView begen = view.findViewById(R.id.imageView99);
         // "0" means not liked; any other value shows the filled heart. The value must not be null.
         if (coment.getBegendimi().equals("0")) {
             begen.setImageResource(R.drawable.heart_48dp);
@@ -122,11 +122,11 @@ public class ChatArrayAdapterBegenili extends BaseAdapter {
                 ((ListView) parent).performItemClick(view, position, 0);
             }
         });
-        PrismojiTextView isim = (PrismojiTextView) view.findViewById(R.id.textView12);
+        PrismojiTextView isim = view.findViewById(R.id.textView12);
         isim.setText(coment.getIsim());
 
 
-        PrismojiTextView textt = (PrismojiTextView) view.findViewById(R.id.textView9);
+        PrismojiTextView textt = view.findViewById(R.id.textView9);
         // A comment with no non-space character gives an empty first token.
         StringTokenizer tokenizer = new StringTokenizer(coment.getComment()," ");
         String notiisim = tokenizer.hasMoreTokens() ? tokenizer.nextToken() : "";
@@ -154,9 +154,9 @@ public class ChatArrayAdapterBegenili extends BaseAdapter {
             textt.setText(coment.getComment());
         }
 
-        TextView saat = (TextView) view.findViewById(R.id.textView10);
+        TextView saat = view.findViewById(R.id.textView10);
         saat.setText(coment.getSaat());
-        TextView begenisayi = (TextView) view.findViewById(R.id.textView86);
+        TextView begenisayi = view.findViewById(R.id.textView86);
         // A count of "0" hides the label but keeps its space. Otherwise "3" shows as "3" plus a
         // space and the begenme string. Visibility is set in both branches because rows are
         // recycled.

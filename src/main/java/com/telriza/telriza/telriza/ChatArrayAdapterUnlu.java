@@ -77,7 +77,7 @@ public class ChatArrayAdapterUnlu extends BaseAdapter {
                     R.layout.yorum_listview_item_yeni_unlu,parent, false);
         }
         final OneCommentForChat coment = data.get(position);
-        ImageView foto = (ImageView) view.findViewById(R.id.imageView12);
+        ImageView foto = view.findViewById(R.id.imageView12);
         // Avatar taps become item clicks for this row with id 0; parent must be a ListView.
         foto.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -99,11 +99,11 @@ public class ChatArrayAdapterUnlu extends BaseAdapter {
 
             }
         });
-        PrismojiTextView isim = (PrismojiTextView) view.findViewById(R.id.textView12);
+        PrismojiTextView isim = view.findViewById(R.id.textView12);
         isim.setText(coment.getIsim());
 
 
-        PrismojiTextView textt = (PrismojiTextView) view.findViewById(R.id.textView9);
+        PrismojiTextView textt = view.findViewById(R.id.textView9);
         // A comment with no non-space character gives an empty first token.
         StringTokenizer tokenizer = new StringTokenizer(coment.getComment()," ");
         String notiisim = tokenizer.hasMoreTokens() ? tokenizer.nextToken() : "";
@@ -128,7 +128,7 @@ public class ChatArrayAdapterUnlu extends BaseAdapter {
             textt.setText(coment.getComment());
         }
 
-        TextView saat = (TextView) view.findViewById(R.id.textView10);
+        TextView saat = view.findViewById(R.id.textView10);
         saat.setText(coment.getSaat());
 
         return view;

@@ -96,11 +96,11 @@ public class CreateWallpaperPage extends AppCompatActivity {
         labelUserId = intent.getStringExtra("label_user_id");
         feelState = intent.getStringExtra("feel_state");
 
-        mLayoutWallpaper = (LinearLayout) findViewById(R.id.mLayoutWallpaper);
-        mTextViewBaslik = (TextView) findViewById(R.id.mTextViewBaslik);
-        mTextViewSiir = (TextView) findViewById(R.id.mTextViewSiir);
-        mTextViewEtiketler = (TextView) findViewById(R.id.mTextViewEtiketler);
-        mButtonArkaPlan = (Button) findViewById(R.id.mButtonArkaPlan);
+        mLayoutWallpaper = findViewById(R.id.mLayoutWallpaper);
+        mTextViewBaslik = findViewById(R.id.mTextViewBaslik);
+        mTextViewSiir = findViewById(R.id.mTextViewSiir);
+        mTextViewEtiketler = findViewById(R.id.mTextViewEtiketler);
+        mButtonArkaPlan = findViewById(R.id.mButtonArkaPlan);
 
         // A quote comes with an empty title, and then the wallpaper holds only the text.
         if (title.equals("")) {

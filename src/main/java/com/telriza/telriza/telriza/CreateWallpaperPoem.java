@@ -189,15 +189,15 @@ public class CreateWallpaperPoem extends AppCompatActivity {
 
         KUFURLER = getResources().getStringArray(R.array.KUFURLERveFuncord);
 
-        mEditTextAddLabel = (EditText) findViewById(R.id.mEditTextAddLabel);
-        mImageViewAddLabel = (ImageView) findViewById(R.id.mImageViewAddLabel);
-        mImageViewRemove = (ImageView) findViewById(R.id.mImageViewRemove);
-        mTextViewLabelFirst = (TextView) findViewById(R.id.mTextViewLabelFirst);
-        mTextViewLabelSecond = (TextView) findViewById(R.id.mTextViewLabelSecond);
-        mTextViewLabelThird = (TextView) findViewById(R.id.mTextViewLabelThird);
-        textViewAddKisilabel = (TextView) findViewById(R.id.textViewAddKisilabel);
+        mEditTextAddLabel = findViewById(R.id.mEditTextAddLabel);
+        mImageViewAddLabel = findViewById(R.id.mImageViewAddLabel);
+        mImageViewRemove = findViewById(R.id.mImageViewRemove);
+        mTextViewLabelFirst = findViewById(R.id.mTextViewLabelFirst);
+        mTextViewLabelSecond = findViewById(R.id.mTextViewLabelSecond);
+        mTextViewLabelThird = findViewById(R.id.mTextViewLabelThird);
+        textViewAddKisilabel = findViewById(R.id.textViewAddKisilabel);
 
-        mSpinnerFeels = (Spinner) findViewById(R.id.mSpinnerFeels);
+        mSpinnerFeels = findViewById(R.id.mSpinnerFeels);
         feels = getResources().getStringArray(R.array.feels);
 
         ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(this, R.layout.spinner_item, feels);
@@ -216,8 +216,8 @@ public class CreateWallpaperPoem extends AppCompatActivity {
 
         dataArrayKonusmalar = new ArrayList<SairAraData>();
 
-        editTextBaslik = (EditText) findViewById(R.id.editText1);
-        siir = (EditText) findViewById(R.id.editText2);
+        editTextBaslik = findViewById(R.id.editText1);
+        siir = findViewById(R.id.editText2);
 
         Intent intent = getIntent();
 
@@ -253,12 +253,12 @@ public class CreateWallpaperPoem extends AppCompatActivity {
 
 
 
-        checkCopyright = (CheckBox) findViewById(R.id.checkBox5);
+        checkCopyright = findViewById(R.id.checkBox5);
         checkCopyright.setChecked(false);
 
-        textviewCopyright = (TextView) findViewById(R.id.textView127);
+        textviewCopyright = findViewById(R.id.textView127);
 
-        Spinner spinnerDil = (Spinner) findViewById(R.id.spinnerdil);
+        Spinner spinnerDil = findViewById(R.id.spinnerdil);
         diller = getResources().getStringArray(R.array.diller);
         spinnerDil.setAdapter(new ArrayAdapter<String>(this, R.layout.spinner_item, diller));
 
@@ -342,7 +342,7 @@ public class CreateWallpaperPoem extends AppCompatActivity {
 
 
 
-        check = (CheckBox) findViewById(R.id.checkBox2);
+        check = findViewById(R.id.checkBox2);
         check.setChecked(false);
         check.setFocusable(false);
         check.setClickable(false);
@@ -407,7 +407,7 @@ public class CreateWallpaperPoem extends AppCompatActivity {
 
 
 
-        imageViewremovelabel = (ImageView) findViewById(R.id.imageviewkisisil);
+        imageViewremovelabel = findViewById(R.id.imageviewkisisil);
 
         imageViewremovelabel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -427,7 +427,7 @@ public class CreateWallpaperPoem extends AppCompatActivity {
                 LayoutInflater inflater = (LayoutInflater) getSystemService( Context.LAYOUT_INFLATER_SERVICE );
                 View view = inflater.inflate(R.layout.addkisilabel, null);
 
-                progressBar2 = (ProgressBar) view.findViewById(R.id.progressBar2);
+                progressBar2 = view.findViewById(R.id.progressBar2);
                 progressBar2.setVisibility(View.INVISIBLE);
                 //bu ekranda kullanıcı aradığında çıkacak listview
                 lvforbildirim = (ListView) view. findViewById(R.id.lvforbildirim);
@@ -435,7 +435,7 @@ public class CreateWallpaperPoem extends AppCompatActivity {
                 lvforbildirim.setClickable(true);
                 lvforbildirim.setLongClickable(true);
 
-                mEditTextAddUser =(EditText) view.findViewById(R.id.mEditTextAddUser);
+                mEditTextAddUser =view.findViewById(R.id.mEditTextAddUser);
 
                 lvforbildirim.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
@@ -838,7 +838,7 @@ public class CreateWallpaperPoem extends AppCompatActivity {
                 View view = Iflater.inflate(R.layout.copyrightuyari, null);
 
                 if (!getText(R.string.dil).toString().equals("tr")) {
-                    TextView textC = (TextView) view.findViewById(R.id.textView34);
+                    TextView textC = view.findViewById(R.id.textView34);
                     textC.setVisibility(View.INVISIBLE);
                 }
 

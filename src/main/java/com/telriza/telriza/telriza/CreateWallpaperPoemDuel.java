@@ -105,10 +105,10 @@ public class CreateWallpaperPoemDuel extends AppCompatActivity {
 
 
 
-        mEditTextAddLabel = (EditText)findViewById(R.id.mEditTextAddLabel);
-        mImageViewAddLabel = (ImageView) findViewById(R.id.mImageViewAddLabel);
-        mImageViewRemove = (ImageView) findViewById(R.id.mImageViewRemove);
-        mTextViewLabelFirst = (TextView)findViewById(R.id.mTextViewLabelFirst);
+        mEditTextAddLabel = findViewById(R.id.mEditTextAddLabel);
+        mImageViewAddLabel = findViewById(R.id.mImageViewAddLabel);
+        mImageViewRemove = findViewById(R.id.mImageViewRemove);
+        mTextViewLabelFirst = findViewById(R.id.mTextViewLabelFirst);
 
 
         SharedPreferences sharedPreferencesx = getSharedPreferences("dil", MODE_PRIVATE);
@@ -122,7 +122,7 @@ public class CreateWallpaperPoemDuel extends AppCompatActivity {
         }
 
 
-        adView1 = (AdView) findViewById(R.id.adView);
+        adView1 = findViewById(R.id.adView);
         // A stored "1" turns ads off entirely. The lifecycle methods below check the same flag
         // before touching the AdView.
         if (reklamkontrol.equals("1")) {
@@ -184,9 +184,9 @@ public class CreateWallpaperPoemDuel extends AppCompatActivity {
             }
         }
 
-        checkCopyright=(CheckBox)findViewById(R.id.checkBox5);
+        checkCopyright=findViewById(R.id.checkBox5);
         checkCopyright.setChecked(false);
-        textviewCopyright = (TextView)findViewById(R.id.textView127);
+        textviewCopyright = findViewById(R.id.textView127);
 
 
 
@@ -291,7 +291,7 @@ public class CreateWallpaperPoemDuel extends AppCompatActivity {
                         LayoutInflater inflater = (LayoutInflater) this
                                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         View view = inflater.inflate(R.layout.copyrightuyari, null);
-                        TextView k=(TextView) view.findViewById(R.id.textView34);
+                        TextView k=view.findViewById(R.id.textView34);
                         // This hint is shown only when the app's resource language is "tr". It
                         // follows R.string.dil, not the stored preference in dilKontrol.
                         if (!getText(R.string.dil).toString().equals("tr")){
@@ -427,8 +427,8 @@ public class CreateWallpaperPoemDuel extends AppCompatActivity {
                 CreateWallpaperPoemDuel.this.getTheme().resolveAttribute(R.attr.alertbackground, typedValue, true);
                 colorFromTheme = typedValue.data;
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
-                Button a = ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE);
-                Button b = ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEGATIVE);
+                Button a = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button b = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                 a.setTextColor(Color.WHITE);
                 b.setTextColor(Color.WHITE);}}
 
@@ -471,8 +471,8 @@ public class CreateWallpaperPoemDuel extends AppCompatActivity {
                 CreateWallpaperPoemDuel.this.getTheme().resolveAttribute(R.attr.alertbackground, typedValue, true);
                 colorFromTheme = typedValue.data;
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
-                Button a = ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE);
-                Button b = ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEGATIVE);
+                Button a = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button b = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                 a.setTextColor(Color.WHITE);
                 b.setTextColor(Color.WHITE);
             }

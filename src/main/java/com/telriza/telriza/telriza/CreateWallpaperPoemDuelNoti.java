@@ -138,11 +138,11 @@ public class CreateWallpaperPoemDuelNoti extends AppCompatActivity
 
         KUFURLER = getResources().getStringArray(R.array.KUFURLERveFuncord);
 
-        mEditTextAddLabel = (TextView) findViewById(R.id.mEditTextAddLabel);
+        mEditTextAddLabel = findViewById(R.id.mEditTextAddLabel);
         mEditTextAddLabel.setClickable(false);
         mEditTextAddLabel.setFocusable(false);
-        mTextViewLabelFirst = (TextView) findViewById(R.id.mTextViewLabelFirst);
-        forgelenler = (ProgressBar) findViewById(R.id.progressbar);
+        mTextViewLabelFirst = findViewById(R.id.mTextViewLabelFirst);
+        forgelenler = findViewById(R.id.progressbar);
 
         // A language stored in preferences wins; an empty value falls back to the language
         // resource of the current locale.
@@ -160,7 +160,7 @@ public class CreateWallpaperPoemDuelNoti extends AppCompatActivity
 
 
 
-        adView1 = (AdView) findViewById(R.id.adView);
+        adView1 = findViewById(R.id.adView);
         // "1" disables ads. The lifecycle methods below repeat the same check, so the AdView is
         // only resumed, paused or destroyed when an ad was requested.
         if (reklamkontrol.equals("1"))
@@ -204,8 +204,8 @@ public class CreateWallpaperPoemDuelNoti extends AppCompatActivity
         }
 
 
-        editTextBaslik = (EditText) findViewById(R.id.editText1);
-        siir = (EditText) findViewById(R.id.editText2);
+        editTextBaslik = findViewById(R.id.editText1);
+        siir = findViewById(R.id.editText2);
 
         Intent intent = getIntent();
 
@@ -223,9 +223,9 @@ public class CreateWallpaperPoemDuelNoti extends AppCompatActivity
         getDuel();
 
 
-        checkCopyright = (CheckBox) findViewById(R.id.checkBox5);
+        checkCopyright = findViewById(R.id.checkBox5);
         checkCopyright.setChecked(false);
-        textviewCopyright = (TextView) findViewById(R.id.textView127);
+        textviewCopyright = findViewById(R.id.textView127);
 
         checkCopyright.setOnClickListener(new View.OnClickListener() {
             @Override

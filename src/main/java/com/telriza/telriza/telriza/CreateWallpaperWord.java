@@ -315,7 +315,7 @@ public class CreateWallpaperWord extends AppCompatActivity {
         establishConnection();
 
 
-        Spinner spinner = (Spinner) findViewById(R.id.spinnerdil);
+        Spinner spinner = findViewById(R.id.spinnerdil);
         diller = getResources().getStringArray(R.array.diller);
 
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this,R.layout.spinner_item, diller);

@@ -82,10 +82,10 @@ public class DestekciSairler extends AppCompatActivity implements RewardedVideoA
         setContentView(R.layout.destekci_sairler);
         setTitle(getText(R.string.destekcisairler).toString());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        progressBar2=(ProgressBar)findViewById(R.id.progressBar2);
-        mTextviewCounter=(TextView)findViewById(R.id.mTextviewCounter);
-        buttonvideo=(Button)findViewById(R.id.buttonvideo);
-        mTextviewDestekci=(TextView)findViewById(R.id.mTextviewDestekci);
+        progressBar2=findViewById(R.id.progressBar2);
+        mTextviewCounter=findViewById(R.id.mTextviewCounter);
+        buttonvideo=findViewById(R.id.buttonvideo);
+        mTextviewDestekci=findViewById(R.id.mTextviewDestekci);
         SharedPreferences prefs2 = this.getSharedPreferences("sharedpoemiaid", Context.MODE_PRIVATE);
         // If the id or token was never stored, an empty string is sent in the requests below.
         kisiid = prefs2.getString("poemiano", "");
@@ -155,8 +155,8 @@ public class DestekciSairler extends AppCompatActivity implements RewardedVideoA
                 AlertDialog.Builder builder = new AlertDialog.Builder(DestekciSairler.this);
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 View layout = layoutInflater.inflate(R.layout.alert_begeni, null);
-                lvForBegeni = (ListView) layout.findViewById(R.id.lvforbegeni);
-                prog=(ProgressBar)layout.findViewById(R.id.progressBar2);
+                lvForBegeni = layout.findViewById(R.id.lvforbegeni);
+                prog=layout.findViewById(R.id.progressBar2);
                 prog.setVisibility(View.VISIBLE);
                 // The request starts before the dialog is shown; its reply fills the list later,
                 // while the dialog is already on screen.

@@ -60,10 +60,10 @@ public class DestekcilerForAdapter extends BaseAdapter {
             rowView = layoutInflater.inflate(R.layout.destekcileritem, null);
         }
         DestekcilerData destekcilerData = dataForBegeniler.get(position);
-        ImageViewRounded imageView = (ImageViewRounded) rowView.findViewById(R.id.imageView11);
-        TextView textview = (TextView) rowView.findViewById(R.id.textView11);
+        ImageViewRounded imageView = rowView.findViewById(R.id.imageView11);
+        TextView textview = rowView.findViewById(R.id.textView11);
         textview.setText(destekcilerData.getIsim());
-        TextView textviewdestekci = (TextView) rowView.findViewById(R.id.textViewdestekci);
+        TextView textviewdestekci = rowView.findViewById(R.id.textViewdestekci);
 
 
         // The count is shown as sent, plus a suffix. Example: "3" becomes "3 video".

@@ -132,7 +132,7 @@ public class DiscoverNew extends AppCompatActivity {
             ColorStateList csl = new ColorStateList(states, colors);
 
 
-            navigation = (BottomNavigationView) findViewById(R.id.navigation);
+            navigation = findViewById(R.id.navigation);
             navigation.setItemIconTintList(csl);
             navigation.setItemTextColor(csl);
             BottomNavigationViewHelper.removeShiftMode(navigation);
@@ -142,7 +142,7 @@ public class DiscoverNew extends AppCompatActivity {
             // not start a loop.
             navigation.setSelectedItemId(R.id.navigation_dashboard);
         }  else{
-            navigation = (BottomNavigationView) findViewById(R.id.navigation);
+            navigation = findViewById(R.id.navigation);
             // From API 20 on, a null tint list leaves the icons in their own drawable colors
             // instead of a tint.
             navigation.setItemIconTintList(null);

@@ -48,7 +48,7 @@ public class DiscoverNewForAdapter extends KayitlarYForAdapter {
     public View getView(final int position, View convertView, final ViewGroup parent) {
         View row = super.getView(position, convertView, parent);
         // The ad slots have no follow label.
-        TextView takipet = (TextView) row.findViewById(R.id.takipet);
+        TextView takipet = row.findViewById(R.id.takipet);
         if (takipet != null) {
             takipet.setText(dataDiscover.get(position).getRank());
         }

@@ -343,13 +343,13 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
         }
 
 
-        oval = (ImageView) findViewById(R.id.imageButtonOval);
+        oval = findViewById(R.id.imageButtonOval);
 
 
         // Same condition as the layout choice above. The AdView is looked up only when
         // discover_sonrasi_r was inflated, so the two checks must change together.
         if (!reklamkontrol.equals("1")) {
-            adView1 = (AdView) findViewById(R.id.adView);
+            adView1 = findViewById(R.id.adView);
             adRequest1 = new AdRequest.Builder().build();
             adView1.loadAd(adRequest1);
             adView1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -378,8 +378,8 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
 
         }
 
-        kalp = (ImageView) findViewById(R.id.kalpp);
-        pb = (ProgressBar) findViewById(R.id.progressbar);
+        kalp = findViewById(R.id.kalpp);
+        pb = findViewById(R.id.progressbar);
         pb.setVisibility(View.VISIBLE);
 
         Telriza obj = (Telriza) getApplication();
@@ -423,11 +423,11 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
 
         // Loaded once per onCreate from resources.
         KUFURLER = getResources().getStringArray(R.array.KUFURLERveFuncord);
-        cc1 = (CardView) findViewById(R.id.ccc);
-        oval = (ImageView) findViewById(R.id.imageButtonOval);
+        cc1 = findViewById(R.id.ccc);
+        oval = findViewById(R.id.imageButtonOval);
 
 
-        listView = (ListView) findViewById(R.id.listView1);
+        listView = findViewById(R.id.listView1);
         listView.setClickable(true);
         listView.setLongClickable(true);
 
@@ -1216,11 +1216,11 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                 AlertDialog.Builder builder = new AlertDialog.Builder(DiscoverNewSonrasi.this);
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 View v = inflater.inflate(R.layout.alert_begeni, null);
-                lvForBegeni = (ListView) v.findViewById(R.id.lvforbegeni);
+                lvForBegeni = v.findViewById(R.id.lvforbegeni);
                 // The loader takes no arguments, so the entry id, list view and progress bar are
                 // put into fields before superLikesAl() runs.
                 send_kayitid_for_begenenler_al = dataArrayKayitlar.get(i).getHangisiir();
-                prog = (ProgressBar) v.findViewById(R.id.progressBar2);
+                prog = v.findViewById(R.id.progressBar2);
                 prog.setVisibility(View.VISIBLE);
                 superLikesAl();
 
@@ -1598,13 +1598,13 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                 AlertDialog.Builder builder = new AlertDialog.Builder(DiscoverNewSonrasi.this);
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 View v = inflater.inflate(R.layout.share_new, null);
-                TextView dahasonra = (TextView) v.findViewById(R.id.textView29);
+                TextView dahasonra = v.findViewById(R.id.textView29);
 
-                ImageView imageViewFacebook = (ImageView) v.findViewById(R.id.imageView93);
+                ImageView imageViewFacebook = v.findViewById(R.id.imageView93);
 
-                ImageView imageViewTweet = (ImageView) v.findViewById(R.id.imageView95);
+                ImageView imageViewTweet = v.findViewById(R.id.imageView95);
 
-                ImageView imageViewInstagram = (ImageView) v.findViewById(R.id.imageView94);
+                ImageView imageViewInstagram = v.findViewById(R.id.imageView94);
 
                 // Each share listener reads row i when it is clicked, not when the dialog is
                 // built.
@@ -1782,7 +1782,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                 // WRITE_EXTERNAL_STORAGE before the recording is downloaded.
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
 
-                    TextView pausetim = (TextView) view.findViewById(R.id.textSes);
+                    TextView pausetim = view.findViewById(R.id.textSes);
                     // The button label is the playback state. "dinle" means idle and "durdurr"
                     // means playing. A new start is allowed only while no recording is playing
                     // app-wide. A stop tap always passes, because its label is not "dinle".
@@ -1968,7 +1968,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                                 3);
                     } else {
 
-                        TextView pausetim = (TextView) view.findViewById(R.id.textSes);
+                        TextView pausetim = view.findViewById(R.id.textSes);
                         // Same gate as the pre-API-23 path: a start needs the shared flag at "0",
                         // but a stop is always let through.
                         if (MainActivity.ikikeredinleme.equals("0")||!pausetim.getText().toString().equals(getText(R.string.dinle).toString())) {
@@ -3301,10 +3301,10 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                 AlertDialog.Builder builder = new AlertDialog.Builder(DiscoverNewSonrasi.this);
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 View v = inflater.inflate(R.layout.alert_begeni, null);
-                lvForBegeni=(ListView) v.findViewById(R.id.lvforbegeni);
+                lvForBegeni=v.findViewById(R.id.lvforbegeni);
                 // Fields are filled before repoemlerAl(), which takes no arguments.
                 send_kayitid_for_begenenler_al=dataArrayKayitlar.get(i).getHangisiir();
-                prog=(ProgressBar) v.findViewById(R.id.progressBar2);
+                prog=v.findViewById(R.id.progressBar2);
                 prog.setVisibility(View.VISIBLE);
                 repoemlerAl();
 
@@ -3336,10 +3336,10 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                 AlertDialog.Builder builder = new AlertDialog.Builder(DiscoverNewSonrasi.this);
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 View v = inflater.inflate(R.layout.alert_begeni, null);
-                lvForBegeni=(ListView) v.findViewById(R.id.lvforbegeni);
+                lvForBegeni=v.findViewById(R.id.lvforbegeni);
                 // Fields are filled before begenenlerAl(), which takes no arguments.
                 send_kayitid_for_begenenler_al=dataArrayKayitlar.get(i).getHangisiir();
-                prog=(ProgressBar) v.findViewById(R.id.progressBar2);
+                prog=v.findViewById(R.id.progressBar2);
                 prog.setVisibility(View.VISIBLE);
                 begenenlerAl();
 
@@ -4324,7 +4324,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
         android.app.AlertDialog.Builder dialogBuilder = new android.app.AlertDialog.Builder(DiscoverNewSonrasi.this);
         LayoutInflater inflater = (LayoutInflater) this.getSystemService( Context.LAYOUT_INFLATER_SERVICE );
         final View dialogView = inflater.inflate(R.layout.kisi_profil_alert, null);
-        foto=(ImageViewRounded) dialogView.findViewById(R.id.imageView3);
+        foto=dialogView.findViewById(R.id.imageView3);
         // Both caches are skipped, so the photo is fetched again on every open and a changed photo
         // shows at once. It is cropped to 496x496.
         Picasso.with(this)

@@ -265,12 +265,12 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
         SharedPreferences settings33 = getSharedPreferences("usertoken", 0);
         this.usertoken = settings33.getString("usertoken", "");
 
-        siiryok = (TextView) findViewById(R.id.textView34);
+        siiryok = findViewById(R.id.textView34);
         siiryok.setVisibility(View.INVISIBLE);
 
-        kalp = (ImageView) findViewById(R.id.kalpp);
+        kalp = findViewById(R.id.kalpp);
 
-        pb = (ProgressBar) findViewById(R.id.progressbar);
+        pb = findViewById(R.id.progressbar);
         pb.setVisibility(View.VISIBLE);
 
         // Used as the title and as the siir_tip filter sent to the server, and passed on to the
@@ -312,11 +312,11 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
         Resources resources = this.getResources();
         this.KUFURLER = resources.getStringArray(R.array.KUFURLERveFuncord);
 
-        cc1 = (CardView) findViewById(R.id.ccc);
+        cc1 = findViewById(R.id.ccc);
 
-        oval = (ImageView) findViewById(R.id.imageButtonOval);
+        oval = findViewById(R.id.imageButtonOval);
 
-        listView = (ListView) findViewById(R.id.listView1);
+        listView = findViewById(R.id.listView1);
 
         listView.setClickable(true);
         listView.setLongClickable(true);
@@ -1144,7 +1144,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View view2 = inflater.inflate(R.layout.share_new, null);
 
-                TextView tv_twitter = (TextView) view2.findViewById(R.id.textView29);
+                TextView tv_twitter = view2.findViewById(R.id.textView29);
                 tv_twitter.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1163,7 +1163,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                     }
                 });
 
-                ImageView iw_facebook = (ImageView) view2.findViewById(R.id.imageView93);
+                ImageView iw_facebook = view2.findViewById(R.id.imageView93);
                 iw_facebook.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1175,7 +1175,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                     }
                 });
 
-                ImageView iw_instagram = (ImageView) view2.findViewById(R.id.imageView94);
+                ImageView iw_instagram = view2.findViewById(R.id.imageView94);
                 iw_instagram.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1187,7 +1187,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                     }
                 });
 
-                ImageView iw_twitter = (ImageView) view2.findViewById(R.id.imageView95);
+                ImageView iw_twitter = view2.findViewById(R.id.imageView95);
                 iw_twitter.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1216,7 +1216,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                 // check is made. From API 23 on, the same flow runs behind checkSelfPermission.
                 if (Build.VERSION.SDK_INT <= 22) {
 
-                    TextView tv = (TextView) view.findViewById(R.id.textSes);
+                    TextView tv = view.findViewById(R.id.textSes);
 
                     // MainActivity.ikikeredinleme is "1" from the start of a download until
                     // playback is stopped or ends. A tap on another row that still shows the
@@ -1374,7 +1374,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
 
                     } else {
 
-                        TextView tv = (TextView) view.findViewById(R.id.textSes);
+                        TextView tv = view.findViewById(R.id.textSes);
 
                         if (!MainActivity.ikikeredinleme.equals("0") && tv.getText().toString().equals(getText(R.string.dinle).toString())) {
 
@@ -2197,13 +2197,13 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View view2 = inflater.inflate(R.layout.alert_begeni, null);
-                lvForBegeni = (ListView) view2.findViewById(R.id.lvforbegeni);
+                lvForBegeni = view2.findViewById(R.id.lvforbegeni);
 
                 // begenenlerAl reads this field when its body is built. When the response comes it
                 // fills lvForBegeni and prog, which point at the dialog opened most recently.
                 send_kayitid_for_begenenler_al = dataArrayKayitlar.get(position).getHangisiir();
 
-                prog = (ProgressBar) view2.findViewById(R.id.progressBar2);
+                prog = view2.findViewById(R.id.progressBar2);
                 prog.setVisibility(View.VISIBLE);
 
                 begenenlerAl();
@@ -2751,7 +2751,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.kisi_profil_alert, null);
 
-        foto = (ImageViewRounded) view.findViewById(R.id.imageView3);
+        foto = view.findViewById(R.id.imageView3);
 
         // The photo path uses the user id as both the folder name and the file name.
         String BurayaYuklenecekFoto = "https://www.poem-server.example/telriza/telrizaProfilPhotos/" + telriza + "/" + telriza + ".jpg";
@@ -2857,8 +2857,8 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(DiscoverSiirler.this);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.tuy_alert, null);
-        ImageView yr = (ImageView) view.findViewById(R.id.imageView49);
-        TextView txt = (TextView) view.findViewById(R.id.textView36);
+        ImageView yr = view.findViewById(R.id.imageView49);
+        TextView txt = view.findViewById(R.id.textView36);
         if(tuyyyy.equals("0")){
             // SAIRADAY
             yr.setImageResource(R.drawable.sairadayibuyuk);

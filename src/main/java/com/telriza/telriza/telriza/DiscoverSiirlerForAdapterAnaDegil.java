@@ -100,26 +100,26 @@ public class DiscoverSiirlerForAdapterAnaDegil extends BaseAdapter {
 
         }
 
-        TextView tv_name = (TextView) rowView.findViewById(R.id.person_name_alt);
-        siir= (TextView) rowView.findViewById(R.id.textOynat);
-        TextView okuma = (TextView) rowView.findViewById(R.id.textView);
-        TextView yorumSayisi = (TextView) rowView.findViewById(R.id.textView8);
-        TextView kalp = (TextView) rowView.findViewById(R.id.textView12);
-        baslik= (TextView) rowView.findViewById(R.id.textView13);
-        TextView tip = (TextView) rowView.findViewById(R.id.textView4);
-        TextView saatxxx = (TextView) rowView.findViewById(R.id.textView50);
-        ImageView tuy = (ImageView) rowView.findViewById(R.id.imageView14);
-        ImageView begeni = (ImageView) rowView.findViewById(R.id.imageView12);
-        ImageView imageView40 = (ImageView) rowView.findViewById(R.id.imageView40);
-        ImageView imageViewShare = (ImageView) rowView.findViewById(R.id.imageViewShare);
-        ImageView imageView69 = (ImageView) rowView.findViewById(R.id.imageView69);
-        ImageView imageView109 = (ImageView) rowView.findViewById(R.id.imageView109);
-        final TextView dinle = (TextView) rowView.findViewById(R.id.textSes);
-        TextView txtdinlenme = (TextView) rowView.findViewById(R.id.textView119);
-        ImageView resimdinle = (ImageView) rowView.findViewById(R.id.imageView123);
+        TextView tv_name = rowView.findViewById(R.id.person_name_alt);
+        siir= rowView.findViewById(R.id.textOynat);
+        TextView okuma = rowView.findViewById(R.id.textView);
+        TextView yorumSayisi = rowView.findViewById(R.id.textView8);
+        TextView kalp = rowView.findViewById(R.id.textView12);
+        baslik= rowView.findViewById(R.id.textView13);
+        TextView tip = rowView.findViewById(R.id.textView4);
+        TextView saatxxx = rowView.findViewById(R.id.textView50);
+        ImageView tuy = rowView.findViewById(R.id.imageView14);
+        ImageView begeni = rowView.findViewById(R.id.imageView12);
+        ImageView imageView40 = rowView.findViewById(R.id.imageView40);
+        ImageView imageViewShare = rowView.findViewById(R.id.imageViewShare);
+        ImageView imageView69 = rowView.findViewById(R.id.imageView69);
+        ImageView imageView109 = rowView.findViewById(R.id.imageView109);
+        final TextView dinle = rowView.findViewById(R.id.textSes);
+        TextView txtdinlenme = rowView.findViewById(R.id.textView119);
+        ImageView resimdinle = rowView.findViewById(R.id.imageView123);
 
 
-        dinlepg = (ProgressBar) rowView.findViewById(R.id.progressBarDinle );
+        dinlepg = rowView.findViewById(R.id.progressBarDinle );
 
 
         imageViewShare.setOnClickListener(new View.OnClickListener() {
@@ -207,9 +207,9 @@ public class DiscoverSiirlerForAdapterAnaDegil extends BaseAdapter {
         });
 
 
-        ImageViewRounded kisifoto = (ImageViewRounded) rowView.findViewById(R.id.imageView);
+        ImageViewRounded kisifoto = rowView.findViewById(R.id.imageView);
 
-        ImageView imageView4 = (ImageView) rowView.findViewById(R.id.imageView4);
+        ImageView imageView4 = rowView.findViewById(R.id.imageView4);
 
         kisifoto.setOnClickListener(new View.OnClickListener() {
 
@@ -279,7 +279,7 @@ public class DiscoverSiirlerForAdapterAnaDegil extends BaseAdapter {
 
 
 
-        TextView okumama = (TextView) rowView.findViewById(R.id.textView63);
+        TextView okumama = rowView.findViewById(R.id.textView63);
         okumama.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -287,7 +287,7 @@ public class DiscoverSiirlerForAdapterAnaDegil extends BaseAdapter {
             }
         });
 
-        yorum = (ImageView) rowView.findViewById(R.id.imageView10);
+        yorum = rowView.findViewById(R.id.imageView10);
         yorum.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -309,7 +309,7 @@ public class DiscoverSiirlerForAdapterAnaDegil extends BaseAdapter {
         } else {
             imageView109.setVisibility(View.VISIBLE);
         }
-        LabelView labelView = (LabelView) rowView.findViewById(R.id.labell);
+        LabelView labelView = rowView.findViewById(R.id.labell);
         // Hidden on every bind so a recycled row never shows it.
         labelView.setVisibility(View.INVISIBLE);
 

@@ -114,10 +114,10 @@ public class DiscoverTelriza extends AppCompatActivity {
             ingmi = "ing";
         }
 
-        forreklam = (ProgressBar) findViewById(R.id.progressBar3);
-        siirlergecis = (TextView) findViewById(R.id.TextView07);
-        konularrenkdegistir = (TextView) findViewById(R.id.TextView06);
-        sairAraGecis = (TextView) findViewById(R.id.TextView08);
+        forreklam = findViewById(R.id.progressBar3);
+        siirlergecis = findViewById(R.id.TextView07);
+        konularrenkdegistir = findViewById(R.id.TextView06);
+        sairAraGecis = findViewById(R.id.TextView08);
 
         // Each tab switch finishes this activity, so it is not left on the back stack behind the
         // new screen.
@@ -152,11 +152,11 @@ public class DiscoverTelriza extends AppCompatActivity {
 
         setTitle(getText(R.string.discover).toString());
 
-        lvFordiscover = (ListView) findViewById(R.id.listViewDiscover);
+        lvFordiscover = findViewById(R.id.listViewDiscover);
         lvFordiscover.setClickable(true);
 
         dataArrayDiscover = new ArrayList<DiscoverData>();
-        progressbarDiscover = (ProgressBar) findViewById(R.id.progressbarDiscover);
+        progressbarDiscover = findViewById(R.id.progressbarDiscover);
 
         // Position i indexes dataArrayDiscover directly. This works because the adapter wraps that
         // same list, so positions match even after the sort. Only the displayed title is passed
@@ -302,7 +302,7 @@ public class DiscoverTelriza extends AppCompatActivity {
             ColorStateList myList = new ColorStateList(states, colors);
             //alttaki barlar icin
 
-            BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+            BottomNavigationView navigation = findViewById(R.id.navigation);
             navigation.setItemIconTintList(myList);
             navigation.setItemTextColor(myList);
 
@@ -315,7 +315,7 @@ public class DiscoverTelriza extends AppCompatActivity {
         } else {
             //alttaki barlar icin
 
-            BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+            BottomNavigationView navigation = findViewById(R.id.navigation);
             // A null tint leaves the icons in their own drawable colours.
             navigation.setItemIconTintList(null);
             BottomNavigationViewHelper.removeShiftMode(navigation);

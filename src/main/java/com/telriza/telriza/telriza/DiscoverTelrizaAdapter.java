@@ -57,9 +57,9 @@ public class DiscoverTelrizaAdapter extends BaseAdapter {
 
         }
         DiscoverData satir_pos = data.get(i);
-        txtBaslik = (TextView) satirView.findViewById(R.id.person_name_alt);
-        imgThumb = (ImageView) satirView.findViewById(R.id.imageView);
-        txtSaat = (TextView) satirView.findViewById(R.id.textViewSayi);
+        txtBaslik = satirView.findViewById(R.id.person_name_alt);
+        imgThumb = satirView.findViewById(R.id.imageView);
+        txtSaat = satirView.findViewById(R.id.textViewSayi);
 
         txtBaslik.setText(satir_pos.getBaslik());
         // The count is shown exactly as the server sent it.

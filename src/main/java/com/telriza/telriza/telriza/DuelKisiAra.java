@@ -137,10 +137,10 @@ private boolean isConnected;
 
         dataArrayKonusmalar=new ArrayList<>();
 
-        lvForNoti=(ListView)findViewById(R.id.lvforbildirim);
-        prog=(ProgressBar)findViewById(R.id.progressBar2);
-        acilisuyari=(TextView)findViewById(R.id.textView84);
-        acilisev=(ImageView)findViewById(R.id.imageView57);
+        lvForNoti=findViewById(R.id.lvforbildirim);
+        prog=findViewById(R.id.progressBar2);
+        acilisuyari=findViewById(R.id.textView84);
+        acilisev=findViewById(R.id.imageView57);
 
 
 
@@ -150,10 +150,10 @@ private boolean isConnected;
 
 
 
-        bildirim=((TextView)findViewById(R.id.bildirim));
+        bildirim=findViewById(R.id.bildirim);
         bildirim.setVisibility(View.GONE);
 
-        bildirim2=((TextView)findViewById(R.id.bildirim2));
+        bildirim2=findViewById(R.id.bildirim2);
         bildirim2.setVisibility(View.GONE);
 
 
@@ -227,8 +227,8 @@ private boolean isConnected;
                 Gravity.NO_GRAVITY);
 
 
-        ImageView konusackapat=(ImageView)v.findViewById(R.id.imageButton2YeniOk);
-        ImageView backbutton=(ImageView)v.findViewById(R.id.imageButton) ;
+        ImageView konusackapat=v.findViewById(R.id.imageButton2YeniOk);
+        ImageView backbutton=v.findViewById(R.id.imageButton) ;
 
 
 
@@ -237,7 +237,7 @@ private boolean isConnected;
 
 
 
-        au=(EditText)v.findViewById(R.id.editTextArama);
+        au=v.findViewById(R.id.editTextArama);
 
         au.requestFocus();
 

@@ -279,9 +279,9 @@ public class Duellolar extends AppCompatActivity implements AdapterView.OnItemCl
             });
         }
 
-        forgelenler = (ProgressBar) findViewById(R.id.progressbar);
+        forgelenler = findViewById(R.id.progressbar);
 
-        listView = (ListView) findViewById(R.id.listView1);
+        listView = findViewById(R.id.listView1);
 
         listView.setClickable(true);
         listView.setLongClickable(true);
@@ -445,7 +445,7 @@ public class Duellolar extends AppCompatActivity implements AdapterView.OnItemCl
                                 }
                             });
 
-                            TextView mHallOfFame = (TextView) headerView.findViewById(R.id.TextView08);
+                            TextView mHallOfFame = headerView.findViewById(R.id.TextView08);
                             mHallOfFame.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -458,7 +458,7 @@ public class Duellolar extends AppCompatActivity implements AdapterView.OnItemCl
                             });
 
 
-                            TextView mTheRank = (TextView) headerView.findViewById(R.id.TextView07);
+                            TextView mTheRank = headerView.findViewById(R.id.TextView07);
                             mTheRank.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -496,7 +496,7 @@ public class Duellolar extends AppCompatActivity implements AdapterView.OnItemCl
                                 }
                             });
 
-                            TextView mHallOfFame = (TextView) headerView.findViewById(R.id.TextView08);
+                            TextView mHallOfFame = headerView.findViewById(R.id.TextView08);
                             mHallOfFame.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -509,7 +509,7 @@ public class Duellolar extends AppCompatActivity implements AdapterView.OnItemCl
                             });
 
 
-                            TextView mTheRank = (TextView) headerView.findViewById(R.id.TextView07);
+                            TextView mTheRank = headerView.findViewById(R.id.TextView07);
                             mTheRank.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -617,7 +617,7 @@ public class Duellolar extends AppCompatActivity implements AdapterView.OnItemCl
                                     }
                                 });
 
-                                TextView mHallOfFame = (TextView) headerView.findViewById(R.id.TextView08);
+                                TextView mHallOfFame = headerView.findViewById(R.id.TextView08);
                                 mHallOfFame.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -630,7 +630,7 @@ public class Duellolar extends AppCompatActivity implements AdapterView.OnItemCl
                                 });
 
 
-                                TextView mTheRank = (TextView) headerView.findViewById(R.id.TextView07);
+                                TextView mTheRank = headerView.findViewById(R.id.TextView07);
                                 mTheRank.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -714,11 +714,11 @@ public class Duellolar extends AppCompatActivity implements AdapterView.OnItemCl
                 View connectView = li.inflate(R.layout.alert_begeni, null);
 
 
-                lvForBegeni = (ListView) connectView.findViewById(R.id.lvforbegeni);
+                lvForBegeni = connectView.findViewById(R.id.lvforbegeni);
                 // Both fields are read later by begenenlerAl and its response handler, so they are
                 // set before that call.
                 send_kayitid_for_begenenler_al = dataArray.get(poss).getHangisiir();
-                prog = (ProgressBar) connectView.findViewById(R.id.progressBar2);
+                prog = connectView.findViewById(R.id.progressBar2);
                 prog.setVisibility(View.VISIBLE);
                 begenenlerAl();
 
@@ -769,9 +769,9 @@ public class Duellolar extends AppCompatActivity implements AdapterView.OnItemCl
                 View connectView = li.inflate(R.layout.alert_begeni, null);
 
 
-                lvForBegeni = (ListView) connectView.findViewById(R.id.lvforbegeni);
+                lvForBegeni = connectView.findViewById(R.id.lvforbegeni);
                 send_kayitid_for_begenenler_al = dataArray.get(poss).getHangisiiriki();
-                prog = (ProgressBar) connectView.findViewById(R.id.progressBar2);
+                prog = connectView.findViewById(R.id.progressBar2);
                 prog.setVisibility(View.VISIBLE);
                 begenenlerAl();
 
@@ -1065,7 +1065,7 @@ public class Duellolar extends AppCompatActivity implements AdapterView.OnItemCl
         View connectView = li.inflate(R.layout.kisi_profil_alert, null);
 
 
-        foto = (ImageViewRounded) connectView.findViewById(R.id.imageView3);
+        foto = connectView.findViewById(R.id.imageView3);
 
 
         // Both caches are bypassed, so the profile photo is fetched again each time the dialog

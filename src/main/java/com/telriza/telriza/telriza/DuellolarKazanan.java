@@ -167,7 +167,7 @@ public class DuellolarKazanan extends AppCompatActivity implements AdapterView.O
                 }
             });
 
-            adView1 = (AdView) this.findViewById(R.id.adView);
+            adView1 = this.findViewById(R.id.adView);
             AdRequest adRequest1 = new AdRequest.Builder().build();
             adView1.loadAd(adRequest1);
             adView1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -198,9 +198,9 @@ public class DuellolarKazanan extends AppCompatActivity implements AdapterView.O
 
         }
 
-        forgelenler = (ProgressBar)findViewById(R.id.progressbar);
+        forgelenler = findViewById(R.id.progressbar);
 
-        listView = (ListView)findViewById(R.id.listView1);
+        listView = findViewById(R.id.listView1);
         listView.setClickable(true);
         listView.setLongClickable(true);
         listView.setOnItemClickListener(this);
@@ -487,12 +487,12 @@ public class DuellolarKazanan extends AppCompatActivity implements AdapterView.O
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
                 @SuppressLint("InflateParams") View alertLayout = inflater.inflate(R.layout.alert_begeni, null);
-                lvForBegeni = (ListView) alertLayout.findViewById(R.id.lvforbegeni);
+                lvForBegeni = alertLayout.findViewById(R.id.lvforbegeni);
                 // begenenlerAl reads send_kayitid_for_begenenler_al when it builds its params, and
                 // lvForBegeni and prog when its response arrives. All three are assigned before
                 // the call so they refer to this dialog.
                 send_kayitid_for_begenenler_al = dataArray.get(position).getHangisiir();
-                prog = (ProgressBar) alertLayout.findViewById(R.id.progressBar2);
+                prog = alertLayout.findViewById(R.id.progressBar2);
                 prog.setVisibility(View.VISIBLE);
                 begenenlerAl();
                 String dialogyes = getText(R.string.tmm).toString();
@@ -527,9 +527,9 @@ public class DuellolarKazanan extends AppCompatActivity implements AdapterView.O
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
                 @SuppressLint("InflateParams") View alertLayout = inflater.inflate(R.layout.alert_begeni, null);
-                lvForBegeni = (ListView) alertLayout.findViewById(R.id.lvforbegeni);
+                lvForBegeni = alertLayout.findViewById(R.id.lvforbegeni);
                 send_kayitid_for_begenenler_al = dataArray.get(position).getHangisiiriki();
-                prog = (ProgressBar) alertLayout.findViewById(R.id.progressBar2);
+                prog = alertLayout.findViewById(R.id.progressBar2);
                 prog.setVisibility(View.VISIBLE);
                 begenenlerAl();
                 String dialogyes = getText(R.string.tmm).toString();
@@ -607,7 +607,7 @@ public class DuellolarKazanan extends AppCompatActivity implements AdapterView.O
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View alertLayout = inflater.inflate(R.layout.kisi_profil_alert, null);
-        foto = (ImageViewRounded) alertLayout.findViewById(R.id.imageView3);
+        foto = alertLayout.findViewById(R.id.imageView3);
         // The photo path uses the id as both folder and file name. Memory and network caching are
         // both skipped, so a replaced photo is fetched again each time. The image is cropped to
         // 496 by 496.

@@ -245,22 +245,22 @@ public class EditorSecimi extends AppCompatActivity {
 
 
 
-        baslik=(TextView)findViewById(R.id.textView6);
-        siir=(TextView)findViewById(R.id.textView66);
+        baslik=findViewById(R.id.textView6);
+        siir=findViewById(R.id.textView66);
 
-        tuy=(ImageView)findViewById(R.id.imageView47);
+        tuy=findViewById(R.id.imageView47);
         tuy.setVisibility(View.INVISIBLE);
 
 
 
-        paylas=(ImageView)findViewById(R.id.imageView50);
+        paylas=findViewById(R.id.imageView50);
 
 
 
-        kisiisimtext=(TextView)findViewById(R.id.textView81);
+        kisiisimtext=findViewById(R.id.textView81);
 
 
-        kisifotookyani=(ImageViewRounded)findViewById(R.id.imageView);
+        kisifotookyani=findViewById(R.id.imageView);
         findViewById(R.id.progressbar).setVisibility(View.GONE);
 
 
@@ -273,23 +273,23 @@ public class EditorSecimi extends AppCompatActivity {
             }
         });
 
-        dinle=(TextView)findViewById(R.id.textSes);
-        dinlemeSayi= (TextView)findViewById(R.id.textView119);
-        headseat=(ImageView)findViewById(R.id.imageView123);
-        dinlepg=(ProgressBar)findViewById(R.id.progressBarDinle);
+        dinle=findViewById(R.id.textSes);
+        dinlemeSayi= findViewById(R.id.textView119);
+        headseat=findViewById(R.id.imageView123);
+        dinlepg=findViewById(R.id.progressBarDinle);
         dinle.setVisibility(View.GONE);
         dinlemeSayi.setVisibility(View.GONE);
         dinlepg.setVisibility(View.GONE);
         headseat.setVisibility(View.GONE);
 
-        fotobuyuk=(ImageView)findViewById(R.id.imageView6);
+        fotobuyuk=findViewById(R.id.imageView6);
         fotobuyuk.setVisibility(View.GONE);
 
-        gozsayi=(TextView)findViewById(R.id.textView82);
-        kalpsayi=(TextView)findViewById(R.id.textView83);
+        gozsayi=findViewById(R.id.textView82);
+        kalpsayi=findViewById(R.id.textView83);
 
-        goz=(ImageView)findViewById(R.id.imageView48);
-        kalpsayimage=(ImageView)findViewById(R.id.imageView49);
+        goz=findViewById(R.id.imageView48);
+        kalpsayimage=findViewById(R.id.imageView49);
 
         paylas.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -369,7 +369,7 @@ public class EditorSecimi extends AppCompatActivity {
         KayitlariAl();
 
 
-        geri=(ImageView)findViewById(R.id.imageView8);
+        geri=findViewById(R.id.imageView8);
         // Same behavior as back: opens MainActivity and finishes this screen.
         geri.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -606,10 +606,10 @@ public class EditorSecimi extends AppCompatActivity {
                                 // of the small gift view.
                                 if (aktifmi.equals("1")){
                                     ImageView hediyeimageview;
-                                    hediyeimageview=(ImageView)findViewById(R.id.imageView87);
+                                    hediyeimageview=findViewById(R.id.imageView87);
 
                                     ImageView cerceveimageview;
-                                    cerceveimageview=(ImageView)findViewById(R.id.imageView74);
+                                    cerceveimageview=findViewById(R.id.imageView74);
 
 
                                     if (hediye.equals("9842993")){
@@ -1002,7 +1002,7 @@ public class EditorSecimi extends AppCompatActivity {
         View dialogView = inflater.inflate(R.layout.kisi_profil_alert, null);
 
 
-        foto = (ImageViewRounded) dialogView.findViewById(R.id.imageView3);
+        foto = dialogView.findViewById(R.id.imageView3);
 
         // Both memory and network caches are bypassed, so the full photo is fetched fresh each
         // time the dialog opens.

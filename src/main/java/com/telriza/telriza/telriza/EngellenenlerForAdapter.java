@@ -72,13 +72,13 @@ public ArrayList<BegenilerData> dataForBegeniler;
 
 
         BegenilerData dataForSiir=dataForBegeniler.get(position);
-        ImageViewRounded routerImg=(ImageViewRounded)rowView.findViewById(R.id.imageView11);
+        ImageViewRounded routerImg=rowView.findViewById(R.id.imageView11);
 
-        TextView routerName=(TextView)rowView.findViewById(R.id.textView11);
+        TextView routerName=rowView.findViewById(R.id.textView11);
 
 
 
-        TextView mTextViewDelete=(TextView)rowView.findViewById(R.id.button10);
+        TextView mTextViewDelete=rowView.findViewById(R.id.button10);
         routerName.setText(dataForSiir.getIsim());
         // BufferType.SPANNABLE makes getText return a Spannable, which the cast below needs. The
         // strike covers the whole name; a 5-character name gets the span from 0 to 5.

@@ -554,11 +554,11 @@ public class Favoriler extends AppCompatActivity implements AdapterView.OnItemCl
         //back button
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        listView = (ListView) findViewById(R.id.listView1);
+        listView = findViewById(R.id.listView1);
         listView.setClickable(true);
         listView.setLongClickable(true);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar3);
+        progressBar = findViewById(R.id.progressBar3);
 
         // The list starts out empty. The long-click handler reads from it by the adapter position,
         // so it must hold the same rows in the same order as the adapter.
@@ -1799,7 +1799,7 @@ params.put("token",usertoken);
                 // The fetch reads the record id from this field, so it has to be set before
                 // superLikesAl is called.
                 send_kayitid_for_begenenler_al = dataArray.get (position).getHangisiir ();
-                prog = ( ProgressBar ) dialogLayout.findViewById ( R.id.progressBar2 );
+                prog = dialogLayout.findViewById ( R.id.progressBar2 );
                 prog.setVisibility (View.VISIBLE);
                 superLikesAl ();
                 builder.setPositiveButton ( getText(R.string.tmm).toString(), new DialogInterface.OnClickListener () {
@@ -2167,7 +2167,7 @@ params.put("token",usertoken);
                 View dialogLayout = inflater.inflate ( R.layout.alert_begeni , null);
                 lvForBegeni = dialogLayout.findViewById ( R.id.lvforbegeni );
                 send_kayitid_for_begenenler_al = dataArray.get (position).getHangisiir ();
-                prog = ( ProgressBar ) dialogLayout.findViewById ( R.id.progressBar2 );
+                prog = dialogLayout.findViewById ( R.id.progressBar2 );
                 prog.setVisibility (View.VISIBLE);
                 repoemlerAl ( );
                 builder.setPositiveButton ( getText(R.string.tmm).toString(), new DialogInterface.OnClickListener () {
@@ -2581,7 +2581,7 @@ params.put("token",usertoken);
                 // Each one reads the row again when it is tapped.
                 View dialogLayout = inflater.inflate ( R.layout.share_new , null);
 
-                TextView yineipinpayla1= (TextView)dialogLayout.findViewById(R.id.textView29);
+                TextView yineipinpayla1= dialogLayout.findViewById(R.id.textView29);
                 yineipinpayla1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View arg0) {
@@ -2609,7 +2609,7 @@ params.put("token",usertoken);
 
                 });
 
-                ImageView face = ( ImageView ) dialogLayout.findViewById ( R.id.imageView93 );
+                ImageView face = dialogLayout.findViewById ( R.id.imageView93 );
                 face.setOnClickListener ( new View.OnClickListener() {
                     @Override
                     public void onClick ( View view ) {
@@ -2622,7 +2622,7 @@ params.put("token",usertoken);
                         shareFace ( shareBodyBaslik , shareBody , shareisim );}
                 } );
 
-                ImageView instagram = ( ImageView ) dialogLayout.findViewById ( R.id.imageView94 );
+                ImageView instagram = dialogLayout.findViewById ( R.id.imageView94 );
                 instagram.setOnClickListener ( new View.OnClickListener() {
                     @Override
                     public void onClick ( View view ) {
@@ -2633,7 +2633,7 @@ params.put("token",usertoken);
                         shareinstagram ( shareBodyBaslik , shareBody , shareisim );}
                 } );
 
-                ImageView tweet = ( ImageView ) dialogLayout.findViewById ( R.id.imageView95 );
+                ImageView tweet = dialogLayout.findViewById ( R.id.imageView95 );
                 tweet.setOnClickListener ( new View.OnClickListener() {
                     @Override
                     public void onClick ( View view ) {
@@ -2667,7 +2667,7 @@ params.put("token",usertoken);
                         editor.putString("izinvarmi","1");
                         editor.commit();
 
-                        TextView durdur= (TextView)view.findViewById(R.id.textSes);
+                        TextView durdur= view.findViewById(R.id.textSes);
                         // Playback starts only when the shared flag MainActivity.ikikeredinleme is
                         // "0" and the row's button text equals the dinle string. Stopping needs
                         // the durdurr string. The state is read from the visible text, so both
@@ -2850,7 +2850,7 @@ params.put("token",usertoken);
                         } else {
                             // This block repeats the API 22 flow above line for line. A change to
                             // either the start or the stop path has to be made in both.
-                            TextView durdur= (TextView)view.findViewById(R.id.textSes);
+                            TextView durdur= view.findViewById(R.id.textSes);
                             if(MainActivity.ikikeredinleme.equals("0")&&durdur.getText().toString().equals(getText(R.string.dinle).toString())){
                                 MainActivity.ikikeredinleme = "1";
                                 yeniSayi = ""+(Integer.parseInt(dataArray.get(position).getDinleme())+1);
@@ -3802,7 +3802,7 @@ params.put("token",usertoken);
                 View dialogLayout = inflater.inflate ( R.layout.alert_begeni , null);
                 lvForBegeni = dialogLayout.findViewById ( R.id.lvforbegeni );
                 send_kayitid_for_begenenler_al = dataArray.get (position).getHangisiir ();
-                prog = ( ProgressBar ) dialogLayout.findViewById ( R.id.progressBar2 );
+                prog = dialogLayout.findViewById ( R.id.progressBar2 );
                 prog.setVisibility (View.VISIBLE);
                 // The list and progress bar fields and the record id are all set above, before the
                 // fetch starts.
@@ -4111,7 +4111,7 @@ params.put("token",usertoken);
         @SuppressLint("InflateParams")
         View mView = inflater.inflate(R.layout.kisi_profil_alert, null);
 
-        foto = (ImageViewRounded)mView.findViewById(R.id.imageView3);
+        foto = mView.findViewById(R.id.imageView3);
 
         // Both memory and network caching are skipped, so a changed profile photo is fetched again
         // every time the dialog opens.
@@ -4216,8 +4216,8 @@ params.put("token",usertoken);
         @SuppressLint("InflateParams")
         View mViewTuy = inflaterTuy.inflate(R.layout.tuy_alert, null);
 
-        final ImageView tuybuyuk = (ImageView)mViewTuy.findViewById(R.id.imageView49);
-        final TextView tuyismi = (TextView)mViewTuy.findViewById(R.id.textView36);
+        final ImageView tuybuyuk = mViewTuy.findViewById(R.id.imageView49);
+        final TextView tuyismi = mViewTuy.findViewById(R.id.textView36);
 
             // Codes are compared as exact strings, so values such as "01" or " 1" match nothing.
             if(kisi_tuy.equals("0")){

@@ -45,7 +45,7 @@ public class FotoBuyult extends AppCompatActivity {
         }
 
         
-        fotobuyuk = (ImageView)findViewById(R.id.imageView7);
+        fotobuyuk = findViewById(R.id.imageView7);
         
         Intent intent = getIntent();
         // "foto" is used both as the folder and the file name. For example, "abc" loads

@@ -62,12 +62,12 @@ public class FotoFragment extends Fragment {
 
         // Arguments must hold "foto"; without an arguments bundle this line throws.
         String foto = getArguments().getString("foto");
-        ImageView fotobuyuk = (ImageView)convertViewE.findViewById(R.id.imageView7);
+        ImageView fotobuyuk = convertViewE.findViewById(R.id.imageView7);
 
 
 
 
-        ImageView back = (ImageView)convertViewE.findViewById(R.id.imageView70);
+        ImageView back = convertViewE.findViewById(R.id.imageView70);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -117,11 +117,11 @@ public class FotoFragmentCreateStory extends Fragment implements View.OnTouchLis
         SharedPreferences preferencestoken = getActivity().getSharedPreferences("usertoken", MODE_PRIVATE);
         usertoken = preferencestoken.getString("usertoken", "");
 
-        dragable = (TextView) v.findViewById(R.id.dragable);
-        mButtonSend = (Button) v.findViewById(R.id.mButtonSend);
-        dragable_frame = (FrameLayout) v.findViewById(R.id.dragable_layout);
-        renksec = (ImageView) v.findViewById(R.id.imageView35);
-        yaziekle = (ImageView) v.findViewById(R.id.imageView34);
+        dragable = v.findViewById(R.id.dragable);
+        mButtonSend = v.findViewById(R.id.mButtonSend);
+        dragable_frame = v.findViewById(R.id.dragable_layout);
+        renksec = v.findViewById(R.id.imageView35);
+        yaziekle = v.findViewById(R.id.imageView34);
         // getDrawingCache() is used when sending to snapshot the whole frame. This flag has to be
         // on before then.
         dragable_frame.setDrawingCacheEnabled(true);
@@ -164,7 +164,7 @@ public class FotoFragmentCreateStory extends Fragment implements View.OnTouchLis
                 final AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
                 LayoutInflater li = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 final View v1 = li.inflate(R.layout.hikayetext, null);
-                final EditText yazi = (EditText) v1.findViewById(R.id.editText);
+                final EditText yazi = v1.findViewById(R.id.editText);
                 // The dialog is pre-filled with the last confirmed text, so reopening it edits
                 // rather than replaces.
                 if(!currentText.equals("")){

@@ -121,18 +121,18 @@ public class FotoFragmentCreateStoryMain extends Fragment implements View.OnTouc
         reklam = reklamm.getString("reklam", "");
 
 
-        dragable = (TextView) rootView.findViewById(R.id.dragable);
-        mButtonSend = (Button) rootView.findViewById(R.id.mButtonSend);
-        dragable_frame = (FrameLayout) rootView.findViewById(R.id.dragable_layout);
-        renksec = (ImageView) rootView.findViewById(R.id.imageView35);
-        yaziekle = (ImageView) rootView.findViewById(R.id.imageView34);
+        dragable = rootView.findViewById(R.id.dragable);
+        mButtonSend = rootView.findViewById(R.id.mButtonSend);
+        dragable_frame = rootView.findViewById(R.id.dragable_layout);
+        renksec = rootView.findViewById(R.id.imageView35);
+        yaziekle = rootView.findViewById(R.id.imageView34);
         // Needed so getDrawingCache() in the Send handler returns a bitmap of the frame instead of
         // null.
         dragable_frame.setDrawingCacheEnabled(true);
         mRotationDetector = new RotationGestureDetector(this);
 
 
-        back = (ImageView) rootView.findViewById(R.id.imageView70);
+        back = rootView.findViewById(R.id.imageView70);
 
 
         SharedPreferences nightModee = getActivity().getSharedPreferences(
@@ -185,7 +185,7 @@ public class FotoFragmentCreateStoryMain extends Fragment implements View.OnTouc
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 final View view = li.inflate(R.layout.hikayetext, null);
 
-                final EditText editText = (EditText) view.findViewById(R.id.editText);
+                final EditText editText = view.findViewById(R.id.editText);
                 // Reopening the dialog prefills the text entered last time.
                 if(!currentText.equals("")){
                     editText.setText(currentText);
@@ -322,7 +322,7 @@ public class FotoFragmentCreateStoryMain extends Fragment implements View.OnTouc
 
         // Requires arguments holding an "image" URI string.
         final String mimageUri = getArguments().getString("image");
-        final ImageView foto7 = (ImageView) rootView.findViewById(R.id.imageView7);
+        final ImageView foto7 = rootView.findViewById(R.id.imageView7);
 
         // Restores the host activity's toolbar, menu items and theme colors before popping this
         // fragment.

@@ -59,8 +59,8 @@ public class FotoFragmentDiscoverSonrasi extends Fragment {
         // The "foto" argument is required. It serves as both folder and file name, so "abc" loads
         // .../telrizaPhotos/abc/abc.jpg.
         final String foto = getArguments().getString("foto");
-        final ImageView foto7 = (ImageView) rootView.findViewById(R.id.imageView7);
-        final ImageView back = (ImageView) rootView.findViewById(R.id.imageView70);
+        final ImageView foto7 = rootView.findViewById(R.id.imageView7);
+        final ImageView back = rootView.findViewById(R.id.imageView70);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override

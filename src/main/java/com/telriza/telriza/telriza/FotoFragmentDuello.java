@@ -52,9 +52,9 @@ public class FotoFragmentDuello extends Fragment {
         // telrizaPhotosWallpaperDuel/abc/abc.jpg.
         String fotoName = bundle.getString("foto");
 
-        ImageView imageView= (ImageView) v.findViewById(R.id.imageView7);
+        ImageView imageView= v.findViewById(R.id.imageView7);
 
-        final ImageView tiklanabilir = (ImageView) v.findViewById(R.id.imageView70);
+        final ImageView tiklanabilir = v.findViewById(R.id.imageView70);
         // A tap undoes the black bars set above, restoring the duellolar title and the up button,
         // then leaves the photo.
         tiklanabilir.setOnClickListener(new View.OnClickListener() {

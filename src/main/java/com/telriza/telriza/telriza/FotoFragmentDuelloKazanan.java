@@ -53,9 +53,9 @@ public class FotoFragmentDuelloKazanan extends Fragment {
         // telrizaPhotosWallpaperDuel/abc/abc.jpg.
         String fotoName = bundle.getString("foto");
 
-        ImageView imageView= (ImageView) v.findViewById(R.id.imageView7);
+        ImageView imageView= v.findViewById(R.id.imageView7);
 
-        final ImageView tiklanabilir = (ImageView) v.findViewById(R.id.imageView70);
+        final ImageView tiklanabilir = v.findViewById(R.id.imageView70);
         // The tap restores the theme-coloured bars with the kazananlar title and the up button,
         // which were hidden while the photo was shown.
         tiklanabilir.setOnClickListener(new View.OnClickListener() {

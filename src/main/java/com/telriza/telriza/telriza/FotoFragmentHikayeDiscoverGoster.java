@@ -142,18 +142,18 @@ BegenilerData prepare_begeniler;
 
         // The word list that WordFilter masks in outgoing replies.
         KUFURLER = getResources().getStringArray(R.array.KUFURLERveFuncord);
-        messageEdit = (EditText) rootView.findViewById(R.id.edit_story);
-        sendButton = (ImageView) rootView.findViewById(R.id.sendMstory);
+        messageEdit = rootView.findViewById(R.id.edit_story);
+        sendButton = rootView.findViewById(R.id.sendMstory);
         // The send icon is kept non-focusable so a tap never pulls focus away from the reply
         // field.
         sendButton.setFocusable(false);
         sendButton.setFocusableInTouchMode(false);
-        kalpbir = (ImageView) rootView.findViewById(R.id.sendlike);
-        kalpiki = (ImageView) rootView.findViewById(R.id.sendlikeiki);
-        eyecount = (TextView) rootView.findViewById(R.id.eyecount);
-        eye = (ImageView) rootView.findViewById(R.id.eye);
-        progressHori = (ProgressBar) rootView.findViewById(R.id.progressHori);
-        progressBarCenter = (ProgressBar) rootView.findViewById(R.id.progressBarCenter);
+        kalpbir = rootView.findViewById(R.id.sendlike);
+        kalpiki = rootView.findViewById(R.id.sendlikeiki);
+        eyecount = rootView.findViewById(R.id.eyecount);
+        eye = rootView.findViewById(R.id.eye);
+        progressHori = rootView.findViewById(R.id.progressHori);
+        progressBarCenter = rootView.findViewById(R.id.progressBarCenter);
         progressStatus = 0;
         // Missing preferences fall back to "" for ids, name and token, and to "0" (day mode) for
         // nightMode.
@@ -507,8 +507,8 @@ BegenilerData prepare_begeniler;
 
                                                         // These must be assigned before goruntulenmelerAl
                                                         // runs, since its listener reads them.
-                                                        lvForBegeni = (ListView) myView.findViewById(R.id.lvforbegeni);
-                                                        prog = (ProgressBar) myView.findViewById(R.id.progressBar2);
+                                                        lvForBegeni = myView.findViewById(R.id.lvforbegeni);
+                                                        prog = myView.findViewById(R.id.progressBar2);
                                                         prog.setVisibility(View.VISIBLE);
                                                         goruntulenmelerAl();
 
@@ -672,8 +672,8 @@ BegenilerData prepare_begeniler;
 
 
 
-                                TextView selecteddatetxt = (TextView) v.findViewById(R.id.person_time_iki);
-                                TextView selectedusernametxt = (TextView) v.findViewById(R.id.person_name_alt_iki);
+                                TextView selecteddatetxt = v.findViewById(R.id.person_time_iki);
+                                TextView selectedusernametxt = v.findViewById(R.id.person_name_alt_iki);
 
                                 selectedusernametxt.setText(username);
 
@@ -734,8 +734,8 @@ BegenilerData prepare_begeniler;
                                     selecteddatetxt.setVisibility(View.INVISIBLE);
                                 }
 
-                                final ImageView rs1 = (ImageView) v.findViewById(R.id.imageView7);
-                                ImageView rs2 = (ImageView) v.findViewById(R.id.imageViewiki);
+                                final ImageView rs1 = v.findViewById(R.id.imageView7);
+                                ImageView rs2 = v.findViewById(R.id.imageViewiki);
 
 
                                 final Picasso picasso = Picasso.with(getActivity());

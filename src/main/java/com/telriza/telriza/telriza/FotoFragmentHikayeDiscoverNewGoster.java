@@ -148,19 +148,19 @@ public class FotoFragmentHikayeDiscoverNewGoster extends Fragment {
 
         KUFURLER=getResources().getStringArray(R.array.KUFURLERveFuncord);
 
-        messageEdit=(EditText) view12.findViewById(R.id.edit_story);
-        sendButton=(ImageView) view12.findViewById(R.id.sendMstory);
+        messageEdit=view12.findViewById(R.id.edit_story);
+        sendButton=view12.findViewById(R.id.sendMstory);
         // Not focusable in touch mode, so the first tap registers as a click instead of moving
         // focus to the button.
         sendButton.setFocusable(false);
         sendButton.setFocusableInTouchMode(false);
-        kalpbir=(ImageView) view12.findViewById(R.id.sendlike);
-        kalpiki=(ImageView) view12.findViewById(R.id.sendlikeiki);
+        kalpbir=view12.findViewById(R.id.sendlike);
+        kalpiki=view12.findViewById(R.id.sendlikeiki);
 
-        eyecount=(TextView) view12.findViewById(R.id.eyecount);
-        eye=(ImageView) view12.findViewById(R.id.eye);
-        progressHori = (ProgressBar) view12.findViewById(R.id.progressHori);
-        progressBarCenter = (ProgressBar)view12.findViewById(R.id.progressBarCenter);
+        eyecount=view12.findViewById(R.id.eyecount);
+        eye=view12.findViewById(R.id.eye);
+        progressHori = view12.findViewById(R.id.progressHori);
+        progressBarCenter = view12.findViewById(R.id.progressBarCenter);
         progressStatus = 0;
 
         // Missing preferences fall back to empty strings, and night mode falls back to "0".
@@ -542,8 +542,8 @@ public class FotoFragmentHikayeDiscoverNewGoster extends Fragment {
                                                     LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                                     View myView = inflater.inflate(R.layout.alert_begeni, null);
 
-                                                    lvForBegeni = (ListView) myView.findViewById(R.id.lvforbegeni);
-                                                    prog = (ProgressBar) myView.findViewById(R.id.progressBar2);
+                                                    lvForBegeni = myView.findViewById(R.id.lvforbegeni);
+                                                    prog = myView.findViewById(R.id.progressBar2);
 
                                                     prog.setVisibility(View.VISIBLE);
 
@@ -702,8 +702,8 @@ public class FotoFragmentHikayeDiscoverNewGoster extends Fragment {
                                         }
                                     });
 
-                                    final TextView timeHour = (TextView) v.findViewById(R.id.person_time_iki);
-                                    TextView textAlt = (TextView) v.findViewById(R.id.person_name_alt_iki);
+                                    final TextView timeHour = v.findViewById(R.id.person_time_iki);
+                                    TextView textAlt = v.findViewById(R.id.person_name_alt_iki);
                                     textAlt.setText(username);
 
                                     // start comes from the server and end from the device clock,
@@ -764,8 +764,8 @@ public class FotoFragmentHikayeDiscoverNewGoster extends Fragment {
                                     if (timeHour.getText().toString().equals("13:00")) {
                                         timeHour.setVisibility(View.INVISIBLE);
                                     }
-                                    final ImageView imagealt = (ImageView) v.findViewById(R.id.imageView7);
-                                    final ImageView imagealtOban = (ImageView) v.findViewById(R.id.imageViewiki);
+                                    final ImageView imagealt = v.findViewById(R.id.imageView7);
+                                    final ImageView imagealtOban = v.findViewById(R.id.imageViewiki);
 
                                     // The profile thumbnail comes from
                                     // <usergelen>/<usergelen>thum.jpg, resized to 120x120 and

@@ -149,7 +149,7 @@ public class FotoFragmentHikayeMainGoster extends Fragment {
         KUFURLER = getResources().getStringArray(R.array.KUFURLERveFuncord);
 
         //initiate GUI
-        messageEdit = (EditText)  v.findViewById(R.id.edit_story);
+        messageEdit = v.findViewById(R.id.edit_story);
 
         sendButton =  v.findViewById(R.id.sendMstory);
         // The send button cannot take focus, so tapping it leaves focus in the reply box.
@@ -158,13 +158,13 @@ public class FotoFragmentHikayeMainGoster extends Fragment {
 
         kalpbir = v.findViewById(R.id.sendlike);
         kalpiki = v.findViewById(R.id.sendlikeiki);
-        eyecount = (TextView) v.findViewById(R.id.eyecount);
-        eye = (ImageView) v.findViewById(R.id.eye);
-        progressHori = (ProgressBar)v.findViewById(R.id.progressHori);
-        progressBarCenter = (ProgressBar) v.findViewById(R.id.progressBarCenter);
+        eyecount = v.findViewById(R.id.eyecount);
+        eye = v.findViewById(R.id.eye);
+        progressHori = v.findViewById(R.id.progressHori);
+        progressBarCenter = v.findViewById(R.id.progressBarCenter);
         progressStatus = 0;
 
-        bottomrel = (RelativeLayout) v.findViewById(R.id.bottomrel);
+        bottomrel = v.findViewById(R.id.bottomrel);
         // The bottom bar stays hidden until a story response other than "0" arrives.
         bottomrel.setVisibility(View.INVISIBLE);
 
@@ -587,7 +587,7 @@ public class FotoFragmentHikayeMainGoster extends Fragment {
                                                     // These views must be assigned before
                                                     // goruntulenmelerAl runs, because its response fills
                                                     // the list and hides this spinner.
-                                                    lvForBegeni = (ListView)v.findViewById(R.id.lvforbegeni);
+                                                    lvForBegeni = v.findViewById(R.id.lvforbegeni);
                                                     prog = v.findViewById(R.id.progressBar2);
                                                     prog.setVisibility(View.VISIBLE);
 
@@ -800,8 +800,8 @@ public class FotoFragmentHikayeMainGoster extends Fragment {
                                     //textviewler
 
 
-                                    TextView time = (TextView) v.findViewById(R.id.person_time_iki);
-                                    TextView name = (TextView) v.findViewById(R.id.person_name_alt_iki);
+                                    TextView time = v.findViewById(R.id.person_time_iki);
+                                    TextView name = v.findViewById(R.id.person_name_alt_iki);
 
                                     name.setText(username);
 
@@ -879,8 +879,8 @@ public class FotoFragmentHikayeMainGoster extends Fragment {
                                     if (getActivity() == null) {
                                         return;
                                     }
-                                    ImageView imageViewHikayeOrta = (ImageView) v.findViewById(R.id.imageView7);
-                                    ImageView imageViewIki = (ImageView) v.findViewById(R.id.imageViewiki);
+                                    ImageView imageViewHikayeOrta = v.findViewById(R.id.imageView7);
+                                    ImageView imageViewIki = v.findViewById(R.id.imageViewiki);
 
                                     // The owner thumbnail is fetched from the network every time
                                     // and resized to 120 by 120 pixels.

@@ -546,7 +546,7 @@ public class FotoFragmentHikayeProfillerGoster extends Fragment {
                                         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                         @SuppressLint("InflateParams") View vieww = inflater.inflate(R.layout.alert_begeni, null);
 
-                                        lvForBegeni = (ListView) vieww.findViewById(R.id.lvforbegeni);
+                                        lvForBegeni = vieww.findViewById(R.id.lvforbegeni);
                                         prog = vieww.findViewById(R.id.progressBar2);
                                         prog.setVisibility(View.VISIBLE);
                                         // Fills lvForBegeni and hides prog asynchronously. If the
@@ -764,8 +764,8 @@ public class FotoFragmentHikayeProfillerGoster extends Fragment {
                         if (getActivity() == null) {
                             return;
                         }
-                        final ImageView iv = (ImageView)rootview.findViewById(R.id.imageView7);
-                        final ImageView iv2 = (ImageView)rootview.findViewById(R.id.imageViewiki);
+                        final ImageView iv = rootview.findViewById(R.id.imageView7);
+                        final ImageView iv2 = rootview.findViewById(R.id.imageViewiki);
                         // The profile thumbnail is resized to 120×120 and skips the network cache.
                         Picasso.with(getActivity())
                                 .load("https://www.storyapp.example/telriza/telrizaProfilPhotos/"+usergelen+"/"+usergelen+"thum.jpg")

@@ -162,18 +162,18 @@ public class FotoFragmentKendiHikayeniGor extends Fragment {
         kisiisim = sharedpreferences2.getString("isim","");
         SharedPreferences sharedpreferencesnightmode = getActivity().getSharedPreferences("nightmode", Context.MODE_PRIVATE);
         nightMode = sharedpreferencesnightmode.getString("nightmode","0");
-        final ImageView imageView = (ImageView)rootView.findViewById(R.id.imageView7);
+        final ImageView imageView = rootView.findViewById(R.id.imageView7);
 
-        progressHori = (ProgressBar)rootView.findViewById(R.id.progressHori);
-        progressBarCenter = (ProgressBar)rootView.findViewById(R.id.progressBarCenter);
+        progressHori = rootView.findViewById(R.id.progressHori);
+        progressBarCenter = rootView.findViewById(R.id.progressBarCenter);
         progressStatus = 0;
 
-        eyecount = (TextView)rootView.findViewById(R.id.eyecount);
-        eye = (ImageView)rootView.findViewById(R.id.eye);
-        person_name_alt_iki = (TextView)rootView.findViewById(R.id.person_name_alt_iki);
-        person_time_iki= (TextView)rootView.findViewById(R.id.person_time_iki);
-        imageViewiki = (ImageView)rootView.findViewById(R.id.imageViewiki);
-        remove = (ImageView) rootView.findViewById(R.id.remove);
+        eyecount = rootView.findViewById(R.id.eyecount);
+        eye = rootView.findViewById(R.id.eye);
+        person_name_alt_iki = rootView.findViewById(R.id.person_name_alt_iki);
+        person_time_iki= rootView.findViewById(R.id.person_time_iki);
+        imageViewiki = rootView.findViewById(R.id.imageViewiki);
+        remove = rootView.findViewById(R.id.remove);
 
         // holding the story pauses the progress bar
         imageView.setOnTouchListener(new View.OnTouchListener() {
@@ -351,8 +351,8 @@ public class FotoFragmentKendiHikayeniGor extends Fragment {
                                                     AlertDialog.Builder builder4 = new AlertDialog.Builder(getActivity());
                                                     LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                                     View dialoglayout = inflater.inflate(R.layout.alert_begeni, null);
-                                                    lvForBegeni = (ListView) dialoglayout.findViewById(R.id.lvforbegeni);
-                                                    prog = (ProgressBar) dialoglayout.findViewById(R.id.progressBar2);
+                                                    lvForBegeni = dialoglayout.findViewById(R.id.lvforbegeni);
+                                                    prog = dialoglayout.findViewById(R.id.progressBar2);
                                                     prog.setVisibility(View.VISIBLE);
                                                     // Needs lvForBegeni and prog, which are assigned
                                                     // just above. The request fills them when it

@@ -141,25 +141,25 @@ public class FotoFragmentKisiHikGor extends Fragment {
         SharedPreferences preferencesFindFriendsGetProfil = getActivity().getSharedPreferences("nightmode", Context.MODE_PRIVATE);
         nightMode = preferencesFindFriendsGetProfil.getString("nightmode","0");
 
-        final ImageView foto = (ImageView) root.findViewById(R.id.imageView7);
-        progressHori = (ProgressBar) root.findViewById(R.id.progressHori);
-        progressBarCenter = (ProgressBar)root.findViewById(R.id.progressBarCenter);
+        final ImageView foto = root.findViewById(R.id.imageView7);
+        progressHori = root.findViewById(R.id.progressHori);
+        progressBarCenter = root.findViewById(R.id.progressBarCenter);
 
         progressStatus = 0;
-        eyecount = (TextView) root.findViewById(R.id.eyecount);
-        eye = (ImageView) root.findViewById(R.id.eye);
+        eyecount = root.findViewById(R.id.eyecount);
+        eye = root.findViewById(R.id.eye);
 
         // The word list used by WordFilter, read once per view creation.
         KUFURLER = getResources().getStringArray(R.array.KUFURLERveFuncord);
-        person_name_alt_iki = (TextView) root.findViewById(R.id.person_name_alt_iki);
-        person_time_iki = (TextView) root.findViewById(R.id.person_time_iki);
-        imageViewiki = (ImageView) root.findViewById(R.id.imageViewiki);
-        messageEdit = (EditText) root.findViewById(R.id.edit_story);
-        sendButton = (ImageView) root.findViewById(R.id.sendMstory);
+        person_name_alt_iki = root.findViewById(R.id.person_name_alt_iki);
+        person_time_iki = root.findViewById(R.id.person_time_iki);
+        imageViewiki = root.findViewById(R.id.imageViewiki);
+        messageEdit = root.findViewById(R.id.edit_story);
+        sendButton = root.findViewById(R.id.sendMstory);
         sendButton.setFocusable(false);
         sendButton.setFocusableInTouchMode(false);
-        kalpbir = (ImageView) root.findViewById(R.id.sendlike);
-        kalpiki = (ImageView) root.findViewById(R.id.sendlikeiki);
+        kalpbir = root.findViewById(R.id.sendlike);
+        kalpiki = root.findViewById(R.id.sendlikeiki);
 
         // The reply and like controls stay hidden until the story image has loaded and arkmi
         // decides which of them to show.

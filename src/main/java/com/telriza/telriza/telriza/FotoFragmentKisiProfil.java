@@ -53,9 +53,9 @@ public class FotoFragmentKisiProfil extends Fragment {
         // because it then names the profile photo.
         String fotoName = bundle.getString("foto");
 
-        ImageView imageView= (ImageView) v.findViewById(R.id.imageView7);
+        ImageView imageView= v.findViewById(R.id.imageView7);
 
-        final ImageView tiklanabilir = (ImageView) v.findViewById(R.id.imageView70);
+        final ImageView tiklanabilir = v.findViewById(R.id.imageView70);
         // A tap gives both the action bar and the status bar the theme's dark colour, keeps the
         // title hidden, then closes the photo.
         tiklanabilir.setOnClickListener(new View.OnClickListener() {

@@ -30,9 +30,9 @@ public class FotoFragmentKitap extends Fragment {
         Bundle bundle = this.getArguments();
         String fotoName = bundle.getString("foto");
 
-        ImageView imageView= (ImageView) v.findViewById(R.id.imageView7);
+        ImageView imageView= v.findViewById(R.id.imageView7);
 
-        ImageView tiklanabilir = (ImageView) v.findViewById(R.id.imageView70);
+        ImageView tiklanabilir = v.findViewById(R.id.imageView70);
         tiklanabilir.setOnClickListener(new View.OnClickListener() {
 
             @Override

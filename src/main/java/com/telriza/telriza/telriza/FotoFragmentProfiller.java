@@ -48,9 +48,9 @@ public class FotoFragmentProfiller extends Fragment {
         // "foto" holds a profile photo name and must be present in the arguments.
         String fotoName = bundle.getString("foto");
 
-        ImageView imageView= (ImageView) v.findViewById(R.id.imageView7);
+        ImageView imageView= v.findViewById(R.id.imageView7);
 
-        final ImageView tiklanabilir = (ImageView) v.findViewById(R.id.imageView70);
+        final ImageView tiklanabilir = v.findViewById(R.id.imageView70);
         // A tap makes the host's oval visible, shows the action bar in the theme's dark colour
         // with its title and up button, and colours the status bar the same.
         tiklanabilir.setOnClickListener(new View.OnClickListener() {

@@ -168,8 +168,8 @@ public class FotoKontrolActivity extends AppCompatActivity implements AdapterVie
 
         KUFURLER = getResources().getStringArray(R.array.KUFURLERveFuncord);
 
-        cc1 = (CardView) findViewById(R.id.ccc);
-        listView = (ListView) findViewById(R.id.listView1);
+        cc1 = findViewById(R.id.ccc);
+        listView = findViewById(R.id.listView1);
         listView.setClickable(true);
         listView.setLongClickable(true);
         dataArrayKayitlar = new ArrayList<>();

@@ -164,8 +164,8 @@ public class FotoKontrolActivityAdmins extends AppCompatActivity implements Adap
 
         KUFURLER = getResources().getStringArray(R.array.KUFURLERveFuncord);
 
-        cc1 = (CardView) findViewById(R.id.ccc);
-        listView = (ListView) findViewById(R.id.listView1);
+        cc1 = findViewById(R.id.ccc);
+        listView = findViewById(R.id.listView1);
         listView.setClickable(true);
         listView.setLongClickable(true);
         dataArrayKayitlar = new ArrayList<>();

@@ -67,11 +67,11 @@ public class FotoKontrolArrayAdapter extends BaseAdapter {
             rowView = inflater.inflate(R.layout.foto_kontrol_layout, null);
         }
 
-        final TextView kectim_name = (TextView) rowView.findViewById(R.id.textView92);
-        final ImageView redpp = (ImageView) rowView.findViewById(R.id.imageView4);
-        final Button right = (Button) rowView.findViewById(R.id.button7);
-        final Button sag = (Button) rowView.findViewById(R.id.button8);
-        final Button yes = (Button) rowView.findViewById(R.id.button9);
+        final TextView kectim_name = rowView.findViewById(R.id.textView92);
+        final ImageView redpp = rowView.findViewById(R.id.imageView4);
+        final Button right = rowView.findViewById(R.id.button7);
+        final Button sag = rowView.findViewById(R.id.button8);
+        final Button yes = rowView.findViewById(R.id.button9);
 
 
         // Each button forwards its click as an item click carrying the button as the view, so the

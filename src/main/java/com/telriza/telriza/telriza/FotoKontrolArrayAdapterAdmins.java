@@ -63,9 +63,9 @@ public class FotoKontrolArrayAdapterAdmins extends BaseAdapter {
             rowView = inflater.inflate(R.layout.foto_kontrol_layout_admins, null);
         }
 
-        final ImageView redpp = (ImageView) rowView.findViewById(R.id.imageView4);
-        final Button right = (Button) rowView.findViewById(R.id.button7);
-        final Button yes = (Button) rowView.findViewById(R.id.button9);
+        final ImageView redpp = rowView.findViewById(R.id.imageView4);
+        final Button right = rowView.findViewById(R.id.button7);
+        final Button yes = rowView.findViewById(R.id.button9);
 
 
 

@@ -99,7 +99,7 @@ public class GeneralChatArrayAdapter extends BaseAdapter {
 
         if (temp_data.getFotomu().equals("1")) {
 
-            ImageView contryImage = (ImageView) convertView.findViewById(R.id.imageView12);
+            ImageView contryImage = convertView.findViewById(R.id.imageView12);
             // Avatar and text taps become item clicks carrying the tapped view, so the list's
             // listener can branch on its id.
             contryImage.setOnClickListener(new View.OnClickListener() {
@@ -109,7 +109,7 @@ public class GeneralChatArrayAdapter extends BaseAdapter {
                 }
             });
 
-            TextView contteTextView = (TextView) convertView.findViewById(R.id.textView87);
+            TextView contteTextView = convertView.findViewById(R.id.textView87);
             contteTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -133,7 +133,7 @@ public class GeneralChatArrayAdapter extends BaseAdapter {
 
                     });
 
-            ImageView forchat = (ImageView) convertView.findViewById(R.id.fotochat);
+            ImageView forchat = convertView.findViewById(R.id.fotochat);
             forchat.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -141,7 +141,7 @@ public class GeneralChatArrayAdapter extends BaseAdapter {
                 }
             });
 
-            PrismojiTextView kectim_name2 = (PrismojiTextView) convertView.findViewById(R.id.textView12);
+            PrismojiTextView kectim_name2 = convertView.findViewById(R.id.textView12);
 
             // A few fixed names get a badge character appended, and several share the same badge;
             // any other name is shown as is.
@@ -161,13 +161,13 @@ public class GeneralChatArrayAdapter extends BaseAdapter {
                 kectim_name2.setText(temp_data.getIsim());
             }
 
-            TextView saatime = (TextView) convertView.findViewById(R.id.textView10);
+            TextView saatime = convertView.findViewById(R.id.textView10);
             saatime.setText(temp_data.getSaat());
 
 
 
         } else if(temp_data.getFotomu().equals("3")){
-            ImageView contryImage = (ImageView) convertView.findViewById(R.id.imageView12);
+            ImageView contryImage = convertView.findViewById(R.id.imageView12);
             contryImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -175,7 +175,7 @@ public class GeneralChatArrayAdapter extends BaseAdapter {
                 }
             });
 
-            TextView contteTextView = (TextView) convertView.findViewById(R.id.textView87);
+            TextView contteTextView = convertView.findViewById(R.id.textView87);
             contteTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -197,7 +197,7 @@ public class GeneralChatArrayAdapter extends BaseAdapter {
 
                     });
 
-            PrismojiTextView kectim_name2 = (PrismojiTextView) convertView.findViewById(R.id.textView12);
+            PrismojiTextView kectim_name2 = convertView.findViewById(R.id.textView12);
 
             if (temp_data.getIsim().equals("telriza")) {
                 kectim_name2.setText(temp_data.getIsim() + "\ud83c\udf1f");
@@ -215,13 +215,13 @@ public class GeneralChatArrayAdapter extends BaseAdapter {
                 kectim_name2.setText(temp_data.getIsim());
             }
 
-            TextView saatime = (TextView) convertView.findViewById(R.id.textView10);
+            TextView saatime = convertView.findViewById(R.id.textView10);
             saatime.setText(temp_data.getSaat());
 
-            final ProgressBar pb = (ProgressBar) convertView.findViewById(R.id.progressBarDinle);
+            final ProgressBar pb = convertView.findViewById(R.id.progressBarDinle);
 
-            final ImageView miv = (ImageView) convertView.findViewById(R.id.mImageViewPlay);
-            final ImageView miv2 = (ImageView) convertView.findViewById(R.id.mImageViewStop);
+            final ImageView miv = convertView.findViewById(R.id.mImageViewPlay);
+            final ImageView miv2 = convertView.findViewById(R.id.mImageViewStop);
 
             miv.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -297,7 +297,7 @@ public class GeneralChatArrayAdapter extends BaseAdapter {
 
 
         } else if(temp_data.getFotomu().equals("0")){
-            ImageView contryImage = (ImageView) convertView.findViewById(R.id.imageView12);
+            ImageView contryImage = convertView.findViewById(R.id.imageView12);
             contryImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -305,7 +305,7 @@ public class GeneralChatArrayAdapter extends BaseAdapter {
                 }
             });
 
-            TextView contteTextView = (TextView) convertView.findViewById(R.id.textView87);
+            TextView contteTextView = convertView.findViewById(R.id.textView87);
             contteTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -327,7 +327,7 @@ public class GeneralChatArrayAdapter extends BaseAdapter {
 
                     });
 
-            PrismojiTextView kectim_name2 = (PrismojiTextView) convertView.findViewById(R.id.textView12);
+            PrismojiTextView kectim_name2 = convertView.findViewById(R.id.textView12);
 
             if (temp_data.getIsim().equals("telriza")) {
                 kectim_name2.setText(temp_data.getIsim() + "\ud83c\udf1f");
@@ -345,7 +345,7 @@ public class GeneralChatArrayAdapter extends BaseAdapter {
                 kectim_name2.setText(temp_data.getIsim());
             }
 
-            PrismojiTextView yorumtext = (PrismojiTextView) convertView.findViewById(R.id.textView9);
+            PrismojiTextView yorumtext = convertView.findViewById(R.id.textView9);
 
 
             // "".split(" ") yields [""], and a leading space also makes the first element empty,
@@ -395,7 +395,7 @@ public class GeneralChatArrayAdapter extends BaseAdapter {
                 }
             }
 
-            TextView saatime = (TextView) convertView.findViewById(R.id.textView10);
+            TextView saatime = convertView.findViewById(R.id.textView10);
             saatime.setText(temp_data.getSaat());
         }
         return convertView;

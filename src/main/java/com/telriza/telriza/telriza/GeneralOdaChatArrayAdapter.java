@@ -77,7 +77,7 @@ public class GeneralOdaChatArrayAdapter extends BaseAdapter {
         // Inflates a new row on every call and never reuses convertView.
         convertView = inflater.inflate(R.layout.general_chat_list_item, parent, false);
 
-        ImageView contryImage = (ImageView) convertView.findViewById(R.id.imageView12);
+        ImageView contryImage = convertView.findViewById(R.id.imageView12);
         // Avatar and text taps are forwarded as item clicks carrying the tapped view, so the
         // listener can branch on its id; the parent must be a ListView.
         contryImage.setOnClickListener(new View.OnClickListener() {
@@ -87,7 +87,7 @@ public class GeneralOdaChatArrayAdapter extends BaseAdapter {
             }
         });
 
-        TextView contteTextView = (TextView) convertView.findViewById(R.id.textView87);
+        TextView contteTextView = convertView.findViewById(R.id.textView87);
         contteTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -111,11 +111,11 @@ public class GeneralOdaChatArrayAdapter extends BaseAdapter {
 
                 });
 
-        PrismojiTextView kectim_name2 = (PrismojiTextView) convertView.findViewById(R.id.textView12);
+        PrismojiTextView kectim_name2 = convertView.findViewById(R.id.textView12);
 
         kectim_name2.setText(temp_data.getIsim());
 
-        PrismojiTextView yorumtext = (PrismojiTextView) convertView.findViewById(R.id.textView9);
+        PrismojiTextView yorumtext = convertView.findViewById(R.id.textView9);
 
         // An empty comment, or one starting with a space, gives an empty first word; substring
         // then throws and the text stays plain.
@@ -161,7 +161,7 @@ public class GeneralOdaChatArrayAdapter extends BaseAdapter {
             }
         }
 
-        TextView saatime = (TextView) convertView.findViewById(R.id.textView10);
+        TextView saatime = convertView.findViewById(R.id.textView10);
         saatime.setText(temp_data.getSaat());
 
 

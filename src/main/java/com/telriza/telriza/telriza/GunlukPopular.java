@@ -406,8 +406,8 @@ public class GunlukPopular extends AppCompatActivity
         henuzfavoriyok.setVisibility(View.INVISIBLE);
 
         final Telriza application=(Telriza)getApplication();
-        forgelenler = (ProgressBar) findViewById(R.id.progressbar);
-        kalp = (ImageView) findViewById(R.id.kalpp);
+        forgelenler = findViewById(R.id.progressbar);
+        kalp = findViewById(R.id.kalpp);
 
         // ingmi is "tr" only when the string resource says so; every other locale maps to "ing".
         String ingmikontrol = getText(R.string.ingmikontrol).toString();
@@ -429,11 +429,11 @@ public class GunlukPopular extends AppCompatActivity
         String title12 = getText(R.string.gunlukpopular).toString();
         setTitle(title12);
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        listView  = (ListView)findViewById(R.id.listView1);
+        listView  = findViewById(R.id.listView1);
         // Long clicks must be enabled for the like toggle below to receive presses.
         listView.setClickable(true);
         listView.setLongClickable(true);
-        progressBar = (ProgressBar)findViewById(R.id.progressBar3);
+        progressBar = findViewById(R.id.progressBar3);
 
         // The list is created before KayitlariAl runs, so it exists before any records are added.
         dataArray = new ArrayList<KayitlarDataY>();
@@ -1435,11 +1435,11 @@ public class GunlukPopular extends AppCompatActivity
                 final View messageView = ((LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.alert_begeni, null, false);
                 // lvForBegeni and prog are overwritten by each list dialog (super likes, repoems,
                 // likes). They always point at the views of the most recently opened list.
-                lvForBegeni=(ListView)messageView.findViewById(R.id.lvforbegeni);
+                lvForBegeni=messageView.findViewById(R.id.lvforbegeni);
                 // The record id is passed through this field because superLikesAl takes no
                 // argument. The loader starts before the dialog is shown.
                 send_kayitid_for_begenenler_al=dataArray.get(position).getHangisiir();
-                prog=(ProgressBar)messageView.findViewById(R.id.progressBar2);
+                prog=messageView.findViewById(R.id.progressBar2);
                 prog.setVisibility(View.VISIBLE);
                 superLikesAl();
                 alertDialogBuilder.setPositiveButton(getText(R.string.tmm).toString(),
@@ -1792,9 +1792,9 @@ public class GunlukPopular extends AppCompatActivity
             if(!dataArray.get(position).getRepoemsayi().equals("0")) {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(GunlukPopular.this);
                 final View messageView = ((LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.alert_begeni, null, false);
-                lvForBegeni=(ListView)messageView.findViewById(R.id.lvforbegeni);
+                lvForBegeni=messageView.findViewById(R.id.lvforbegeni);
                 send_kayitid_for_begenenler_al=dataArray.get(position).getHangisiir();
-                prog=(ProgressBar)messageView.findViewById(R.id.progressBar2);
+                prog=messageView.findViewById(R.id.progressBar2);
                 prog.setVisibility(View.VISIBLE);
                 repoemlerAl();
 
@@ -2055,10 +2055,10 @@ public class GunlukPopular extends AppCompatActivity
                 final AlertDialog.Builder alertDialog = new AlertDialog.Builder(GunlukPopular.this);
 
                 final View messageView = ((LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.share_new, null, false);
-                final TextView metinlisosyal = (TextView) messageView.findViewById(R.id.textView29);
-                ImageView face= (ImageView)messageView.findViewById(R.id.imageView93);
-                ImageView twitter=(ImageView)messageView.findViewById(R.id.imageView95);
-                ImageView instagram=(ImageView)messageView.findViewById(R.id.imageView94);
+                final TextView metinlisosyal = messageView.findViewById(R.id.textView29);
+                ImageView face= messageView.findViewById(R.id.imageView93);
+                ImageView twitter=messageView.findViewById(R.id.imageView95);
+                ImageView instagram=messageView.findViewById(R.id.imageView94);
 
 
 
@@ -2270,7 +2270,7 @@ public class GunlukPopular extends AppCompatActivity
                         editor.putString("izinvarmi","1");
                         editor.commit();
 
-                        final TextView textViewSes=(TextView)view.findViewById(R.id.textSes);
+                        final TextView textViewSes=view.findViewById(R.id.textSes);
                         // a new playback is not started while another one is still running
                         if(MainActivity.ikikeredinleme.equals("0") || !textViewSes.getText().toString().equals(getText(R.string.dinle).toString())){
 
@@ -2451,7 +2451,7 @@ public class GunlukPopular extends AppCompatActivity
                             ActivityCompat.requestPermissions(GunlukPopular.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},3);
 
                         }else {
-                            final TextView textViewSes=(TextView)view.findViewById(R.id.textSes);
+                            final TextView textViewSes=view.findViewById(R.id.textSes);
                             if(MainActivity.ikikeredinleme.equals("0") || !textViewSes.getText().toString().equals(getText(R.string.dinle).toString())){
 
                                 if(textViewSes.getText().toString().equals(getText(R.string.dinle).toString())){
@@ -2625,9 +2625,9 @@ public class GunlukPopular extends AppCompatActivity
             if(!dataArray.get(position).getKalp().equals("0")){
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(GunlukPopular.this);
                 final View messageView = ((LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.alert_begeni, null, false);
-                lvForBegeni=(ListView)messageView.findViewById(R.id.lvforbegeni);
+                lvForBegeni=messageView.findViewById(R.id.lvforbegeni);
                 send_kayitid_for_begenenler_al=dataArray.get(position).getHangisiir();
-                prog=(ProgressBar)messageView.findViewById(R.id.progressBar2);
+                prog=messageView.findViewById(R.id.progressBar2);
                 prog.setVisibility(View.VISIBLE);
                 begenenlerAl();
 

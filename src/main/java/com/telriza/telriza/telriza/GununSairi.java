@@ -170,7 +170,7 @@ public class GununSairi extends AppCompatActivity {
         //Setting display options for topbar
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        tuy = (ImageView) findViewById(R.id.imageView46);
+        tuy = findViewById(R.id.imageView46);
         // The badge stays hidden until a response gives a level that matches one of the known
         // values.
         tuy.setVisibility(View.INVISIBLE);
@@ -186,7 +186,7 @@ public class GununSairi extends AppCompatActivity {
             dilKontrol = getText(R.string.dil).toString();
         }
         if (!reklamkontrol.equals("1")) {
-            adView1 = (AdView) findViewById(R.id.adView);
+            adView1 = findViewById(R.id.adView);
 
             adRequest1 = new AdRequest.Builder()
                     .build();
@@ -237,14 +237,14 @@ public class GununSairi extends AppCompatActivity {
         usertoken = tprefdil.getString("usertoken", "");
 
 
-        rank1 = (TextView) findViewById(R.id.textView5);
-        rank2 = (TextView) findViewById(R.id.textView79);
-        rank3 = (TextView) findViewById(R.id.textView75);
-        rank1isim = (TextView) findViewById(R.id.textView71);
-        mTextViewChange = (TextView) findViewById(R.id.mTextViewChange);
-        baslik=(TextView) findViewById(R.id.textView45);
+        rank1 = findViewById(R.id.textView5);
+        rank2 = findViewById(R.id.textView79);
+        rank3 = findViewById(R.id.textView75);
+        rank1isim = findViewById(R.id.textView71);
+        mTextViewChange = findViewById(R.id.mTextViewChange);
+        baslik=findViewById(R.id.textView45);
 
-        kisifoto = (ImageViewRounded) findViewById(R.id.user_profile_photo);
+        kisifoto = findViewById(R.id.user_profile_photo);
 
         // The photo is not clickable until data arrives, so a tap cannot open a profile dialog
         // with no id.
@@ -448,8 +448,8 @@ public class GununSairi extends AppCompatActivity {
                         findViewById(R.id.imageView86).setVisibility(View.INVISIBLE);
                         findViewById(R.id.imageView81).setVisibility(View.INVISIBLE);
                         if (aktifmi.equals("1")) {
-                            ImageView hediyeyea = (ImageView) findViewById(R.id.imageView86);
-                            ImageView hediyeyeMinik = (ImageView) findViewById(R.id.imageView81);
+                            ImageView hediyeyea = findViewById(R.id.imageView86);
+                            ImageView hediyeyeMinik = findViewById(R.id.imageView81);
 
                             if (hediye.equals("9842993")) {
 
@@ -683,7 +683,7 @@ public class GununSairi extends AppCompatActivity {
         View dialoglayout = inflater.inflate(R.layout.kisi_profil_alert, null);
 
 
-        foto = (ImageViewRounded) dialoglayout.findViewById(R.id.imageView3);
+        foto = dialoglayout.findViewById(R.id.imageView3);
 
 
         Picasso.with(GununSairi.this)
@@ -807,8 +807,8 @@ public class GununSairi extends AppCompatActivity {
 
 
                             if (aktifmi.equals("1")) {
-                                ImageView hediyeyea = (ImageView) findViewById(R.id.imageView86);
-                                ImageView hediyeyeMinik = (ImageView) findViewById(R.id.imageView81);
+                                ImageView hediyeyea = findViewById(R.id.imageView86);
+                                ImageView hediyeyeMinik = findViewById(R.id.imageView81);
 
                                 if (hediye.equals("9842993")) {
 

@@ -227,19 +227,19 @@ public class GununSiiri extends AppCompatActivity  {
             dilKontrol = getText(R.string.dil).toString();
         }
 
-        baslik = (TextView) findViewById(R.id.textView6);
-        siir = (TextView) findViewById(R.id.textView66);
+        baslik = findViewById(R.id.textView6);
+        siir = findViewById(R.id.textView66);
 
-        tuy = (ImageView) findViewById(R.id.imageView47);
+        tuy = findViewById(R.id.imageView47);
         tuy.setVisibility(View.INVISIBLE);
-        paylas = (ImageView) findViewById(R.id.imageView50);
+        paylas = findViewById(R.id.imageView50);
         progressVideo = findViewById(R.id.progressVideo);
         mTextViewChange = findViewById(R.id.mTextViewChange);
-        videoThumnail = (ImageView) findViewById(R.id.videoThumnail);
+        videoThumnail = findViewById(R.id.videoThumnail);
 
-        playvideo = (ImageView) findViewById(R.id.playvideo);
-        stopvideo = (ImageView) findViewById(R.id.stopvideo);
-        kisiisimtext = (TextView) findViewById(R.id.textView81);
+        playvideo = findViewById(R.id.playvideo);
+        stopvideo = findViewById(R.id.stopvideo);
+        kisiisimtext = findViewById(R.id.textView81);
         kisifotookyani = (com.telriza.telriza.telriza.ImageViewRounded) findViewById(R.id.imageView);
         kisifotookyani.setClickable(false);
 
@@ -256,22 +256,22 @@ public class GununSiiri extends AppCompatActivity  {
             }
         });
 
-        dinle = (TextView) findViewById(R.id.textSes);
-        dinlemeSayi = (TextView) findViewById(R.id.textView119);
-        headseat = (ImageView) findViewById(R.id.imageView123);
-        dinlepg = (ProgressBar) findViewById(R.id.progressBarDinle);
+        dinle = findViewById(R.id.textSes);
+        dinlemeSayi = findViewById(R.id.textView119);
+        headseat = findViewById(R.id.imageView123);
+        dinlepg = findViewById(R.id.progressBarDinle);
         dinle.setVisibility(View.GONE);
-        loading = (ProgressBar) findViewById(R.id.progressbar);
+        loading = findViewById(R.id.progressbar);
         dinlemeSayi.setVisibility(View.GONE);
         dinlepg.setVisibility(View.GONE);
         headseat.setVisibility(View.GONE);
-        videoView = (TextureVideoView) findViewById(R.id.videoView);
-        fotobuyuk = (ImageView) findViewById(R.id.imageView6);
+        videoView = findViewById(R.id.videoView);
+        fotobuyuk = findViewById(R.id.imageView6);
         fotobuyuk.setVisibility(View.GONE);
-        gozsayi = (TextView) findViewById(R.id.textView82);
-        kalpsayi = (TextView) findViewById(R.id.textView83);
-        goz = (ImageView) findViewById(R.id.imageView48);
-        kalpsayimage = (ImageView) findViewById(R.id.imageView49);
+        gozsayi = findViewById(R.id.textView82);
+        kalpsayi = findViewById(R.id.textView83);
+        goz = findViewById(R.id.imageView48);
+        kalpsayimage = findViewById(R.id.imageView49);
 
 
 
@@ -664,8 +664,8 @@ public class GununSiiri extends AppCompatActivity  {
                                     findViewById(R.id.imageView74).setVisibility(View.INVISIBLE);
                                     if (aktifmi.equals("1")) {
 
-                                        ImageView kucuk = (ImageView) findViewById(R.id.imageView87);
-                                        ImageView buyuk = (ImageView) findViewById(R.id.imageView74);
+                                        ImageView kucuk = findViewById(R.id.imageView87);
+                                        ImageView buyuk = findViewById(R.id.imageView74);
 
                                         // This is the same gift-code-to-drawable mapping as in
                                         // KayitlariAl. The large frame code uses buyuk and every
@@ -912,7 +912,7 @@ public class GununSiiri extends AppCompatActivity  {
 
                                     }
 
-                                    ImageView imageViewBackGround = (ImageView) findViewById(R.id.imageViewBack);
+                                    ImageView imageViewBackGround = findViewById(R.id.imageViewBack);
 
                                     // "1" swaps the text views for the wallpaper image; any other
                                     // value shows the text.
@@ -1284,8 +1284,8 @@ public class GununSiiri extends AppCompatActivity  {
                                     if(!videoCheck.equals("0")){
 
                                         // These lookups return the same views bound in onCreate.
-                                        playvideo = (ImageView) findViewById(R.id.playvideo);
-                                        stopvideo = (ImageView) findViewById(R.id.stopvideo);
+                                        playvideo = findViewById(R.id.playvideo);
+                                        stopvideo = findViewById(R.id.stopvideo);
 
                                         playvideo.setVisibility(View.VISIBLE);
                                         videoThumnail.setVisibility(View.VISIBLE);
@@ -1550,8 +1550,8 @@ public class GununSiiri extends AppCompatActivity  {
                                     findViewById(R.id.imageView74).setVisibility(View.INVISIBLE);
                                     if (aktifmi.equals("1")) {
 
-                                        ImageView kucuk = (ImageView) findViewById(R.id.imageView87);
-                                        ImageView buyuk = (ImageView) findViewById(R.id.imageView74);
+                                        ImageView kucuk = findViewById(R.id.imageView87);
+                                        ImageView buyuk = findViewById(R.id.imageView74);
 
                                         // Gift badges appear only when aktifmi is "1". One code
                                         // fills the large frame view (buyuk); the others fill the

@@ -109,37 +109,37 @@ public class HakkindaKisiProfil extends AppCompatActivity {
 
 
         KUFURLER = getResources().getStringArray(R.array.KUFURLERveFuncord);
-        editsehir = (EditText) findViewById(R.id.mEditTextAddLabel);
+        editsehir = findViewById(R.id.mEditTextAddLabel);
 
-        birthday = (EditText) findViewById(R.id.editText33);
+        birthday = findViewById(R.id.editText33);
 
-        editegitim = (EditText) findViewById(R.id.mEditTextAddOkul);
-
-
-        iliskial = (TextView) findViewById(R.id.mTextViewiliski);
-
-        mTextViewLabelFirst = (TextView) findViewById(R.id.mTextViewLabelFirst);
-        mTextViewLabelSecond = (TextView) findViewById(R.id.mTextViewLabelSecond);
-        mTextViewLabelThird = (TextView) findViewById(R.id.mTextViewLabelThird);
-        mTextViewLabelFour = (TextView) findViewById(R.id.mTextViewLabelFour);
-        mTextViewLabelFive = (TextView) findViewById(R.id.mTextViewLabelFive);
-        mTextViewLabelSix = (TextView) findViewById(R.id.mTextViewLabelSix);
+        editegitim = findViewById(R.id.mEditTextAddOkul);
 
 
+        iliskial = findViewById(R.id.mTextViewiliski);
 
-        user_rank = (TextView) findViewById(R.id.user_rank);
+        mTextViewLabelFirst = findViewById(R.id.mTextViewLabelFirst);
+        mTextViewLabelSecond = findViewById(R.id.mTextViewLabelSecond);
+        mTextViewLabelThird = findViewById(R.id.mTextViewLabelThird);
+        mTextViewLabelFour = findViewById(R.id.mTextViewLabelFour);
+        mTextViewLabelFive = findViewById(R.id.mTextViewLabelFive);
+        mTextViewLabelSix = findViewById(R.id.mTextViewLabelSix);
 
 
 
-
-        user_profile_name = (TextView) findViewById(R.id.user_profile_name);
-
-        progressbar = (ProgressBar) findViewById(R.id.progressbar);
-        mainrel = (RelativeLayout) findViewById(R.id.relid);
+        user_rank = findViewById(R.id.user_rank);
 
 
 
-        user_profile_photo = (ImageViewRounded) findViewById(R.id.user_profile_photo);
+
+        user_profile_name = findViewById(R.id.user_profile_name);
+
+        progressbar = findViewById(R.id.progressbar);
+        mainrel = findViewById(R.id.relid);
+
+
+
+        user_profile_photo = findViewById(R.id.user_profile_photo);
 
         SharedPreferences scoreSettings15 = getSharedPreferences("sharedpoemiaid", Context.MODE_PRIVATE);
         kisiid = scoreSettings15.getString("poemiano", "");

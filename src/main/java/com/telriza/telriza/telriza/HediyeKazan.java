@@ -67,7 +67,7 @@ public class HediyeKazan extends AppCompatActivity{
         setTitle(getText(R.string.hediyekazan).toString());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        codeEdit = (EditText)findViewById(R.id.input_name_oda);
+        codeEdit = findViewById(R.id.input_name_oda);
 
         SharedPreferences sharedpreferencespoemiaid = HediyeKazan.this.getSharedPreferences("sharedpoemiaid", MODE_PRIVATE);
         // A missing id or token reads as an empty string and is sent as such.
@@ -85,8 +85,8 @@ public class HediyeKazan extends AppCompatActivity{
 
         android_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 
-        davet = (Button)findViewById(R.id.buttonsatinal);
-        gonder = (Button)findViewById(R.id.buttongonder);
+        davet = findViewById(R.id.buttonsatinal);
+        gonder = findViewById(R.id.buttongonder);
 
         if (Build.VERSION.SDK_INT < 20){
             davet.setTextColor(Color.BLUE);

@@ -78,8 +78,8 @@ public class HikayelerForAdapter extends BaseAdapter {
 
         HikayeData data = dataForBegeniler.get(position1);
 
-        ImageView hikayebirinciresim = (ImageView) rowView.findViewById(R.id.imageView2);
-        ImageView hikayeikinciresim = (ImageView) rowView.findViewById(R.id.imageView3);
+        ImageView hikayebirinciresim = rowView.findViewById(R.id.imageView2);
+        ImageView hikayeikinciresim = rowView.findViewById(R.id.imageView3);
 
         // Taps and long presses go to the ListView's item click listener with the image as the
         // view. The id is 0 for a tap and 1 for a long press, so the listener can tell which story
@@ -127,13 +127,13 @@ public class HikayelerForAdapter extends BaseAdapter {
             }
         });
 
-        ImageView itemimage = (ImageView) rowView.findViewById(R.id.imageView);
-        TextView itemisminput = (TextView) rowView.findViewById(R.id.person_name_alt);
-        TextView itemtime = (TextView) rowView.findViewById(R.id.person_time);
+        ImageView itemimage = rowView.findViewById(R.id.imageView);
+        TextView itemisminput = rowView.findViewById(R.id.person_name_alt);
+        TextView itemtime = rowView.findViewById(R.id.person_time);
 
-        ImageView itemimage2 = (ImageView) rowView.findViewById(R.id.imageViewiki);
-        TextView itemisminput2 = (TextView) rowView.findViewById(R.id.person_name_alt_iki);
-        TextView itemtime2 = (TextView) rowView.findViewById(R.id.person_time_iki);
+        ImageView itemimage2 = rowView.findViewById(R.id.imageViewiki);
+        TextView itemisminput2 = rowView.findViewById(R.id.person_name_alt_iki);
+        TextView itemtime2 = rowView.findViewById(R.id.person_time_iki);
 
         // NO_CACHE skips the disk cache lookup, so each thumbnail is fetched from the network and
         // resized to 120x120 px.

@@ -89,7 +89,7 @@ public class KayitlarForDuels extends BaseAdapter{
     @SuppressLint("InflateParams")
     public View getView(final int position, View convertView, ViewGroup parent) {
 
-        temp_data = (DuellolarData) data.get(position);
+        temp_data = data.get(position);
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         rowView = inflater.inflate(R.layout.duello_items, null);

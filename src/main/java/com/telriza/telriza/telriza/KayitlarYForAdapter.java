@@ -136,7 +136,7 @@ public class KayitlarYForAdapter extends BaseAdapter {
         // controls, and isEnabled keeps the list from reporting taps on them.
         if(temp_data.getWallpaper().equals("6")){
             rowView = inflater.inflate(R.layout.kayitlar_reklam, null);
-            AdView adView = (AdView) rowView.findViewById(R.id.adView);
+            AdView adView = rowView.findViewById(R.id.adView);
             adView.loadAd(new AdRequest.Builder().build());
             return rowView;
         }
@@ -165,20 +165,20 @@ public class KayitlarYForAdapter extends BaseAdapter {
         // its own layout.
         if (temp_data.getWallpaper().equals("0")) {
             if(temp_data.getVideoCheck().equals("0")){
-                final TextView name = (TextView) rowView.findViewById(R.id.person_name_alt);
-                final TextView poem = (TextView) rowView.findViewById(R.id.textOynat);
-                final TextView reading = (TextView) rowView.findViewById(R.id.textView);
-                final TextView yorum = (TextView) rowView.findViewById(R.id.textView8);
-                final TextView like = (TextView) rowView.findViewById(R.id.textView12);
-                final TextView title = (TextView) rowView.findViewById(R.id.textView13);
-                final TextView time = (TextView) rowView.findViewById(R.id.textView50);
-                final ImageView typemini = (ImageView) rowView.findViewById(R.id.imageView14);
-                final ImageView threepoint = (ImageView) rowView.findViewById(R.id.imageView40);
-                final ImageView likeimageview = (ImageView) rowView.findViewById(R.id.imageView12);
-                final ImageView favoriteimage = (ImageView) rowView.findViewById(R.id.imageView69);
-                final ImageView shareimage = (ImageView) rowView.findViewById(R.id.imageViewShare);
-                final ImageView premium = (ImageView) rowView.findViewById(R.id.imageView109);
-                final TextView followtext = (TextView) rowView.findViewById(R.id.takipet);
+                final TextView name = rowView.findViewById(R.id.person_name_alt);
+                final TextView poem = rowView.findViewById(R.id.textOynat);
+                final TextView reading = rowView.findViewById(R.id.textView);
+                final TextView yorum = rowView.findViewById(R.id.textView8);
+                final TextView like = rowView.findViewById(R.id.textView12);
+                final TextView title = rowView.findViewById(R.id.textView13);
+                final TextView time = rowView.findViewById(R.id.textView50);
+                final ImageView typemini = rowView.findViewById(R.id.imageView14);
+                final ImageView threepoint = rowView.findViewById(R.id.imageView40);
+                final ImageView likeimageview = rowView.findViewById(R.id.imageView12);
+                final ImageView favoriteimage = rowView.findViewById(R.id.imageView69);
+                final ImageView shareimage = rowView.findViewById(R.id.imageViewShare);
+                final ImageView premium = rowView.findViewById(R.id.imageView109);
+                final TextView followtext = rowView.findViewById(R.id.takipet);
                 // Share forwards at once, without the debounce, and does not touch lastClickTime.
                 shareimage.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -186,12 +186,12 @@ public class KayitlarYForAdapter extends BaseAdapter {
                         ((ListView) parent).performItemClick(v,position,0);
                     }
                 });
-                final TextView dinle = (TextView) rowView.findViewById(R.id.textSes);
-                final TextView dinletime = (TextView) rowView.findViewById(R.id.textView119);
-                final ImageView dinledrawable = (ImageView) rowView.findViewById(R.id.imageView123);
+                final TextView dinle = rowView.findViewById(R.id.textSes);
+                final TextView dinletime = rowView.findViewById(R.id.textView119);
+                final ImageView dinledrawable = rowView.findViewById(R.id.imageView123);
                 // dinlepg is a field, so after binding it points at the progress bar of the most
                 // recently bound audio row. That is not necessarily this row.
-                dinlepg = (ProgressBar) rowView.findViewById(R.id.progressBarDinle);
+                dinlepg = rowView.findViewById(R.id.progressBarDinle);
                 dinle.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -302,8 +302,8 @@ public class KayitlarYForAdapter extends BaseAdapter {
 
                     }
                 });
-                final ImageViewRounded profilimage = (ImageViewRounded) rowView.findViewById(R.id.imageView);
-                final ImageView poem_image = (ImageView) rowView.findViewById(R.id.imageView4);
+                final ImageViewRounded profilimage = rowView.findViewById(R.id.imageView);
+                final ImageView poem_image = rowView.findViewById(R.id.imageView4);
                 profilimage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -369,7 +369,7 @@ public class KayitlarYForAdapter extends BaseAdapter {
                         ((ListView) parent).performItemClick(v,position,0);
                     }
                 });
-                final TextView mTextViewUserLabel = (TextView) rowView.findViewById(R.id.mTextViewUserLabel);
+                final TextView mTextViewUserLabel = rowView.findViewById(R.id.mTextViewUserLabel);
                 if(temp_data.getLabeluserid().equals("0")){//uye etiketlenmemiş
                     mTextViewUserLabel.setVisibility(View.GONE);
                 }else{
@@ -454,8 +454,8 @@ public class KayitlarYForAdapter extends BaseAdapter {
 
 
 
-                ImageView hediyeGonderildi1 = (ImageView) rowView.findViewById(R.id.imageView73);
-                ImageView hediyeGonderildi2 = (ImageView) rowView.findViewById(R.id.imageView74);
+                ImageView hediyeGonderildi1 = rowView.findViewById(R.id.imageView73);
+                ImageView hediyeGonderildi2 = rowView.findViewById(R.id.imageView74);
 
                 // Only the frame gift uses the second image view; every other gift uses the first.
                 // When the gift flag is not "0" but the id matches none of these codes, both views
@@ -528,7 +528,7 @@ public class KayitlarYForAdapter extends BaseAdapter {
 
 
 
-                LabelView labelView = (LabelView) rowView.findViewById(R.id.labell);
+                LabelView labelView = rowView.findViewById(R.id.labell);
                 if(temp_data.getOnecikma().equals("0")){//öne çıkma yapılmamışsa
                     labelView.setVisibility(View.INVISIBLE);
                 }else{
@@ -668,9 +668,9 @@ public class KayitlarYForAdapter extends BaseAdapter {
                 }
                 //**labels
 
-                TextView mTextViewFirstLabel = (TextView) rowView.findViewById(R.id.mTextViewFirstLabel);
-                TextView mTextViewSecondLabel = (TextView) rowView.findViewById(R.id.mTextViewSecondLabel);
-                TextView mTextViewThirdLabel = (TextView) rowView.findViewById(R.id.mTextViewThirdLabel);
+                TextView mTextViewFirstLabel = rowView.findViewById(R.id.mTextViewFirstLabel);
+                TextView mTextViewSecondLabel = rowView.findViewById(R.id.mTextViewSecondLabel);
+                TextView mTextViewThirdLabel = rowView.findViewById(R.id.mTextViewThirdLabel);
                 int textColor = ContextCompat.getColor(context, R.color.colorPrimary);
                 // Labels fill in order. An empty first label hides all three badges, even when the
                 // second or third is set. When the first label is present, an empty second or
@@ -843,25 +843,25 @@ public class KayitlarYForAdapter extends BaseAdapter {
 
 
             }else{//video ise
-                final TextView name = (TextView) rowView.findViewById(R.id.person_name_alt);
-                final TextView poem = (TextView) rowView.findViewById(R.id.textOynat);
-                final TextView reading = (TextView) rowView.findViewById(R.id.textView);
-                final TextView yorum = (TextView) rowView.findViewById(R.id.textView8);
-                final TextView like = (TextView) rowView.findViewById(R.id.textView12);
-                final TextView title = (TextView) rowView.findViewById(R.id.textView13);
-                final TextView time = (TextView) rowView.findViewById(R.id.textView50);
-                final ImageView typemini = (ImageView) rowView.findViewById(R.id.imageView14);
-                final ImageView threepoint = (ImageView) rowView.findViewById(R.id.imageView40);
-                final ImageView likeimageview = (ImageView) rowView.findViewById(R.id.imageView12);
-                final ImageView favoriteimage = (ImageView) rowView.findViewById(R.id.imageView69);
-                final ImageView shareimage = (ImageView) rowView.findViewById(R.id.imageViewShare);
-                final ImageView premium = (ImageView) rowView.findViewById(R.id.imageView109);
-                final TextView followtext = (TextView) rowView.findViewById(R.id.takipet);
-                final ImageView videoBackImageview = (ImageView) rowView.findViewById(R.id.imageViewVideoBack);
-                final ImageView playVideo = (ImageView) rowView.findViewById(R.id.playvideo);
-                final ImageView stopVideo = (ImageView) rowView.findViewById(R.id.stopvideo);
-                final TextureVideoView videoView = (TextureVideoView) rowView.findViewById(R.id.videoView);
-                final ProgressBar progressvideo = (ProgressBar) rowView.findViewById(R.id.progressVideo);
+                final TextView name = rowView.findViewById(R.id.person_name_alt);
+                final TextView poem = rowView.findViewById(R.id.textOynat);
+                final TextView reading = rowView.findViewById(R.id.textView);
+                final TextView yorum = rowView.findViewById(R.id.textView8);
+                final TextView like = rowView.findViewById(R.id.textView12);
+                final TextView title = rowView.findViewById(R.id.textView13);
+                final TextView time = rowView.findViewById(R.id.textView50);
+                final ImageView typemini = rowView.findViewById(R.id.imageView14);
+                final ImageView threepoint = rowView.findViewById(R.id.imageView40);
+                final ImageView likeimageview = rowView.findViewById(R.id.imageView12);
+                final ImageView favoriteimage = rowView.findViewById(R.id.imageView69);
+                final ImageView shareimage = rowView.findViewById(R.id.imageViewShare);
+                final ImageView premium = rowView.findViewById(R.id.imageView109);
+                final TextView followtext = rowView.findViewById(R.id.takipet);
+                final ImageView videoBackImageview = rowView.findViewById(R.id.imageViewVideoBack);
+                final ImageView playVideo = rowView.findViewById(R.id.playvideo);
+                final ImageView stopVideo = rowView.findViewById(R.id.stopvideo);
+                final TextureVideoView videoView = rowView.findViewById(R.id.videoView);
+                final ProgressBar progressvideo = rowView.findViewById(R.id.progressVideo);
 
                 // Video state string. "0" shows the play button over the thumbnail. "izleniyor"
                 // loads and plays the video. "durdur" marks the row stopped and shows the
@@ -1094,7 +1094,7 @@ public class KayitlarYForAdapter extends BaseAdapter {
 
                     }
                 });
-                final ImageViewRounded profilimage = (ImageViewRounded) rowView.findViewById(R.id.imageView);
+                final ImageViewRounded profilimage = rowView.findViewById(R.id.imageView);
                 profilimage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1139,7 +1139,7 @@ public class KayitlarYForAdapter extends BaseAdapter {
                         ((ListView) parent).performItemClick(v,position,0);
                     }
                 });
-                final TextView mTextViewUserLabel = (TextView) rowView.findViewById(R.id.mTextViewUserLabel);
+                final TextView mTextViewUserLabel = rowView.findViewById(R.id.mTextViewUserLabel);
                 if(temp_data.getLabeluserid().equals("0")){//uye etiketlenmemiş
                     mTextViewUserLabel.setVisibility(View.GONE);
                 }else{
@@ -1176,8 +1176,8 @@ public class KayitlarYForAdapter extends BaseAdapter {
                     followtext.setText(context.getText(R.string.siz).toString());
                 }
 
-                ImageView hediyeGonderildi1 = (ImageView) rowView.findViewById(R.id.imageView73);
-                ImageView hediyeGonderildi2 = (ImageView) rowView.findViewById(R.id.imageView74);
+                ImageView hediyeGonderildi1 = rowView.findViewById(R.id.imageView73);
+                ImageView hediyeGonderildi2 = rowView.findViewById(R.id.imageView74);
 
                 // Same gift-code mapping as the text row; unknown ids keep the layout defaults.
                 if(temp_data.getHediyeaktifmi().equals("0")){//hediye atılmamıs
@@ -1242,7 +1242,7 @@ public class KayitlarYForAdapter extends BaseAdapter {
                     hediyeGonderildi1.setImageResource(R.drawable.noelkucuk);
                 }
 
-                LabelView labelView = (LabelView) rowView.findViewById(R.id.labell);
+                LabelView labelView = rowView.findViewById(R.id.labell);
                 if(temp_data.getOnecikma().equals("0")){//öne çıkma yapılmamışsa
                     labelView.setVisibility(View.INVISIBLE);
                 }else{
@@ -1351,9 +1351,9 @@ public class KayitlarYForAdapter extends BaseAdapter {
 
                 //**labels
 
-                TextView mTextViewFirstLabel = (TextView) rowView.findViewById(R.id.mTextViewFirstLabel);
-                TextView mTextViewSecondLabel = (TextView) rowView.findViewById(R.id.mTextViewSecondLabel);
-                TextView mTextViewThirdLabel = (TextView) rowView.findViewById(R.id.mTextViewThirdLabel);
+                TextView mTextViewFirstLabel = rowView.findViewById(R.id.mTextViewFirstLabel);
+                TextView mTextViewSecondLabel = rowView.findViewById(R.id.mTextViewSecondLabel);
+                TextView mTextViewThirdLabel = rowView.findViewById(R.id.mTextViewThirdLabel);
                 int textColor = ContextCompat.getColor(context, R.color.colorPrimary);
                 // Same ordering rule: an empty first label hides all three badges.
                 if(temp_data.getFirstLabel().equals("")){//boşsa
@@ -1521,22 +1521,22 @@ public class KayitlarYForAdapter extends BaseAdapter {
         }else{
             // Wallpaper rows show their background image in videoBackImageview. Their follow,
             // social and other controls forward taps the same way as the other rows.
-            final TextView name = (TextView) rowView.findViewById(R.id.person_name_alt);
-            final TextView poem = (TextView) rowView.findViewById(R.id.textOynat);
-            final TextView reading = (TextView) rowView.findViewById(R.id.textView);
-            final TextView yorum = (TextView) rowView.findViewById(R.id.textView8);
-            final TextView like = (TextView) rowView.findViewById(R.id.textView12);
-            final TextView time = (TextView) rowView.findViewById(R.id.textView50);
-            final ImageView typemini = (ImageView) rowView.findViewById(R.id.imageView14);
-            final ImageView threepoint = (ImageView) rowView.findViewById(R.id.imageView40);
-            final ImageView likeimageview = (ImageView) rowView.findViewById(R.id.imageView12);
-            final ImageView favoriteimage = (ImageView) rowView.findViewById(R.id.imageView69);
-            final ImageView premium = (ImageView) rowView.findViewById(R.id.imageView109);
-            final TextView followtext = (TextView) rowView.findViewById(R.id.takipet);
-            final ImageView videoBackImageview = (ImageView) rowView.findViewById(R.id.imageViewVideoBack);
-            final ImageView instagramIcon = (ImageView) rowView.findViewById(R.id.imageViewIns);
-            final ImageView twitterIcon = (ImageView) rowView.findViewById(R.id.imageViewTw);
-            final ImageView facebookIcon = (ImageView) rowView.findViewById(R.id.imageViewFace);
+            final TextView name = rowView.findViewById(R.id.person_name_alt);
+            final TextView poem = rowView.findViewById(R.id.textOynat);
+            final TextView reading = rowView.findViewById(R.id.textView);
+            final TextView yorum = rowView.findViewById(R.id.textView8);
+            final TextView like = rowView.findViewById(R.id.textView12);
+            final TextView time = rowView.findViewById(R.id.textView50);
+            final ImageView typemini = rowView.findViewById(R.id.imageView14);
+            final ImageView threepoint = rowView.findViewById(R.id.imageView40);
+            final ImageView likeimageview = rowView.findViewById(R.id.imageView12);
+            final ImageView favoriteimage = rowView.findViewById(R.id.imageView69);
+            final ImageView premium = rowView.findViewById(R.id.imageView109);
+            final TextView followtext = rowView.findViewById(R.id.takipet);
+            final ImageView videoBackImageview = rowView.findViewById(R.id.imageViewVideoBack);
+            final ImageView instagramIcon = rowView.findViewById(R.id.imageViewIns);
+            final ImageView twitterIcon = rowView.findViewById(R.id.imageViewTw);
+            final ImageView facebookIcon = rowView.findViewById(R.id.imageViewFace);
             // The social icons forward through the shared 1000 ms debounce.
             instagramIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1648,7 +1648,7 @@ public class KayitlarYForAdapter extends BaseAdapter {
 
                 }
             });
-            final ImageViewRounded profilimage = (ImageViewRounded) rowView.findViewById(R.id.imageView);
+            final ImageViewRounded profilimage = rowView.findViewById(R.id.imageView);
             profilimage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1668,7 +1668,7 @@ public class KayitlarYForAdapter extends BaseAdapter {
                     ((ListView) parent).performItemClick(v,position,0);
                 }
             });
-            final TextView mTextViewUserLabel = (TextView) rowView.findViewById(R.id.mTextViewUserLabel);
+            final TextView mTextViewUserLabel = rowView.findViewById(R.id.mTextViewUserLabel);
             if(temp_data.getLabeluserid().equals("0")){//uye etiketlenmemiş
                 mTextViewUserLabel.setVisibility(View.GONE);
             }else{
@@ -1704,8 +1704,8 @@ public class KayitlarYForAdapter extends BaseAdapter {
                 followtext.setText(context.getText(R.string.siz).toString());
             }
 
-            ImageView hediyeGonderildi1 = (ImageView) rowView.findViewById(R.id.imageView73);
-            ImageView hediyeGonderildi2 = (ImageView) rowView.findViewById(R.id.imageView74);
+            ImageView hediyeGonderildi1 = rowView.findViewById(R.id.imageView73);
+            ImageView hediyeGonderildi2 = rowView.findViewById(R.id.imageView74);
 
             // Same gift-code mapping as the other rows.
             if(temp_data.getHediyeaktifmi().equals("0")){//hediye atılmamıs
@@ -1770,7 +1770,7 @@ public class KayitlarYForAdapter extends BaseAdapter {
                 hediyeGonderildi1.setImageResource(R.drawable.noelkucuk);
             }
 
-            LabelView labelView = (LabelView) rowView.findViewById(R.id.labell);
+            LabelView labelView = rowView.findViewById(R.id.labell);
             if(temp_data.getOnecikma().equals("0")){//öne çıkma yapılmamışsa
                 labelView.setVisibility(View.INVISIBLE);
             }else{
@@ -1794,9 +1794,9 @@ public class KayitlarYForAdapter extends BaseAdapter {
 
             //**labels
 
-            TextView mTextViewFirstLabel = (TextView) rowView.findViewById(R.id.mTextViewFirstLabel);
-            TextView mTextViewSecondLabel = (TextView) rowView.findViewById(R.id.mTextViewSecondLabel);
-            TextView mTextViewThirdLabel = (TextView) rowView.findViewById(R.id.mTextViewThirdLabel);
+            TextView mTextViewFirstLabel = rowView.findViewById(R.id.mTextViewFirstLabel);
+            TextView mTextViewSecondLabel = rowView.findViewById(R.id.mTextViewSecondLabel);
+            TextView mTextViewThirdLabel = rowView.findViewById(R.id.mTextViewThirdLabel);
             int textColor = ContextCompat.getColor(context, R.color.colorPrimary);
             // Same label ordering rule as the other rows.
             if(temp_data.getFirstLabel().equals("")){//boşsa
@@ -1938,14 +1938,14 @@ public class KayitlarYForAdapter extends BaseAdapter {
         // The KayitlarDataY fields, on views that all three row layouts hold: the poem type, the
         // repoem control and count, who reposted the poem, the super-like control and count, and
         // the star of contest poems.
-        final TextView tip = (TextView) rowView.findViewById(R.id.textView4);
-        final ImageView repoemle = (ImageView) rowView.findViewById(R.id.imageView11);
-        final TextView repoemSayi = (TextView) rowView.findViewById(R.id.textViewRepoemSayi);
-        final TextView repoemleyen = (TextView) rowView.findViewById(R.id.textViewRepoemleyen);
-        final ImageView superLike = (ImageView) rowView.findViewById(R.id.imageViewSuperLike);
-        final TextView superLikeSayi = (TextView) rowView.findViewById(R.id.textViewSuperLikeSayi);
-        final ImageView yarismaStar = (ImageView) rowView.findViewById(R.id.yarismastar);
-        final TextView yarismaStarSayi = (TextView) rowView.findViewById(R.id.yarismastarcount);
+        final TextView tip = rowView.findViewById(R.id.textView4);
+        final ImageView repoemle = rowView.findViewById(R.id.imageView11);
+        final TextView repoemSayi = rowView.findViewById(R.id.textViewRepoemSayi);
+        final TextView repoemleyen = rowView.findViewById(R.id.textViewRepoemleyen);
+        final ImageView superLike = rowView.findViewById(R.id.imageViewSuperLike);
+        final TextView superLikeSayi = rowView.findViewById(R.id.textViewSuperLikeSayi);
+        final ImageView yarismaStar = rowView.findViewById(R.id.yarismastar);
+        final TextView yarismaStarSayi = rowView.findViewById(R.id.yarismastarcount);
 
         tip.setText(temp_data.getTip());
         repoemSayi.setText(temp_data.getRepoemsayi()+" "+context.getText(R.string.kayitlar_repoem).toString());

@@ -76,21 +76,21 @@ public class KisiProfilForAdapter extends BaseAdapter {
 
 
 
-        final TextView textPlay = (TextView) rowView.findViewById(R.id.textOynat);
-        TextView okuma = (TextView) rowView.findViewById(R.id.textView);
-        TextView yorum = (TextView) rowView.findViewById(R.id.textView8);
-        TextView begenme = (TextView) rowView.findViewById(R.id.textView12);
-        TextView siirBaslik = (TextView) rowView.findViewById(R.id.textView13);
-        TextView type = (TextView)rowView.findViewById(R.id.textView4);
-        TextView day = (TextView) rowView.findViewById(R.id.textView50);
-        final ImageView begeni = (ImageView) rowView.findViewById(R.id.imageView12);
+        final TextView textPlay = rowView.findViewById(R.id.textOynat);
+        TextView okuma = rowView.findViewById(R.id.textView);
+        TextView yorum = rowView.findViewById(R.id.textView8);
+        TextView begenme = rowView.findViewById(R.id.textView12);
+        TextView siirBaslik = rowView.findViewById(R.id.textView13);
+        TextView type = rowView.findViewById(R.id.textView4);
+        TextView day = rowView.findViewById(R.id.textView50);
+        final ImageView begeni = rowView.findViewById(R.id.imageView12);
         begeni.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((ListView) parent).performItemClick(v, position, 0);
             }
         });
-        final ImageView foto = (ImageView) rowView.findViewById(R.id.imageView5);
+        final ImageView foto = rowView.findViewById(R.id.imageView5);
         foto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -108,7 +108,7 @@ public class KisiProfilForAdapter extends BaseAdapter {
         });
 
 
-        ImageView loop = (ImageView) rowView.findViewById(R.id.imageView41);
+        ImageView loop = rowView.findViewById(R.id.imageView41);
         loop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -150,7 +150,7 @@ public class KisiProfilForAdapter extends BaseAdapter {
             }
         });
 
-        TextView yorumAd = (TextView) rowView.findViewById(R.id.textView64);
+        TextView yorumAd = rowView.findViewById(R.id.textView64);
         yorumAd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -158,7 +158,7 @@ public class KisiProfilForAdapter extends BaseAdapter {
             }
         });
 
-        this.yorum = (ImageView) rowView.findViewById(R.id.imageView10);
+        this.yorum = rowView.findViewById(R.id.imageView10);
         this.yorum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -170,7 +170,7 @@ public class KisiProfilForAdapter extends BaseAdapter {
         // binding throws NullPointerException.
         final ProfilData pd = data.get(position);
 
-        LabelView siirDurumu = (LabelView) rowView.findViewById(R.id.labell);
+        LabelView siirDurumu = rowView.findViewById(R.id.labell);
         if(pd.getOnecikma().equals("0")){
             // INVISIBLE keeps the label's space, so rows with and without it line up.
             siirDurumu.setVisibility(View.INVISIBLE);

@@ -1553,9 +1553,9 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
                 // superLikesAl is called, because that call takes no arguments. Opening another
                 // such dialog replaces these references.
                 final View textEntryView = factory.inflate(R.layout.alert_begeni, null);
-                lvForBegeni = (ListView) textEntryView.findViewById(R.id.lvforbegeni);
+                lvForBegeni = textEntryView.findViewById(R.id.lvforbegeni);
                 send_kayitid_for_begenenler_al = dataArray.get(pos).getHangisiir();
-                prog=(ProgressBar)textEntryView.findViewById(R.id.progressBar2);
+                prog=textEntryView.findViewById(R.id.progressBar2);
                 // The spinner is shown before loading starts.
                 prog.setVisibility(View.VISIBLE);
                 superLikesAl();
@@ -1617,9 +1617,9 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
                 AlertDialog.Builder builder = new AlertDialog.Builder(KisiProfilPopular.this);
                 LayoutInflater factory = (LayoutInflater) KisiProfilPopular.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 final View textEntryView = factory.inflate(R.layout.alert_begeni, null);
-                lvForBegeni = (ListView) textEntryView.findViewById(R.id.lvforbegeni);
+                lvForBegeni = textEntryView.findViewById(R.id.lvforbegeni);
                 send_kayitid_for_begenenler_al = dataArray.get(pos).getHangisiir();
-                prog=(ProgressBar)textEntryView.findViewById(R.id.progressBar2);
+                prog=textEntryView.findViewById(R.id.progressBar2);
                 prog.setVisibility(View.VISIBLE);
                 repoemlerAl();
                 builder.setPositiveButton(getText(R.string.tmm).toString(), new DialogInterface.OnClickListener() {
@@ -1862,7 +1862,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
                 AlertDialog.Builder builder = new AlertDialog.Builder(KisiProfilPopular.this);
                 LayoutInflater factory = (LayoutInflater) KisiProfilPopular.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 final View textEntryView = factory.inflate(R.layout.share_new, null);
-                ((TextView) textEntryView.findViewById(R.id.textView29)).setOnClickListener(new View.OnClickListener() {
+                textEntryView.findViewById(R.id.textView29).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         String paylasBaslik = dataArray.get(pos).getBaslik();
@@ -1884,7 +1884,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
                         startActivity(Intent.createChooser(sendIntent, "Share"));
                     }
                 });
-                ((ImageView) textEntryView.findViewById(R.id.imageView93)).setOnClickListener(new View.OnClickListener() {
+                textEntryView.findViewById(R.id.imageView93).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         String paylasBaslik = dataArray.get(pos).getBaslik();
@@ -1895,7 +1895,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
                         shareFace(paylasBaslik, paylasSiir, paylasKisiisim);
                     }
                 });
-                ((ImageView) textEntryView.findViewById(R.id.imageView94)).setOnClickListener(new View.OnClickListener() {
+                textEntryView.findViewById(R.id.imageView94).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         String paylasBaslik = dataArray.get(pos).getBaslik();
@@ -1904,7 +1904,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
                         shareinstagram(paylasBaslik, paylasSiir, paylasKisiisim);
                     }
                 });
-                ((ImageView) textEntryView.findViewById(R.id.imageView95)).setOnClickListener(new View.OnClickListener() {
+                textEntryView.findViewById(R.id.imageView95).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         String paylasBaslik = dataArray.get(pos).getBaslik();
@@ -1938,7 +1938,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
                         // equals R.string.durdurr, the tap stops. Any other text does nothing. A
                         // new listen is allowed only while MainActivity.ikikeredinleme is "0", but
                         // stopping is always allowed.
-                        TextView textSes = (TextView) v.findViewById(R.id.textSes);
+                        TextView textSes = v.findViewById(R.id.textSes);
                         if (MainActivity.ikikeredinleme.equals("0")
                                 || !textSes.getText().toString().equals(getText(R.string.dinle).toString())) {
                             if (textSes.getText().toString().equals(getText(R.string.dinle).toString())) {
@@ -2102,7 +2102,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
                     } else {
                         // Same start and stop logic as the pre-23 path, reached once the
                         // permission is held.
-                        TextView textSes = (TextView) v.findViewById(R.id.textSes);
+                        TextView textSes = v.findViewById(R.id.textSes);
                         if (MainActivity.ikikeredinleme.equals("0")
                                 || !textSes.getText().toString().equals(getText(R.string.dinle).toString())) {
                             if (textSes.getText().toString().equals(getText(R.string.dinle).toString())) {
@@ -2400,10 +2400,10 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
                 AlertDialog.Builder builder = new AlertDialog.Builder(KisiProfilPopular.this);
                 LayoutInflater factory = (LayoutInflater) KisiProfilPopular.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 final View textEntryView = factory.inflate(R.layout.alert_begeni, null);
-                lvForBegeni = (ListView) textEntryView.findViewById(R.id.lvforbegeni);
+                lvForBegeni = textEntryView.findViewById(R.id.lvforbegeni);
                 // The record id is stored for begenenlerAl, which takes no arguments.
                 send_kayitid_for_begenenler_al = dataArray.get(pos).getHangisiir();
-                prog=(ProgressBar)textEntryView.findViewById(R.id.progressBar2);
+                prog=textEntryView.findViewById(R.id.progressBar2);
                 prog.setVisibility(View.VISIBLE);
                 begenenlerAl();
                 builder.setPositiveButton(getText(R.string.tmm).toString(), new DialogInterface.OnClickListener() {
@@ -3438,7 +3438,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
         View view = inflater.inflate(R.layout.tuy_alert, null);
 
         ImageView ftuy = view.findViewById(R.id.imageView49);
-        TextView ttuuy = (TextView) view.findViewById(R.id.textView36);
+        TextView ttuuy = view.findViewById(R.id.textView36);
 
         // An id matching none of these cases leaves the layout's own image and text in place.
         // tuy_id must not be null.

@@ -223,30 +223,30 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
         else {
             ingmi = "ing";
         }
-        foto = (ImageView) findViewById(R.id.user_profile_photo);
-        takipet = (TextView) findViewById(R.id.textView52);
+        foto = findViewById(R.id.user_profile_photo);
+        takipet = findViewById(R.id.textView52);
         takipet.setVisibility(View.INVISIBLE);
 
 
-        kalp = (ImageView) findViewById(R.id.kalpp);
-        tuy = (ImageView) findViewById(R.id.imageView17);
+        kalp = findViewById(R.id.kalpp);
+        tuy = findViewById(R.id.imageView17);
         tuy.setVisibility(View.INVISIBLE);
 
-        pb = (ProgressBar) findViewById(R.id.progressbar);
+        pb = findViewById(R.id.progressbar);
 
-        sair = (TextView) findViewById(R.id.textView5);
-        kayityok = (TextView) findViewById(R.id.kayityok);
+        sair = findViewById(R.id.textView5);
+        kayityok = findViewById(R.id.kayityok);
         kayityok.setVisibility(View.INVISIBLE);
         SharedPreferences getIDKayit = getSharedPreferences("sharedpoemiaid", 0);
         kisiid = getIDKayit.getString("poemiano", "");
 
         SharedPreferences getNeredenc3 = getSharedPreferences("profilneredengeciliyor", 0);
         neredengelindi = getNeredenc3.getString("profilgecis", "");
-        listView = (ListView)findViewById(R.id.listView3);
+        listView = findViewById(R.id.listView3);
         listView.setClickable(true);
         listView.setLongClickable(true);
-        begenisayi = (TextView) findViewById(R.id.user_profile_short_bio);
-        textViewkendisoz = (TextView) findViewById(R.id.textView29);
+        begenisayi = findViewById(R.id.user_profile_short_bio);
+        textViewkendisoz = findViewById(R.id.textView29);
 
         Intent intent = getIntent();
         kisiidGelen = intent.getStringExtra("kisi_id");
@@ -263,8 +263,8 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
         if (!"1".equals(goruntulenmeOnle) && !kisiid.equals(kisiidGelen)) {
             goruntulenmeEkle();
         }
-        takip = (TextView)findViewById(R.id.textView55);
-        takipciler = (TextView)findViewById(R.id.textView565);
+        takip = findViewById(R.id.textView55);
+        takipciler = findViewById(R.id.textView565);
 
         SharedPreferences getisimmm=getSharedPreferences("sharedisim",0);
         kisiisim=getisimmm.getString("isim","");
@@ -412,8 +412,8 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
                     final AlertDialog.Builder builder = new AlertDialog.Builder(KisiProfilYeni.this);
                     LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     final View view = layoutInflater.inflate(R.layout.alert_begeni, null);
-                    lvForBegeni = (ListView) view.findViewById(R.id.lvforbegeni);
-                    prog = (ProgressBar) view.findViewById(R.id.progressBar2);
+                    lvForBegeni = view.findViewById(R.id.lvforbegeni);
+                    prog = view.findViewById(R.id.progressBar2);
                     prog.setVisibility(View.VISIBLE);
                     takipedilenlerAl();
                     builder.setPositiveButton(getText(R.string.tmm).toString(), new DialogInterface.OnClickListener() {
@@ -434,7 +434,7 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
                 }
             }
         });
-        ImageView geri = (ImageView)findViewById(R.id.imageView33);
+        ImageView geri = findViewById(R.id.imageView33);
         geri.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -489,7 +489,7 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
                 }
             }
         });
-        ImageView chat = (ImageView)findViewById(R.id.imageView38);
+        ImageView chat = findViewById(R.id.imageView38);
         chat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -538,8 +538,8 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
                     final AlertDialog.Builder builder = new AlertDialog.Builder(KisiProfilYeni.this);
                     LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     final View view = layoutInflater.inflate(R.layout.alert_begeni, null);
-                    lvForBegeni = (ListView) view.findViewById(R.id.lvforbegeni);
-                    prog = (ProgressBar) view.findViewById(R.id.progressBar2);
+                    lvForBegeni = view.findViewById(R.id.lvforbegeni);
+                    prog = view.findViewById(R.id.progressBar2);
                     prog.setVisibility(View.VISIBLE);
                     takipcilerAl();
                     builder.setPositiveButton(getText(R.string.tmm).toString(), new DialogInterface.OnClickListener() {
@@ -562,8 +562,8 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
         });
 
 
-        baslikisim = (TextView) findViewById(R.id.user_profile_name);
-        begenisayi = (TextView) findViewById(R.id.user_profile_short_bio);
+        baslikisim = findViewById(R.id.user_profile_name);
+        begenisayi = findViewById(R.id.user_profile_short_bio);
         baslikisim.setText(kisiGelenisim);
         baslikisim.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2060,9 +2060,9 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
                 builder = new AlertDialog.Builder(KisiProfilYeni.this);
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 final View view2 = layoutInflater.inflate(R.layout.alert_begeni, null);
-                lvForBegeni = (ListView)view2.findViewById(R.id.lvforbegeni);
+                lvForBegeni = view2.findViewById(R.id.lvforbegeni);
                 send_kayitid_for_begenenler_al = dataArrayProfil.get(position).getHangisiir();
-                prog = (ProgressBar)view2.findViewById(R.id.progressBar2);
+                prog = view2.findViewById(R.id.progressBar2);
                 prog.setVisibility(View.VISIBLE);
                 begenenlerAl();
                 builder.setPositiveButton(getText(R.string.tmm).toString(), new DialogInterface.OnClickListener() {

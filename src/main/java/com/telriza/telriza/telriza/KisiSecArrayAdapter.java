@@ -79,7 +79,7 @@ public class KisiSecArrayAdapter extends BaseAdapter {
 
         final SairAraData bo = data.get(i);
 
-        tuy = (ImageView) view.findViewById(R.id.imageView18);
+        tuy = view.findViewById(R.id.imageView18);
 
         // getTuy must not return null, since equals is called on it. Codes are compared as exact
         // strings, and an unlisted code matches no branch and clears the image.
@@ -117,7 +117,7 @@ public class KisiSecArrayAdapter extends BaseAdapter {
             tuy.setImageDrawable(null);
         }
 
-        final ImageView profilPhoto = (ImageView)view.findViewById(R.id.imageView12);
+        final ImageView profilPhoto = view.findViewById(R.id.imageView12);
         profilPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -125,7 +125,7 @@ public class KisiSecArrayAdapter extends BaseAdapter {
             }
         });
 
-        final TextView isim = (TextView)view.findViewById(R.id.textView53);
+        final TextView isim = view.findViewById(R.id.textView53);
         isim.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -152,7 +152,7 @@ public class KisiSecArrayAdapter extends BaseAdapter {
                     }
                 });
 
-        final PrismojiTextView isimm = (PrismojiTextView)view.findViewById(R.id.textView12);
+        final PrismojiTextView isimm = view.findViewById(R.id.textView12);
         isimm.setText(bo.getIsim());
 
         return view;

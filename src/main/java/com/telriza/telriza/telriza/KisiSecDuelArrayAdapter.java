@@ -78,7 +78,7 @@ public class KisiSecDuelArrayAdapter extends BaseAdapter {
 
         final SairAraData bo = data.get(i);
 
-        tuy = (ImageView) view.findViewById(R.id.imageView18);
+        tuy = view.findViewById(R.id.imageView18);
 
         // The comparison is by exact string, so getTuy must be non-null. A code missing from this
         // list clears the image.
@@ -118,7 +118,7 @@ public class KisiSecDuelArrayAdapter extends BaseAdapter {
 
         // Taps on the photo and the name both pass id 0 to the parent ListView, so only the
         // clicked view distinguishes them.
-        final ImageView profilPhoto = (ImageView)view.findViewById(R.id.imageView12);
+        final ImageView profilPhoto = view.findViewById(R.id.imageView12);
         profilPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -126,7 +126,7 @@ public class KisiSecDuelArrayAdapter extends BaseAdapter {
             }
         });
 
-        final TextView isim = (TextView)view.findViewById(R.id.textView53);
+        final TextView isim = view.findViewById(R.id.textView53);
         isim.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -152,7 +152,7 @@ public class KisiSecDuelArrayAdapter extends BaseAdapter {
                     }
                 });
 
-        final PrismojiTextView isimm = (PrismojiTextView)view.findViewById(R.id.textView12);
+        final PrismojiTextView isimm = view.findViewById(R.id.textView12);
         isimm.setText(bo.getIsim());
 
         return view;

@@ -552,7 +552,7 @@ public class KisiSecGifts extends AppCompatActivity implements AdapterView.OnIte
 
         // This is the same view as okButton (imageButton2YeniOk). It acts as a back button to the
         // gift store.
-        ImageView backButton = (ImageView)mCustomView.findViewById(R.id.imageButton2YeniOk);
+        ImageView backButton = mCustomView.findViewById(R.id.imageButton2YeniOk);
         backButton.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -151,7 +151,7 @@ public class KitapOku extends AppCompatActivity {
 
         dataArrayDiscover = new ArrayList<>();
 
-        siirler = (ListView) findViewById(R.id.siirler);
+        siirler = findViewById(R.id.siirler);
         siirler.setClickable(true);
         siirler.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -247,25 +247,25 @@ public class KitapOku extends AppCompatActivity {
             }
         });
 
-        textViewUserName = (TextView) findViewById(R.id.person_name_alt);
+        textViewUserName = findViewById(R.id.person_name_alt);
         textViewUserName.setText(otherUserName);
 
-        textViewAciklama = (TextView) findViewById(R.id.textView137);
+        textViewAciklama = findViewById(R.id.textView137);
         textViewAciklama.setText(aciklama);
 
-        textViewGorulme = (TextView) findViewById(R.id.textView);
+        textViewGorulme = findViewById(R.id.textView);
         textViewGorulme.setText(okunma);
 
-        textViewYorum = (TextView) findViewById(R.id.textView8);
+        textViewYorum = findViewById(R.id.textView8);
         textViewYorum.setText(yorum);
 
-        textViewBegeni = (TextView) findViewById(R.id.textView12);
+        textViewBegeni = findViewById(R.id.textView12);
         textViewBegeni.setText(begeni);
 
-        textViewTip = (TextView) findViewById(R.id.textView55);
+        textViewTip = findViewById(R.id.textView55);
         textViewTip.setText(tip);
 
-        imageView109 = (ImageView) findViewById(R.id.imageView109);
+        imageView109 = findViewById(R.id.imageView109);
 
         // Only "0" hides the premium badge; any other value, including an empty string, shows it.
         if(otherUserPremium.equals("0"))
@@ -277,15 +277,15 @@ public class KitapOku extends AppCompatActivity {
             imageView109.setVisibility(View.VISIBLE);
         }
 
-        kitapismi = (TextView) findViewById(R.id.kitapismi);
+        kitapismi = findViewById(R.id.kitapismi);
         kitapismi.setText(baslik);
 
-        progressBar5 = (ProgressBar) findViewById(R.id.progressBar5);
+        progressBar5 = findViewById(R.id.progressBar5);
         progressBar5.setVisibility(View.GONE);
 
-        kalp = (ImageView) findViewById(R.id.imageView12);
-        imageView14 = (ImageView) findViewById(R.id.imageView14);
-        back = (ImageView) findViewById(R.id.imageView8);
+        kalp = findViewById(R.id.imageView12);
+        imageView14 = findViewById(R.id.imageView14);
+        back = findViewById(R.id.imageView8);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -317,7 +317,7 @@ public class KitapOku extends AppCompatActivity {
             }
         });
 
-        oku = (TextView) findViewById(R.id.textView3);
+        oku = findViewById(R.id.textView3);
 
         oku.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -542,9 +542,9 @@ public class KitapOku extends AppCompatActivity {
             imageView14.setImageResource(R.drawable.gecemavisimini);
         }
 
-        fotoUser = (ImageView) findViewById(R.id.imageView);
+        fotoUser = findViewById(R.id.imageView);
 
-        fotokitap  = (ImageView) findViewById(R.id.imageView2);
+        fotokitap  = findViewById(R.id.imageView2);
         fotokitap.setOnClickListener(new View.OnClickListener()
         {
 
@@ -565,7 +565,7 @@ public class KitapOku extends AppCompatActivity {
             }
         });
 
-        pb = (ProgressBar) findViewById(R.id.pbpb);
+        pb = findViewById(R.id.pbpb);
 
         // Only "0" shows the empty heart; every other value shows the filled one.
         if(begendimmi.equals("0"))

@@ -367,12 +367,12 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
         // server and passed back to KisiProfilYeni when leaving.
         kisiidgelen = fotocek.getStringExtra("kisi_id");
         kisiisimgelen = fotocek.getStringExtra("kisiisimgelen");
-        progressbar = (ProgressBar) findViewById(R.id.progressBar3);
-        siiryok= (TextView) findViewById(R.id.textView34);
+        progressbar = findViewById(R.id.progressBar3);
+        siiryok= findViewById(R.id.textView34);
         siiryok.setVisibility(View.INVISIBLE);
 
-        kalp = (ImageView) findViewById(R.id.kalpp);
-        pb = (ProgressBar) findViewById(R.id.progressbar);
+        kalp = findViewById(R.id.kalpp);
+        pb = findViewById(R.id.progressbar);
         pb.setVisibility(View.VISIBLE);
 
         Telriza appState = ((Telriza)getApplication());
@@ -402,9 +402,9 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
         kisiisim = kisiisimsp.getString("isim", "");
         KUFURLER =  getResources().getStringArray(R.array.KUFURLERveFuncord);
 
-        cc1 = (CardView) findViewById(R.id.ccc);
+        cc1 = findViewById(R.id.ccc);
 
-        listView = (ListView) findViewById(R.id.listView1);
+        listView = findViewById(R.id.listView1);
         listView.setClickable(true);
         listView.setLongClickable(true);
         // The list must exist before KayitlariAl, because its response appends to it. The fetch is
@@ -1066,14 +1066,14 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
                         View alertLayout = inflater.inflate(R.layout.alert_begeni, null);
                         // lvForBegeni and prog are taken from this dialog's layout before
                         // begenenlerAl runs, because its asynchronous response writes into them.
-                        lvForBegeni = (ListView) alertLayout.findViewById(R.id.lvforbegeni);
+                        lvForBegeni = alertLayout.findViewById(R.id.lvforbegeni);
                         if (getText(R.string.ingmikontrol).toString().equals("tr")) {
                             send_kayitid_for_begenenler_al = dataArrayKayitlar.get(position).getKitapid();
                         } else {
                             send_kayitid_for_begenenler_al = dataArrayKayitlar.get(position).getKitapid();
                         }
 
-                        prog = (ProgressBar) alertLayout.findViewById(R.id.progressBar2);
+                        prog = alertLayout.findViewById(R.id.progressBar2);
                         prog.setVisibility(View.VISIBLE);
 
 
@@ -1129,7 +1129,7 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
         android.app.AlertDialog.Builder dialogBuilder = new  android.app.AlertDialog.Builder(KitaplarKisiProfil.this);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View alertLayout = inflater.inflate(R.layout.kisi_profil_alert, null);
-        foto = (ImageViewRounded) alertLayout.findViewById(R.id.imageView3);
+        foto = alertLayout.findViewById(R.id.imageView3);
 
 
         // The photo path is built from the user id twice, as folder and file name. It is cropped
@@ -1432,8 +1432,8 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
         android.app.AlertDialog.Builder dialogBuilder = new android.app.AlertDialog.Builder(KitaplarKisiProfil.this);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View alertLayout = inflater.inflate(R.layout.tuy_alert, null);
-        ImageView dds = (ImageView) alertLayout.findViewById(R.id.imageView49);
-        TextView ddst = (TextView) alertLayout.findViewById(R.id.textView36);
+        ImageView dds = alertLayout.findViewById(R.id.imageView49);
+        TextView ddst = alertLayout.findViewById(R.id.textView36);
 
         if(farkli.equals("0")){
             dds.setImageResource(R.drawable.sairadayibuyuk);

@@ -89,7 +89,7 @@ public class KonusmalarArrayAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.konusmalar_item_cevrimici, parent, false);
         }
 
-        TextView countryName=(TextView) convertView.findViewById(R.id.textView67);
+        TextView countryName=convertView.findViewById(R.id.textView67);
         // The badge is hidden first so a recycled row never keeps an old count. The check is a
         // plain string comparison, so any value other than exactly "0", such as "00" or "", shows
         // the badge. A null count throws.
@@ -102,7 +102,7 @@ public class KonusmalarArrayAdapter extends BaseAdapter {
         }
         // Codes are compared as exact strings. A code not listed leaves the image cleared, so a
         // recycled row shows no icon. A null tuy throws.
-        tuy=(ImageView) convertView.findViewById(R.id.imageView18);
+        tuy=convertView.findViewById(R.id.imageView18);
         tuy.setImageDrawable(null);
 
         // Badge icon chosen by the user's tuy code
@@ -153,7 +153,7 @@ public class KonusmalarArrayAdapter extends BaseAdapter {
         }
 
 
-        ImageView profilPhoto=(ImageView) convertView.findViewById(R.id.imageView12);
+        ImageView profilPhoto=convertView.findViewById(R.id.imageView12);
         // A tap on the photo is passed on as an item click for this row, with id 0. The parent
         // must be a ListView or the cast fails.
         profilPhoto.setOnClickListener(new View.OnClickListener() {
@@ -163,8 +163,8 @@ public class KonusmalarArrayAdapter extends BaseAdapter {
             }
         });
 
-        final TextView cevrimici=(TextView) convertView.findViewById(R.id.textView69);
-        final TextView cevrimicid=(TextView) convertView.findViewById(R.id.textView70);
+        final TextView cevrimici=convertView.findViewById(R.id.textView69);
+        final TextView cevrimicid=convertView.findViewById(R.id.textView70);
 
         // Exactly one of the two labels is visible. "0" shows cevrimicid, and any other value,
         // including "", shows cevrimici.
@@ -199,17 +199,17 @@ public class KonusmalarArrayAdapter extends BaseAdapter {
 
 
 
-        PrismojiTextView sesci=(PrismojiTextView) convertView.findViewById(R.id.textView12);
-        PrismojiTextView konusci=(PrismojiTextView) convertView.findViewById(R.id.textView56);
+        PrismojiTextView sesci=convertView.findViewById(R.id.textView12);
+        PrismojiTextView konusci=convertView.findViewById(R.id.textView56);
 
 
 
-        TextView sonmesajsaat=(TextView) convertView.findViewById(R.id.textView57);
+        TextView sonmesajsaat=convertView.findViewById(R.id.textView57);
 
         sonmesajsaat.setText(getdata.getSaat());
 
 
-        ImageView pren=(ImageView) convertView.findViewById(R.id.imageView100);
+        ImageView pren=convertView.findViewById(R.id.imageView100);
 
         if(getdata.getPremium().equals("0")){
             pren.setVisibility(View.INVISIBLE);

@@ -842,12 +842,12 @@ private int posForPaylas;
         // looks them up without a null check.
         if(reklamkontrol.equals("1")){
             setContentView(R.layout.activiy_yeni_main_reklamsiz);
-            Button profilAdminmi=(Button) findViewById(R.id.button6);
+            Button profilAdminmi=findViewById(R.id.button6);
             // Re-reads the same "sharedisim"/"isim" value already held in kisiisim. Both buttons
             // start hidden and are revealed only for the names checked below.
             korumaicinTelriza =getSharedPreferences("sharedisim",MODE_PRIVATE).getString("isim","");
             profilAdminmi.setVisibility(View.GONE);
-            Button fotoKontrolBuro=(Button) findViewById(R.id.button7);
+            Button fotoKontrolBuro=findViewById(R.id.button7);
             fotoKontrolBuro.setVisibility(View.GONE);
             // The admin name shows both buttons. button6 opens FotoKontrolActivity and button7
             // opens MesajKontrolActivity, and each closes this screen.
@@ -904,7 +904,7 @@ private int posForPaylas;
             // listener but stays hidden unless the stored name is "telriza".
             setContentView(R.layout.activity_main_deneme);
             korumaicinTelriza =getSharedPreferences("sharedisim",MODE_PRIVATE).getString("isim","");
-            Button profilAdminmi=(Button) findViewById(R.id.button6);
+            Button profilAdminmi=findViewById(R.id.button6);
             profilAdminmi.setVisibility(View.GONE);
             if (getSupportActionBar() != null) {
                 getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -2326,7 +2326,7 @@ private int posForPaylas;
 
         final MenuItem menuItem = menu.findItem(R.id.noti);
         View actionView = menuItem.getActionView();
-        textCartItemCount = (TextView) actionView.findViewById(R.id.cart_badge);
+        textCartItemCount = actionView.findViewById(R.id.cart_badge);
 
         menuItemM = menu.findItem(R.id.mesajj);
         menuItemS = menu.findItem(R.id.storee);
@@ -2340,7 +2340,7 @@ private int posForPaylas;
                 if (reklamkontrol.equals("1")) {
                     menuItemP.setVisible(false);
                 } else {
-                    premiumkutu = (TextView) menu.findItem(R.id.premium).getActionView().findViewById(R.id.premiumdene);
+                    premiumkutu = menu.findItem(R.id.premium).getActionView().findViewById(R.id.premiumdene);
                     premiumkutu.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -2359,7 +2359,7 @@ private int posForPaylas;
 
 
         View menu_mesaj = menuItemM.getActionView();
-        textCartItemCountMesaj = (TextView) menu_mesaj.findViewById(R.id.cart_badgemesaj);
+        textCartItemCountMesaj = menu_mesaj.findViewById(R.id.cart_badgemesaj);
         textCartItemCountMesaj.setVisibility(View.INVISIBLE);
         textCartItemCount.setVisibility(View.INVISIBLE);
 
@@ -2438,10 +2438,10 @@ private int posForPaylas;
                                                 LayoutInflater inflater = (LayoutInflater) MainActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                                 View viewEmail = inflater.inflate(R.layout.add_eposta, null);
 
-                                                final EditText EditTextMail = (EditText) viewEmail.findViewById(R.id.EditTextMail);
+                                                final EditText EditTextMail = viewEmail.findViewById(R.id.EditTextMail);
 
-                                                TextView mTextViewSend = (TextView) viewEmail.findViewById(R.id.mTextViewSend);
-                                                final ProgressBar mProgressBarEmailCheck = (ProgressBar) viewEmail.findViewById(R.id.mProgressBarEmailCheck);
+                                                TextView mTextViewSend = viewEmail.findViewById(R.id.mTextViewSend);
+                                                final ProgressBar mProgressBarEmailCheck = viewEmail.findViewById(R.id.mProgressBarEmailCheck);
 
                                                 mTextViewSend.setOnClickListener(new View.OnClickListener() {
                                                     @Override
@@ -2491,11 +2491,11 @@ private int posForPaylas;
                                                                                                     LayoutInflater inflater = (LayoutInflater) MainActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                                                                                     View viewVerify = inflater.inflate(R.layout.verify_eposta, null);
 
-                                                                                                    final EditText mEditTextCode = (EditText) viewVerify.findViewById(R.id.mEditTextCode);
+                                                                                                    final EditText mEditTextCode = viewVerify.findViewById(R.id.mEditTextCode);
 
-                                                                                                    TextView mTextViewSend = (TextView) viewVerify.findViewById(R.id.mTextViewSend);
+                                                                                                    TextView mTextViewSend = viewVerify.findViewById(R.id.mTextViewSend);
 
-                                                                                                    TextView mTextViewAgainSend = (TextView) viewVerify.findViewById(R.id.mTextViewAgainSend);
+                                                                                                    TextView mTextViewAgainSend = viewVerify.findViewById(R.id.mTextViewAgainSend);
                                                                                                     mTextViewAgainSend.setOnClickListener(new View.OnClickListener() {
                                                                                                         @Override
                                                                                                         public void onClick(View v) {
@@ -4670,13 +4670,13 @@ private int posForPaylas;
                 if (!isGuest.equals("1") && !dataArray.get(position).getSuperLikeCount().equals("0")) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                     LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-                    View convertView = (View) inflater.inflate(R.layout.alert_begeni, null);
+                    View convertView = inflater.inflate(R.layout.alert_begeni, null);
                     // The list view, poem id and spinner go into fields because superLikesAl()
                     // takes no arguments. The spinner is made visible before the loader is called,
                     // and opening another list dialog later overwrites all three.
-                    lvForBegeni = (ListView) convertView.findViewById(R.id.lvforbegeni);
+                    lvForBegeni = convertView.findViewById(R.id.lvforbegeni);
                     send_kayitid_for_begenenler_al = dataArray.get(position).getHangisiir();
-                    prog = (ProgressBar) convertView.findViewById(R.id.progressBar2);
+                    prog = convertView.findViewById(R.id.progressBar2);
                     prog.setVisibility(View.VISIBLE);
                     superLikesAl();
 
@@ -4712,10 +4712,10 @@ private int posForPaylas;
                 if (!isGuest.equals("1") && !dataArray.get(position).getRepoemsayi().equals("0")) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                     LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-                    View convertView = (View) inflater.inflate(R.layout.alert_begeni, null);
-                    lvForBegeni = (ListView) convertView.findViewById(R.id.lvforbegeni);
+                    View convertView = inflater.inflate(R.layout.alert_begeni, null);
+                    lvForBegeni = convertView.findViewById(R.id.lvforbegeni);
                     send_kayitid_for_begenenler_al = dataArray.get(position).getHangisiir();
-                    prog = (ProgressBar) convertView.findViewById(R.id.progressBar2);
+                    prog = convertView.findViewById(R.id.progressBar2);
                     prog.setVisibility(View.VISIBLE);
                     repoemlerAl();
 
@@ -5256,7 +5256,7 @@ private int posForPaylas;
                         // button.
                         AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-                        View convertView = (View) inflater.inflate(R.layout.alert_yarisma_pcoin, null);
+                        View convertView = inflater.inflate(R.layout.alert_yarisma_pcoin, null);
 
                         builder.setPositiveButton(getText(R.string.tmm).toString(), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {}
@@ -5485,7 +5485,7 @@ private int posForPaylas;
 
                                 // The label is looked up inside the tapped view, so the adapter
                                 // must pass a view that contains textSes.
-                                TextView yazi = (TextView) view.findViewById(R.id.textSes);
+                                TextView yazi = view.findViewById(R.id.textSes);
                                 // While a recording is active (ikikeredinleme "1") a start tap is
                                 // ignored, but a tap whose label is not dinle still passes, so the
                                 // stop label always works.
@@ -5674,7 +5674,7 @@ private int posForPaylas;
 
                                     // Same start and stop logic as the SDK 22 branch above, except
                                     // that the izinvarmi preference is not written here.
-                                    TextView yazi = (TextView) view.findViewById(R.id.textSes);
+                                    TextView yazi = view.findViewById(R.id.textSes);
                                     if (ikikeredinleme.equals("0") || !yazi.getText().toString().equals(getText(R.string.dinle).toString())) {
                                         if (yazi.getText().toString().equals(getText(R.string.dinle).toString())) {
 
@@ -6058,8 +6058,8 @@ private int posForPaylas;
                 } else{
                     AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                     LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-                    View convertView = (View) inflater.inflate(R.layout.share_new, null);
-                    TextView foto=(TextView) convertView.findViewById(R.id.textView29);
+                    View convertView = inflater.inflate(R.layout.share_new, null);
+                    TextView foto=convertView.findViewById(R.id.textView29);
                     foto.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -6079,7 +6079,7 @@ private int posForPaylas;
                             MainActivity.this.startActivity(Intent.createChooser(sharingIntent, "Share"));
                         }
                     });
-                    ImageView facebook=(ImageView) convertView.findViewById(R.id.imageView93);
+                    ImageView facebook=convertView.findViewById(R.id.imageView93);
                     facebook.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -6089,7 +6089,7 @@ private int posForPaylas;
                             shareFace(baslik,siir,kisiisim);
                         }
                     });
-                    ImageView instagram=(ImageView) convertView.findViewById(R.id.imageView94);
+                    ImageView instagram=convertView.findViewById(R.id.imageView94);
                     instagram.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -6099,7 +6099,7 @@ private int posForPaylas;
                             shareinstagram(baslik,siir,kisiisim);
                         }
                     });
-                    ImageView tweet=(ImageView) convertView.findViewById(R.id.imageView95);
+                    ImageView tweet=convertView.findViewById(R.id.imageView95);
                     tweet.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -6159,7 +6159,7 @@ private int posForPaylas;
                         if (Build.VERSION.SDK_INT < 20) {
                             android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(MainActivity.this);
                             LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-                            View convertView = (View) inflater.inflate(R.layout.alert_three_dot, null);
+                            View convertView = inflater.inflate(R.layout.alert_three_dot, null);
 
                             builder.setNegativeButton(getText(R.string.iptal).toString(), new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
@@ -7411,10 +7411,10 @@ private int posForPaylas;
                     if (!dataArray.get(position).getKalp().equals("0")) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-                        View convertView = (View) inflater.inflate(R.layout.alert_begeni, null);
-                        lvForBegeni = (ListView) convertView.findViewById(R.id.lvforbegeni);
+                        View convertView = inflater.inflate(R.layout.alert_begeni, null);
+                        lvForBegeni = convertView.findViewById(R.id.lvforbegeni);
                         send_kayitid_for_begenenler_al = dataArray.get(position).getHangisiir();
-                        prog = (ProgressBar) convertView.findViewById(R.id.progressBar2);
+                        prog = convertView.findViewById(R.id.progressBar2);
                         prog.setVisibility(View.VISIBLE);
                         // The loader is called before the dialog is built and shown, so it may
                         // already be running when the dialog appears.
@@ -8012,7 +8012,7 @@ private int posForPaylas;
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         // Inflated with no parent because the dialog supplies the container through setView.
         View kisiaktir = layoutInflater.inflate(R.layout.kisi_profil_alert, null);
-        foto = (ImageViewRounded)kisiaktir.findViewById(R.id.imageView3);
+        foto = kisiaktir.findViewById(R.id.imageView3);
 
         // The id is used both as folder and file name, so id "42" loads
         // telrizaProfilPhotos/42/42.jpg. Skipping the memory and network caches always fetches the
@@ -9710,11 +9710,11 @@ public void onRewarded(RewardItem reward)
         paint.setShadowLayer(1f, 0f, 1f, Color.BLACK);
         // For a bitmap 1080px wide at density 2.0 the wrap width is 1080 minus 32, which is
         // 1048px.
-        int mTextWidth=(int) canvas.getWidth()-(int)(16*scale);
+        int mTextWidth=canvas.getWidth()-(int)(16*scale);
 
         // draw text to the Canvas center
         StaticLayout mTextLayout = new StaticLayout(gText, paint, mTextWidth, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
-        int mTextHeight=(int)mTextLayout.getHeight();
+        int mTextHeight=mTextLayout.getHeight();
         // Integer division happens before the float conversion. With 1080 and 1048 the left offset
         // is 16px, which splits the margin evenly.
         float xPosition=(bitmap.getWidth()-mTextWidth)/2;
@@ -10598,62 +10598,62 @@ public void onRewarded(RewardItem reward)
         View listHeaderView = inflater2.inflate(R.layout.main_hikayeler,null,false);
         // Story thumbnails imageView to imageView20 map to list indices 0 to 19 in order.
         // imageView0 is reserved for the user's own photo and is never filled from the list.
-        final ImageView imageView01 = (ImageView)listHeaderView.findViewById(R.id.imageView);
-        final ImageView imageView02 = (ImageView)listHeaderView.findViewById(R.id.imageView2);
-        final ImageView imageView03 = (ImageView)listHeaderView.findViewById(R.id.imageView3);
-        final ImageView imageView04 = (ImageView)listHeaderView.findViewById(R.id.imageView4);
-        final ImageView imageView05 = (ImageView)listHeaderView.findViewById(R.id.imageView5);
-        final ImageView imageView06 = (ImageView)listHeaderView.findViewById(R.id.imageView6);
-        final ImageView imageView07 = (ImageView)listHeaderView.findViewById(R.id.imageView7);
-        final ImageView imageView08 = (ImageView)listHeaderView.findViewById(R.id.imageView8);
-        final ImageView imageView09 = (ImageView)listHeaderView.findViewById(R.id.imageView9);
-        final ImageView imageView10 = (ImageView)listHeaderView.findViewById(R.id.imageView10);
-        final ImageView imageView11 = (ImageView)listHeaderView.findViewById(R.id.imageView11);
-        final ImageView imageView12 = (ImageView)listHeaderView.findViewById(R.id.imageView12);
-        final ImageView imageView13 = (ImageView)listHeaderView.findViewById(R.id.imageView13);
-        final ImageView imageView14 = (ImageView)listHeaderView.findViewById(R.id.imageView14);
-        final ImageView imageView15 = (ImageView)listHeaderView.findViewById(R.id.imageView15);
-        final ImageView imageView16 = (ImageView)listHeaderView.findViewById(R.id.imageView16);
-        final ImageView imageView17 = (ImageView)listHeaderView.findViewById(R.id.imageView17);
-        final ImageView imageView18 = (ImageView)listHeaderView.findViewById(R.id.imageView18);
-        final ImageView imageView19 = (ImageView)listHeaderView.findViewById(R.id.imageView19);
-        final ImageView imageView20 = (ImageView)listHeaderView.findViewById(R.id.imageView20);
-        final ImageView imageView0 = (ImageView)listHeaderView.findViewById(R.id.imageView0);
+        final ImageView imageView01 = listHeaderView.findViewById(R.id.imageView);
+        final ImageView imageView02 = listHeaderView.findViewById(R.id.imageView2);
+        final ImageView imageView03 = listHeaderView.findViewById(R.id.imageView3);
+        final ImageView imageView04 = listHeaderView.findViewById(R.id.imageView4);
+        final ImageView imageView05 = listHeaderView.findViewById(R.id.imageView5);
+        final ImageView imageView06 = listHeaderView.findViewById(R.id.imageView6);
+        final ImageView imageView07 = listHeaderView.findViewById(R.id.imageView7);
+        final ImageView imageView08 = listHeaderView.findViewById(R.id.imageView8);
+        final ImageView imageView09 = listHeaderView.findViewById(R.id.imageView9);
+        final ImageView imageView10 = listHeaderView.findViewById(R.id.imageView10);
+        final ImageView imageView11 = listHeaderView.findViewById(R.id.imageView11);
+        final ImageView imageView12 = listHeaderView.findViewById(R.id.imageView12);
+        final ImageView imageView13 = listHeaderView.findViewById(R.id.imageView13);
+        final ImageView imageView14 = listHeaderView.findViewById(R.id.imageView14);
+        final ImageView imageView15 = listHeaderView.findViewById(R.id.imageView15);
+        final ImageView imageView16 = listHeaderView.findViewById(R.id.imageView16);
+        final ImageView imageView17 = listHeaderView.findViewById(R.id.imageView17);
+        final ImageView imageView18 = listHeaderView.findViewById(R.id.imageView18);
+        final ImageView imageView19 = listHeaderView.findViewById(R.id.imageView19);
+        final ImageView imageView20 = listHeaderView.findViewById(R.id.imageView20);
+        final ImageView imageView0 = listHeaderView.findViewById(R.id.imageView0);
         // Add badge for the own slot. It is shown only when hikvarmi is "0", in place of the
         // second own-slot image.
-        final ImageView addhik = (ImageView)listHeaderView.findViewById(R.id.addhikk);
+        final ImageView addhik = listHeaderView.findViewById(R.id.addhikk);
         // Second image of the own slot. It is hidden when hikvarmi is "0", while the add badge is
         // shown instead.
-        ImageView hik0= (ImageView)listHeaderView.findViewById(R.id.imageViewHik0);
+        ImageView hik0= listHeaderView.findViewById(R.id.imageViewHik0);
         // Containers photo1 to photo20 wrap each story's thumbnail and label. The code only ever
         // sets them VISIBLE for entries with an id, so an unfilled slot keeps the visibility
         // defined in the layout.
-        RelativeLayout ph1 = (RelativeLayout)listHeaderView.findViewById(R.id.photo1);
-        RelativeLayout ph2 = (RelativeLayout)listHeaderView.findViewById(R.id.photo2);
-        RelativeLayout ph3 = (RelativeLayout)listHeaderView.findViewById(R.id.photo3);
-        RelativeLayout ph4 = (RelativeLayout)listHeaderView.findViewById(R.id.photo4);
-        RelativeLayout ph5 = (RelativeLayout)listHeaderView.findViewById(R.id.photo5);
-        RelativeLayout ph6 = (RelativeLayout)listHeaderView.findViewById(R.id.photo6);
-        RelativeLayout ph7 = (RelativeLayout)listHeaderView.findViewById(R.id.photo7);
-        RelativeLayout ph8 = (RelativeLayout)listHeaderView.findViewById(R.id.photo8);
-        RelativeLayout ph9 = (RelativeLayout)listHeaderView.findViewById(R.id.photo9);
-        RelativeLayout ph10 = (RelativeLayout)listHeaderView.findViewById(R.id.photo10);
-        RelativeLayout ph11 = (RelativeLayout)listHeaderView.findViewById(R.id.photo11);
-        RelativeLayout ph12 = (RelativeLayout)listHeaderView.findViewById(R.id.photo12);
-        RelativeLayout ph13 = (RelativeLayout)listHeaderView.findViewById(R.id.photo13);
-        RelativeLayout ph14 = (RelativeLayout)listHeaderView.findViewById(R.id.photo14);
-        RelativeLayout ph15 = (RelativeLayout)listHeaderView.findViewById(R.id.photo15);
-        RelativeLayout ph16 = (RelativeLayout)listHeaderView.findViewById(R.id.photo16);
-        RelativeLayout ph17 = (RelativeLayout)listHeaderView.findViewById(R.id.photo17);
-        RelativeLayout ph18 = (RelativeLayout)listHeaderView.findViewById(R.id.photo18);
-        RelativeLayout ph19 = (RelativeLayout)listHeaderView.findViewById(R.id.photo19);
-        RelativeLayout ph20 = (RelativeLayout)listHeaderView.findViewById(R.id.photo20);
+        RelativeLayout ph1 = listHeaderView.findViewById(R.id.photo1);
+        RelativeLayout ph2 = listHeaderView.findViewById(R.id.photo2);
+        RelativeLayout ph3 = listHeaderView.findViewById(R.id.photo3);
+        RelativeLayout ph4 = listHeaderView.findViewById(R.id.photo4);
+        RelativeLayout ph5 = listHeaderView.findViewById(R.id.photo5);
+        RelativeLayout ph6 = listHeaderView.findViewById(R.id.photo6);
+        RelativeLayout ph7 = listHeaderView.findViewById(R.id.photo7);
+        RelativeLayout ph8 = listHeaderView.findViewById(R.id.photo8);
+        RelativeLayout ph9 = listHeaderView.findViewById(R.id.photo9);
+        RelativeLayout ph10 = listHeaderView.findViewById(R.id.photo10);
+        RelativeLayout ph11 = listHeaderView.findViewById(R.id.photo11);
+        RelativeLayout ph12 = listHeaderView.findViewById(R.id.photo12);
+        RelativeLayout ph13 = listHeaderView.findViewById(R.id.photo13);
+        RelativeLayout ph14 = listHeaderView.findViewById(R.id.photo14);
+        RelativeLayout ph15 = listHeaderView.findViewById(R.id.photo15);
+        RelativeLayout ph16 = listHeaderView.findViewById(R.id.photo16);
+        RelativeLayout ph17 = listHeaderView.findViewById(R.id.photo17);
+        RelativeLayout ph18 = listHeaderView.findViewById(R.id.photo18);
+        RelativeLayout ph19 = listHeaderView.findViewById(R.id.photo19);
+        RelativeLayout ph20 = listHeaderView.findViewById(R.id.photo20);
         // Container of the user's own slot. It is made visible first and hidden again below unless
         // hikvarmi is "0".
-        RelativeLayout ph0 = (RelativeLayout)listHeaderView.findViewById(R.id.photo0);
+        RelativeLayout ph0 = listHeaderView.findViewById(R.id.photo0);
         // Horizontal scroller that holds every slot. Its touch listener, set near the end,
         // coordinates scrolling with the pull-to-refresh container.
-        HorizontalScrollView horimain=(HorizontalScrollView)listHeaderView.findViewById(R.id.horimain);
+        HorizontalScrollView horimain=listHeaderView.findViewById(R.id.horimain);
 
 
         // For guests, every thumbnail and the add badge are marked non-clickable up front. The
@@ -10688,31 +10688,31 @@ public void onRewarded(RewardItem reward)
 
         // Name labels textView1 to textView20 pair with the thumbnails by number, so label N shows
         // getHikisim() of list index N-1.
-        final TextView textView01 = (TextView)listHeaderView.findViewById(R.id.textView1);
-        final TextView textView02 = (TextView)listHeaderView.findViewById(R.id.textView2);
-        final TextView textView03 = (TextView)listHeaderView.findViewById(R.id.textView3);
-        final TextView textView04 = (TextView)listHeaderView.findViewById(R.id.textView4);
-        final TextView textView05 = (TextView)listHeaderView.findViewById(R.id.textView5);
-        final TextView textView06 = (TextView)listHeaderView.findViewById(R.id.textView6);
-        final TextView textView07 = (TextView)listHeaderView.findViewById(R.id.textView7);
-        final TextView textView08 = (TextView)listHeaderView.findViewById(R.id.textView8);
-        final TextView textView09 = (TextView)listHeaderView.findViewById(R.id.textView9);
-        final TextView textView10 = (TextView)listHeaderView.findViewById(R.id.textView10);
-        final TextView textView11 = (TextView)listHeaderView.findViewById(R.id.textView11);
-        final TextView textView12 = (TextView)listHeaderView.findViewById(R.id.textView12);
-        final TextView textView13 = (TextView)listHeaderView.findViewById(R.id.textView13);
-        final TextView textView14 = (TextView)listHeaderView.findViewById(R.id.textView14);
-        final TextView textView15 = (TextView)listHeaderView.findViewById(R.id.textView15);
-        final TextView textView16 = (TextView)listHeaderView.findViewById(R.id.textView16);
-        final TextView textView17 = (TextView)listHeaderView.findViewById(R.id.textView17);
-        final TextView textView18 = (TextView)listHeaderView.findViewById(R.id.textView18);
-        final TextView textView19 = (TextView)listHeaderView.findViewById(R.id.textView19);
-        final TextView textView20 = (TextView)listHeaderView.findViewById(R.id.textView20);
+        final TextView textView01 = listHeaderView.findViewById(R.id.textView1);
+        final TextView textView02 = listHeaderView.findViewById(R.id.textView2);
+        final TextView textView03 = listHeaderView.findViewById(R.id.textView3);
+        final TextView textView04 = listHeaderView.findViewById(R.id.textView4);
+        final TextView textView05 = listHeaderView.findViewById(R.id.textView5);
+        final TextView textView06 = listHeaderView.findViewById(R.id.textView6);
+        final TextView textView07 = listHeaderView.findViewById(R.id.textView7);
+        final TextView textView08 = listHeaderView.findViewById(R.id.textView8);
+        final TextView textView09 = listHeaderView.findViewById(R.id.textView9);
+        final TextView textView10 = listHeaderView.findViewById(R.id.textView10);
+        final TextView textView11 = listHeaderView.findViewById(R.id.textView11);
+        final TextView textView12 = listHeaderView.findViewById(R.id.textView12);
+        final TextView textView13 = listHeaderView.findViewById(R.id.textView13);
+        final TextView textView14 = listHeaderView.findViewById(R.id.textView14);
+        final TextView textView15 = listHeaderView.findViewById(R.id.textView15);
+        final TextView textView16 = listHeaderView.findViewById(R.id.textView16);
+        final TextView textView17 = listHeaderView.findViewById(R.id.textView17);
+        final TextView textView18 = listHeaderView.findViewById(R.id.textView18);
+        final TextView textView19 = listHeaderView.findViewById(R.id.textView19);
+        final TextView textView20 = listHeaderView.findViewById(R.id.textView20);
 
         // Competition entry label (TextView07), a different view from the story label textView07;
         // the two ids differ only in letter case. Its handler requires, in order, a member
         // account, a connection and dilKontrol equal to "tr".
-        final TextView textView07Yar = (TextView)listHeaderView.findViewById(R.id.TextView07);
+        final TextView textView07Yar = listHeaderView.findViewById(R.id.TextView07);
         textView07Yar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -10746,7 +10746,7 @@ public void onRewarded(RewardItem reward)
 
         // Entry label TextView08 opens Sozler for members, with no connectivity check. This screen
         // finishes behind it, in the same way as after the competition entry.
-        final TextView textView08Sozler = (TextView)listHeaderView.findViewById(R.id.TextView08);
+        final TextView textView08Sozler = listHeaderView.findViewById(R.id.TextView08);
         textView08Sozler.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -10815,7 +10815,7 @@ public void onRewarded(RewardItem reward)
                                                 AlertDialog.Builder builder2 = new AlertDialog.Builder(MainActivity.this);
                                                 LayoutInflater inflater3 = (LayoutInflater) getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
                                                 View alertLayout3 = inflater3.inflate(R.layout.eski_tel_foto_ekle, null);
-                                                Button buttonGeriGit = (Button) alertLayout3.findViewById(R.id.buttonHikgor);
+                                                Button buttonGeriGit = alertLayout3.findViewById(R.id.buttonHikgor);
                                                 buttonGeriGit.setVisibility(View.GONE);
                                                 builder2.setView(alertLayout3);
                                                 // The dialog is created and shown before the button
@@ -10824,8 +10824,8 @@ public void onRewarded(RewardItem reward)
                                                 final AlertDialog alert2 = builder2.create();
                                                 alert2.show();
 
-                                                Button btnTakePicture= (Button) alertLayout3.findViewById(R.id.buttonTakePhoto);
-                                                Button btnLoadImage= (Button) alertLayout3.findViewById(R.id.buttonSelectPhoto);
+                                                Button btnTakePicture= alertLayout3.findViewById(R.id.buttonTakePhoto);
+                                                Button btnLoadImage= alertLayout3.findViewById(R.id.buttonSelectPhoto);
                                                 btnTakePicture.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View view) {
@@ -13715,7 +13715,7 @@ public void onRewarded(RewardItem reward)
         // The badge stays hidden for "0"; any other value, for example "1", makes it visible and
         // starts the blink animation from R.anim.blink.
         if (!yarismadot.equals("0")){
-            TextView yarismayoll = (TextView)listHeaderView.findViewById(R.id.cart_badgerecord_yarisma);
+            TextView yarismayoll = listHeaderView.findViewById(R.id.cart_badgerecord_yarisma);
             yarismayoll.setVisibility(View.VISIBLE);
             Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
             yarismayoll.startAnimation(anim);

@@ -168,8 +168,8 @@ public class MesajKontrolActivity extends AppCompatActivity implements AdapterVi
 
         KUFURLER = getResources().getStringArray(R.array.KUFURLERveFuncord);
 
-        cc1=(CardView) findViewById(R.id.ccc);
-        listView = (ListView) findViewById(R.id.listView1);
+        cc1=findViewById(R.id.ccc);
+        listView = findViewById(R.id.listView1);
         listView.setClickable(true);
         listView.setLongClickable(true);
         dataArrayKayitlar = new ArrayList<MesajKontrolData>();
@@ -356,7 +356,7 @@ public class MesajKontrolActivity extends AppCompatActivity implements AdapterVi
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View view = inflater.inflate(R.layout.ask_question_ask, null);
-        final EditText mEditTextQuestion = (EditText) view.findViewById(R.id.mEditTextQuestion);
+        final EditText mEditTextQuestion = view.findViewById(R.id.mEditTextQuestion);
         builder.setPositiveButton(getText(R.string.send).toString(), new
                 DialogInterface.OnClickListener() {
                     @Override

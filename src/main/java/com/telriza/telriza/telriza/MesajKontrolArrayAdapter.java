@@ -55,10 +55,10 @@ public class MesajKontrolArrayAdapter extends BaseAdapter {
             rowView = inflater.inflate(R.layout.mesaj_kontrol_layout, null);
         }
 
-        final TextView mesaj = (TextView) rowView.findViewById(R.id.textView92);
-        final TextView saat = (TextView) rowView.findViewById(R.id.textView50);
-        final Button sil = (Button) rowView.findViewById(R.id.imageButton);
-        final Button cevapla = (Button) rowView.findViewById(R.id.imageButton1);
+        final TextView mesaj = rowView.findViewById(R.id.textView92);
+        final TextView saat = rowView.findViewById(R.id.textView50);
+        final Button sil = rowView.findViewById(R.id.imageButton);
+        final Button cevapla = rowView.findViewById(R.id.imageButton1);
 
         // Each button forwards its click as an item click carrying the button as the view, so the
         // list's listener can tell them apart by id: imageButton deletes the message, imageButton1

@@ -137,7 +137,7 @@ public class NotiArrayAdapter extends BaseAdapter {
 
             if (temp_data.getHediyemi().equals("0")){
 
-                final ImageView imgfifth = (ImageView) row.findViewById(R.id.imageView12);
+                final ImageView imgfifth = row.findViewById(R.id.imageView12);
                 // Clicks on child views are forwarded through performItemClick, with the clicked
                 // child as the view. A single OnItemClickListener on the ListView then handles the
                 // whole row and can tell the children apart by view id. The id argument is always
@@ -164,8 +164,8 @@ public class NotiArrayAdapter extends BaseAdapter {
                 });
 
 
-                ImageView imggulluk = (ImageView) row.findViewById(R.id.imageView73);
-                ImageView imggulluk2 = (ImageView) row.findViewById(R.id.imageView74);
+                ImageView imggulluk = row.findViewById(R.id.imageView73);
+                ImageView imggulluk2 = row.findViewById(R.id.imageView74);
 
                 // An aktifmi of "0" hides both badge views. Otherwise the gift code picks a
                 // drawable. 6622983 uses the second view, and every other listed code uses the
@@ -236,8 +236,8 @@ public class NotiArrayAdapter extends BaseAdapter {
 
                 // Both action buttons start hidden. Only the branches below that expect a reply
                 // show them again.
-                kabul = (TextView)  row.findViewById(R.id.textView53);
-                reddet = (TextView)  row.findViewById(R.id.textView54);
+                kabul = row.findViewById(R.id.textView53);
+                reddet = row.findViewById(R.id.textView54);
 
                 kabul.setVisibility(View.GONE);
                 reddet.setVisibility(View.GONE);
@@ -257,7 +257,7 @@ public class NotiArrayAdapter extends BaseAdapter {
                     }
                 });
 
-                final PrismojiTextView wordsofchat = (PrismojiTextView) row.findViewById(R.id.textView12);
+                final PrismojiTextView wordsofchat = row.findViewById(R.id.textView12);
                 wordsofchat.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -544,7 +544,7 @@ public class NotiArrayAdapter extends BaseAdapter {
 
                 // The gift layout repeats the plain row's thumbnail and badge handling and adds
                 // the notikalp image.
-                final ImageView imgfifth = (ImageView) row.findViewById(R.id.imageView12);
+                final ImageView imgfifth = row.findViewById(R.id.imageView12);
                 imgfifth.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -554,7 +554,7 @@ public class NotiArrayAdapter extends BaseAdapter {
 
 
 
-                ImageView notikalp = (ImageView) row.findViewById(R.id.imageView75);
+                ImageView notikalp = row.findViewById(R.id.imageView75);
 
                 // hangisiir uses the same codes as the badge. An unlisted code leaves notikalp
                 // with the image from its layout.
@@ -601,8 +601,8 @@ public class NotiArrayAdapter extends BaseAdapter {
                 });
 
 
-                ImageView imggulluk = (ImageView) row.findViewById(R.id.imageView73);
-                ImageView imggulluk2 = (ImageView) row.findViewById(R.id.imageView74);
+                ImageView imggulluk = row.findViewById(R.id.imageView73);
+                ImageView imggulluk2 = row.findViewById(R.id.imageView74);
 
                 // Same badge rules as the plain row: "0" hides both views, 6622983 uses the second
                 // view, and unlisted codes change neither.
@@ -671,7 +671,7 @@ public class NotiArrayAdapter extends BaseAdapter {
 
 
                 // The gift layout has a single button, textView83, and no reddet.
-                kabul = (TextView)  row.findViewById(R.id.textView83);
+                kabul = row.findViewById(R.id.textView83);
 
                 kabul.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -680,7 +680,7 @@ public class NotiArrayAdapter extends BaseAdapter {
                     }
                 });
 
-                final PrismojiTextView wordsofchat = (PrismojiTextView) row.findViewById(R.id.textView12);
+                final PrismojiTextView wordsofchat = row.findViewById(R.id.textView12);
                 wordsofchat.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

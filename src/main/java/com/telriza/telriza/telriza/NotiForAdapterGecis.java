@@ -78,19 +78,19 @@ public class NotiForAdapterGecis extends BaseAdapter {
             rowView = inflater.inflate(R.layout.noti_for_gecis_ses, null);
         }
 
-        TextView oynat = (TextView) rowView.findViewById(R.id.textOynat);
-        TextView okuma = (TextView) rowView.findViewById(R.id.textView);
-        TextView yorumSayi = (TextView) rowView.findViewById(R.id.textView8);
-        TextView kalp = (TextView) rowView.findViewById(R.id.textView12);
-        TextView baslik = (TextView) rowView.findViewById(R.id.textView13);
+        TextView oynat = rowView.findViewById(R.id.textOynat);
+        TextView okuma = rowView.findViewById(R.id.textView);
+        TextView yorumSayi = rowView.findViewById(R.id.textView8);
+        TextView kalp = rowView.findViewById(R.id.textView12);
+        TextView baslik = rowView.findViewById(R.id.textView13);
 
-        TextView tip = (TextView) rowView.findViewById(R.id.textView4);
-        TextView saat = (TextView) rowView.findViewById(R.id.textView50);
-        ImageView begeni = (ImageView) rowView.findViewById(R.id.imageView12);
-        final TextView dinle = (TextView) rowView.findViewById(R.id.textSes);
-        final TextView dinlemet = (TextView) rowView.findViewById(R.id.textView119);
-        ImageView dinleii = (ImageView) rowView.findViewById(R.id.imageView123);
-        dinlepg = (ProgressBar) rowView.findViewById(R.id.progressBarDinle);
+        TextView tip = rowView.findViewById(R.id.textView4);
+        TextView saat = rowView.findViewById(R.id.textView50);
+        ImageView begeni = rowView.findViewById(R.id.imageView12);
+        final TextView dinle = rowView.findViewById(R.id.textSes);
+        final TextView dinlemet = rowView.findViewById(R.id.textView119);
+        ImageView dinleii = rowView.findViewById(R.id.imageView123);
+        dinlepg = rowView.findViewById(R.id.progressBarDinle);
 
 
         dinle.setOnClickListener(new View.OnClickListener() {
@@ -152,7 +152,7 @@ public class NotiForAdapterGecis extends BaseAdapter {
         });
 
 
-        ImageView fotoo = (ImageView) rowView.findViewById(R.id.imageView5);
+        ImageView fotoo = rowView.findViewById(R.id.imageView5);
         fotoo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -211,7 +211,7 @@ public class NotiForAdapterGecis extends BaseAdapter {
         });
 
 
-        TextView isim = (TextView) rowView.findViewById(R.id.textView65);
+        TextView isim = rowView.findViewById(R.id.textView65);
         isim.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -220,7 +220,7 @@ public class NotiForAdapterGecis extends BaseAdapter {
         });
 
 
-        yorum = (ImageView) rowView.findViewById(R.id.imageView10);
+        yorum = rowView.findViewById(R.id.imageView10);
         yorum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

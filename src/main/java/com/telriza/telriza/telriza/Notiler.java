@@ -222,9 +222,9 @@ public class Notiler extends AppCompatActivity implements AdapterView.OnItemClic
         // match the rows shown.
         dataArray = new ArrayList<>();
 
-        lvForNoti = (ListView) findViewById(R.id.lvforbildirim);
+        lvForNoti = findViewById(R.id.lvforbildirim);
 
-        progressbarr = (ProgressBar) findViewById(R.id.progressbar);
+        progressbarr = findViewById(R.id.progressbar);
         // Paging spinner, shown only while a further page is being fetched.
         progressbarr.setVisibility(View.INVISIBLE);
 
@@ -298,10 +298,10 @@ public class Notiler extends AppCompatActivity implements AdapterView.OnItemClic
 
 
         // Initial spinner, hidden when the first reply arrives.
-        prog = (ProgressBar) findViewById(R.id.progressBar2);
+        prog = findViewById(R.id.progressBar2);
         prog.setVisibility(View.VISIBLE);
 
-        bildirim = (TextView) findViewById(R.id.bildirim);
+        bildirim = findViewById(R.id.bildirim);
 
 
                 SharedPreferences pref = getSharedPreferences("sharedpoemiaid", MODE_PRIVATE);
@@ -370,7 +370,7 @@ public class Notiler extends AppCompatActivity implements AdapterView.OnItemClic
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
-        int ID = (int) view.getId();
+        int ID = view.getId();
         switch (ID) {
             // A tap on the photo opens the profile dialog for the row's sender.
             case R.id.imageView12:
@@ -896,7 +896,7 @@ public class Notiler extends AppCompatActivity implements AdapterView.OnItemClic
         LayoutInflater inflater = (LayoutInflater) Notiler.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View view = inflater.inflate(R.layout.kisi_profil_alert, null);
-        foto = (ImageViewRounded) view.findViewById(R.id.imageView3);
+        foto = view.findViewById(R.id.imageView3);
 
         // Both caches are bypassed so a changed photo shows on every open. Picasso requires resize
         // before centerCrop, and the placeholder shows until the image loads.

@@ -111,8 +111,8 @@ public class NotilerKitap extends AppCompatActivity implements AdapterView.OnIte
         SharedPreferences shardcekilenisim = getSharedPreferences("usertoken", Context.MODE_PRIVATE);
         usertoken = (shardcekilenisim.getString("usertoken", ""));
         dataArray = new ArrayList<>();
-        lvForNoti = (ListView) findViewById(R.id.lvforbildirim);
-        progressbarr = (ProgressBar) findViewById(R.id.progressbar);
+        lvForNoti = findViewById(R.id.lvforbildirim);
+        progressbarr = findViewById(R.id.progressbar);
         progressbarr.setVisibility(View.INVISIBLE);
         lvForNoti.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
@@ -165,9 +165,9 @@ public class NotilerKitap extends AppCompatActivity implements AdapterView.OnIte
                 }
             }
         });
-        prog = (ProgressBar) findViewById(R.id.progressBar2);
+        prog = findViewById(R.id.progressBar2);
         prog.setVisibility(View.VISIBLE);
-        bildirim = (TextView) findViewById(R.id.bildirim);
+        bildirim = findViewById(R.id.bildirim);
         SharedPreferences sharedid = getSharedPreferences("sharedpoemiaid", Context.MODE_PRIVATE);
         kisiid = (sharedid.getString("poemiano", ""));
         // ingmi is "tr" only when the ingmikontrol resource is "tr", and "ing" for any other
@@ -532,7 +532,7 @@ public class NotilerKitap extends AppCompatActivity implements AdapterView.OnIte
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(this.LAYOUT_INFLATER_SERVICE);
         final View dialogView = inflater.inflate(R.layout.kisi_profil_alert, null);
-        foto = (ImageViewRounded) dialogView.findViewById(R.id.imageView3);
+        foto = dialogView.findViewById(R.id.imageView3);
         Picasso picasso = Picasso.with(this);
         // Memory and disk caches are both skipped, so the photo loads from the server each time
         // the dialog opens. It is cropped to 496 x 496.

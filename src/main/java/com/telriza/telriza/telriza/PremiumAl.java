@@ -66,7 +66,7 @@ public class PremiumAl extends AppCompatActivity {
         usertoken = sharedPreferencesToken.getString("usertoken","");
 
 
-       satinal = (TextView)findViewById(R.id.premiumdene);
+       satinal = findViewById(R.id.premiumdene);
         satinal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -134,7 +134,7 @@ public class PremiumAl extends AppCompatActivity {
         //And now we will call this method to initialize the connection of the Google Play Billing Library
         establishConnection();
 
-        back = (ImageView)findViewById(R.id.imageView70);
+        back = findViewById(R.id.imageView70);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

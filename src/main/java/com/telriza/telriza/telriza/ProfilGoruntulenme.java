@@ -168,9 +168,9 @@ public class ProfilGoruntulenme extends AppCompatActivity implements AdapterView
 
         dataArray = new ArrayList<ProfilGoruntulenmeData>();
 
-       lvForNoti=(ListView)findViewById(R.id.lvforbildirim);
+       lvForNoti=findViewById(R.id.lvforbildirim);
 
-        progressbarr=(ProgressBar) findViewById(R.id.progressbar);
+        progressbarr=findViewById(R.id.progressbar);
 
         progressbarr.setVisibility(View.INVISIBLE);
 
@@ -228,10 +228,10 @@ public class ProfilGoruntulenme extends AppCompatActivity implements AdapterView
         });
 
 
-        prog = (ProgressBar) findViewById(R.id.progressBar2);
+        prog = findViewById(R.id.progressBar2);
 
         prog.setVisibility(View.VISIBLE);
-       bildirim=(TextView)findViewById(R.id.bildirim);
+       bildirim=findViewById(R.id.bildirim);
 
         SharedPreferences kisipoemiano = getSharedPreferences("sharedpoemiaid", Context.MODE_PRIVATE);
         kisiid = kisipoemiano.getString("poemiano", "");
@@ -326,7 +326,7 @@ public class ProfilGoruntulenme extends AppCompatActivity implements AdapterView
 
         final View view = li.inflate(R.layout.kisi_profil_alert, null);
 
-        foto = (ImageViewRounded)view.findViewById(R.id.imageView3);
+        foto = view.findViewById(R.id.imageView3);
 
 
 

@@ -83,9 +83,9 @@ public class ProfilGoruntulenmeArrayAdapter extends BaseAdapter {
         temp_data = data.get(position);
         row = inflater.inflate(R.layout.profil_goruntulenme_item, parent, false);
 
-        final ImageView foto = (ImageView) row.findViewById(R.id.profilresimim);
-        final TextView yazi = (TextView) row.findViewById(R.id.textView12);
-        final TextView devam = (TextView) row.findViewById(R.id.devamrvideo);
+        final ImageView foto = row.findViewById(R.id.profilresimim);
+        final TextView yazi = row.findViewById(R.id.textView12);
+        final TextView devam = row.findViewById(R.id.devamrvideo);
 
         foto.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -389,7 +389,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
         }
 
 
-        henuzfavoriyok = (TextView) findViewById(R.id.textView90);
+        henuzfavoriyok = findViewById(R.id.textView90);
 
         // INVISIBLE rather than GONE, so the empty-list text keeps its space in the layout.
         henuzfavoriyok.setVisibility(View.INVISIBLE);
@@ -398,9 +398,9 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
         Telriza application = (Telriza) getApplication();
 
 
-        forgelenler = (ProgressBar) findViewById(R.id.progressbar);
+        forgelenler = findViewById(R.id.progressbar);
 
-        kalp = (ImageView) findViewById(R.id.kalpp);
+        kalp = findViewById(R.id.kalpp);
 
 
         // Only a resource value of exactly "tr" gives "tr". Every other value maps to "ing".
@@ -431,14 +431,14 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        listView = (ListView) findViewById(R.id.listView1);
+        listView = findViewById(R.id.listView1);
 
         listView.setClickable(true);
 
         listView.setLongClickable(true);
 
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar3);
+        progressBar = findViewById(R.id.progressBar3);
 
 
         // Created before KayitlariAl and before the listeners, which index into it by list
@@ -1479,10 +1479,10 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
                 // lvForBegeni, prog and send_kayitid_for_begenenler_al are activity fields. They
                 // are pointed at this dialog's views and record before superLikesAl() is called.
                 // Opening any of the three list dialogs replaces all of them.
-                lvForBegeni = (ListView) convertView.findViewById(R.id.lvforbegeni);
+                lvForBegeni = convertView.findViewById(R.id.lvforbegeni);
 
                 send_kayitid_for_begenenler_al = dataArray.get(position).getHangisiir();
-                prog = (ProgressBar) convertView.findViewById(R.id.progressBar2);
+                prog = convertView.findViewById(R.id.progressBar2);
                 prog.setVisibility(View.VISIBLE);
                 superLikesAl();
 
@@ -1544,12 +1544,12 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 View convertView = inflater.inflate(R.layout.alert_begeni, null);
 
-                lvForBegeni = (ListView) convertView.findViewById(R.id.lvforbegeni);
+                lvForBegeni = convertView.findViewById(R.id.lvforbegeni);
 
                 // The same shared fields as the super like dialog are pointed at this dialog
                 // before repoemlerAl() is called.
                 send_kayitid_for_begenenler_al = dataArray.get(position).getHangisiir();
-                prog = (ProgressBar) convertView.findViewById(R.id.progressBar2);
+                prog = convertView.findViewById(R.id.progressBar2);
                 prog.setVisibility(View.VISIBLE);
                 repoemlerAl();
 
@@ -1798,8 +1798,8 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                View convertView = (View) inflater.inflate(R.layout.share_new, null);
-                TextView tvtext = (TextView) convertView.findViewById(R.id.textView29);
+                View convertView = inflater.inflate(R.layout.share_new, null);
+                TextView tvtext = convertView.findViewById(R.id.textView29);
                 // Each listener captures position and reads dataArray only when clicked. It shares
                 // whatever row sits at that index at click time.
                 tvtext.setOnClickListener(new View.OnClickListener() {
@@ -1825,7 +1825,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
 
                 // Each icon hands the row's title, poem and author name to the matching
                 // app-specific share method.
-                ImageView facefff = (ImageView) convertView.findViewById(R.id.imageView93);
+                ImageView facefff = convertView.findViewById(R.id.imageView93);
                 facefff.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1835,7 +1835,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
                         shareFace(basl, siir, kisiiism);
                     }
                 });
-                ImageView instaaaa = (ImageView) convertView.findViewById(R.id.imageView94);
+                ImageView instaaaa = convertView.findViewById(R.id.imageView94);
                 instaaaa.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1845,7 +1845,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
                         shareinstagram(basl, siir, kisiiism);
                     }
                 });
-                ImageView twii = (ImageView) convertView.findViewById(R.id.imageView95);
+                ImageView twii = convertView.findViewById(R.id.imageView95);
                 twii.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -2018,7 +2018,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
                         // The action is chosen from the row's current button label, compared with
                         // the localized dinle and durdurr strings. The adapter's label text and
                         // these two strings must stay in step, or neither branch runs.
-                        TextView text = (TextView) view.findViewById(R.id.textSes);
+                        TextView text = view.findViewById(R.id.textSes);
                         // While the static MainActivity.ikikeredinleme is not "0", a play tap does
                         // nothing. A tap on a row whose label already reads durdurr still reaches
                         // the stop branch below.
@@ -2193,7 +2193,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
                         } else {
                             // This branch repeats the pre-23 play and stop logic line for line.
                             // Any change to either has to be made in both places.
-                            TextView text = (TextView) view.findViewById(R.id.textSes);
+                            TextView text = view.findViewById(R.id.textSes);
                             if (!MainActivity.ikikeredinleme.equals("0") && text.getText().toString().equals(this.getText(R.string.dinle).toString())) {
 
                             } else {
@@ -2357,7 +2357,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
             if (Build.VERSION.SDK_INT<20) {
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                View view2 = (View) inflater.inflate(R.layout.silinsinmi, null);
+                View view2 = inflater.inflate(R.layout.silinsinmi, null);
                 builder.setNegativeButton(this.getText(R.string.iptal).toString(), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -3092,12 +3092,12 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 View convertView = inflater.inflate(R.layout.alert_begeni, null);
 
-                lvForBegeni = (ListView)convertView.findViewById(R.id.lvforbegeni);
+                lvForBegeni = convertView.findViewById(R.id.lvforbegeni);
 
                 // The record id and this dialog's views are stored in the shared fields before
                 // begenenlerAl() is called.
                 send_kayitid_for_begenenler_al = dataArray.get(position).getHangisiir();
-                prog =(ProgressBar)convertView.findViewById(R.id.progressBar2);
+                prog =convertView.findViewById(R.id.progressBar2);
                 prog.setVisibility(View.VISIBLE);
                 begenenlerAl();
 
@@ -3331,7 +3331,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
         android.app.AlertDialog.Builder alert = new android.app.AlertDialog.Builder(this);
         LayoutInflater factory = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         final View layout = factory.inflate(R.layout.kisi_profil_alert, null);
-        foto = (ImageViewRounded) layout.findViewById(R.id.imageView3);
+        foto = layout.findViewById(R.id.imageView3);
 
         // The photo URL repeats the id as folder and file name, e.g. id 42 gives
         // ".../telrizaProfilPhotos/42/42.jpg". Both NO_CACHE policies skip the memory and HTTP
@@ -3413,8 +3413,8 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
         LayoutInflater factory = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         final View layout = factory.inflate(R.layout.tuy_alert, null);
 
-        ImageView tuygelen = (ImageView)layout.findViewById(R.id.imageView49);
-        TextView aciklama = (TextView)layout.findViewById(R.id.textView36);
+        ImageView tuygelen = layout.findViewById(R.id.imageView49);
+        TextView aciklama = layout.findViewById(R.id.textView36);
 
         // Each code selects one badge image and its description. A code with no match leaves the
         // image and text that the layout defines.

@@ -85,7 +85,7 @@ public class ProfileGiftsArrayAdapter extends BaseAdapter {
 
         temp_data = data.get(position);
 
-        ImageView imageView75 = (ImageView) row.findViewById(R.id.imageView75);
+        ImageView imageView75 = row.findViewById(R.id.imageView75);
         // Each known gift id string selects its small drawable. An id matching none sets nothing,
         // so a recycled row keeps the image of the item it showed before. hangisiir must be
         // non-null, since equals is called on it.
@@ -135,7 +135,7 @@ public class ProfileGiftsArrayAdapter extends BaseAdapter {
 
 
 
-        kabul = (TextView) row.findViewById(R.id.textView83);
+        kabul = row.findViewById(R.id.textView83);
         // A new listener is set on every bind so the click reports this row's current position.
         // The cast needs the parent to be a ListView, and the item id passed is always 0.
         kabul.setOnClickListener(new View.OnClickListener() {
@@ -146,7 +146,7 @@ public class ProfileGiftsArrayAdapter extends BaseAdapter {
         });
 
         PrismojiTextView baslik;
-        baslik = (PrismojiTextView) row.findViewById(R.id.textView12);
+        baslik = row.findViewById(R.id.textView12);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         String bold = temp_data.baslik + " ";
         SpannableString str1 = new SpannableString(bold);

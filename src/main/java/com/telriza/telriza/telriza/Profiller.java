@@ -289,9 +289,9 @@ public class Profiller extends AppCompatActivity implements AdapterView.OnItemCl
                 MySingleton.getmInstance(Profiller.this).addToRequestque(stringRequest);
             }
         });
-        forgelenler = (ProgressBar)findViewById(R.id.progressbar);
+        forgelenler = findViewById(R.id.progressbar);
 
-        listView = (ListView)findViewById(R.id.listView1);
+        listView = findViewById(R.id.listView1);
         listView.setClickable(true);
         listView.setLongClickable(true);
         listView.setOnItemClickListener(this);

@@ -99,8 +99,8 @@ public class ProfillerArrayAdapter extends BaseAdapter{
 
 
 
-        ImageView imageView76 = (ImageView) rowView.findViewById(R.id.imageView76);
-        ImageView imageView80 = (ImageView) rowView.findViewById(R.id.imageView80);
+        ImageView imageView76 = rowView.findViewById(R.id.imageView76);
+        ImageView imageView80 = rowView.findViewById(R.id.imageView80);
         // imageView76 starts hidden, so "0" or an unknown gift id shows no small gift. Only the
         // frame id uses imageView80, with its large drawable, and hides the small view.
         imageView76.setVisibility(View.INVISIBLE);
@@ -165,7 +165,7 @@ public class ProfillerArrayAdapter extends BaseAdapter{
         }
 
         // These three badges use "0" as the off value; any other string shows them.
-        final LabelView labelView = (LabelView) rowView.findViewById(R.id.labell);
+        final LabelView labelView = rowView.findViewById(R.id.labell);
         if (temp_data.getOndemi().equals("0")) {
             labelView.setVisibility(View.INVISIBLE);
         } else {
@@ -173,14 +173,14 @@ public class ProfillerArrayAdapter extends BaseAdapter{
 
         }
 
-        final ImageView tick=(ImageView) rowView.findViewById(R.id.tick);
+        final ImageView tick=rowView.findViewById(R.id.tick);
         if (temp_data.getPremium().equals("0")) {
             tick.setVisibility(View.INVISIBLE);
         } else {
             tick.setVisibility(View.VISIBLE);
         }
 
-        ImageView imageView85=(ImageView) rowView.findViewById(R.id.imageView85);
+        ImageView imageView85=rowView.findViewById(R.id.imageView85);
         if (temp_data.getHikayevarmi().equals("0")) {
             imageView85.setVisibility(View.INVISIBLE);
         } else {
@@ -188,7 +188,7 @@ public class ProfillerArrayAdapter extends BaseAdapter{
 
         }
 
-        ImageView yolculuk = (ImageView) rowView.findViewById(R.id.imageView38);
+        ImageView yolculuk = rowView.findViewById(R.id.imageView38);
         // Each tappable child forwards its click to the ListView's item click with itself as the
         // view, so the list's handler can tell which child was tapped by its id. parent must be a
         // ListView.
@@ -201,7 +201,7 @@ public class ProfillerArrayAdapter extends BaseAdapter{
 
         });
 
-        TextView takipedilensayi = (TextView) rowView.findViewById(R.id.textView55);
+        TextView takipedilensayi = rowView.findViewById(R.id.textView55);
         takipedilensayi.setVisibility(View.VISIBLE);
         takipedilensayi.setText(temp_data.getTakipsayi());
         takipedilensayi.setOnClickListener(new View.OnClickListener() {
@@ -213,7 +213,7 @@ public class ProfillerArrayAdapter extends BaseAdapter{
 
         });
 
-        TextView cumle=(TextView) rowView.findViewById(R.id.textView29);
+        TextView cumle=rowView.findViewById(R.id.textView29);
         cumle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -223,7 +223,7 @@ public class ProfillerArrayAdapter extends BaseAdapter{
 
         });
 
-        TextView siirsayi=(TextView) rowView.findViewById(R.id.textView99);
+        TextView siirsayi=rowView.findViewById(R.id.textView99);
         siirsayi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -233,7 +233,7 @@ public class ProfillerArrayAdapter extends BaseAdapter{
 
         });
 
-        TextView begenisayi=(TextView) rowView.findViewById(R.id.textView102);
+        TextView begenisayi=rowView.findViewById(R.id.textView102);
         begenisayi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -243,7 +243,7 @@ public class ProfillerArrayAdapter extends BaseAdapter{
 
         });
 
-        ImageView user_profile_photo=(ImageView) rowView.findViewById(R.id.user_profile_photo);
+        ImageView user_profile_photo=rowView.findViewById(R.id.user_profile_photo);
         user_profile_photo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -255,7 +255,7 @@ public class ProfillerArrayAdapter extends BaseAdapter{
 
         // Only the first load skips Picasso's caches; later loads may use cached images.
         if(arkafonengelleme.equals("0")){
-            final ImageView arkafon=(ImageView) rowView.findViewById(R.id.backs);
+            final ImageView arkafon=rowView.findViewById(R.id.backs);
             // Both images live under a folder named by kisifoto, with a file of the same name:
             // kisifoto "42" gives .../telrizaArkafonlar/42/42.jpg. The background view is made
             // visible only after a successful load; a failed load changes nothing.
@@ -296,7 +296,7 @@ public class ProfillerArrayAdapter extends BaseAdapter{
             // loads through the caches.
             arkafonengelleme="1";
         }else {
-            final ImageView arkafon=(ImageView) rowView.findViewById(R.id.backs);
+            final ImageView arkafon=rowView.findViewById(R.id.backs);
             Picasso.with(context)
                     .load("https://www.app-content.example/telriza/telrizaArkafonlar/" + temp_data.getKisifoto() + "/" + temp_data.getKisifoto()+".jpg")
                     .into(arkafon, new Callback() {
@@ -328,7 +328,7 @@ public class ProfillerArrayAdapter extends BaseAdapter{
             });
         }
 
-        final TextView takibebasma=(TextView) rowView.findViewById(R.id.textView52);
+        final TextView takibebasma=rowView.findViewById(R.id.textView52);
         // "gosterme" hides the follow button and leaves it without a listener; any other value is
         // shown as its text.
         if(temp_data.takipdurumm.equals("gosterme")){
@@ -350,17 +350,17 @@ public class ProfillerArrayAdapter extends BaseAdapter{
         }
 
 
-        TextView levelislemikullaniyorsun=(TextView) rowView.findViewById(R.id.textView5);
+        TextView levelislemikullaniyorsun=rowView.findViewById(R.id.textView5);
         levelislemikullaniyorsun.setText(temp_data.getKisilevelisim());
 
-        TextView isminilekullaniyorsun=(TextView) rowView.findViewById(R.id.user_profile_name);
+        TextView isminilekullaniyorsun=rowView.findViewById(R.id.user_profile_name);
         isminilekullaniyorsun.setText(temp_data.getKisisimForProfil());
 
-        TextView takipedilensayiiii = (TextView) rowView.findViewById(R.id.textView565);
+        TextView takipedilensayiiii = rowView.findViewById(R.id.textView565);
         takipedilensayiiii.setVisibility(View.VISIBLE);
         takipedilensayiiii.setText(temp_data.getTakipcisayi());
 
-        TextView begenidilen = (TextView) rowView.findViewById(R.id.user_profile_short_bio);
+        TextView begenidilen = rowView.findViewById(R.id.user_profile_short_bio);
         begenidilen.setVisibility(View.VISIBLE);
         // This "kaldir" check matches the layout choice above; GONE also frees the space the bio
         // would take.
@@ -371,7 +371,7 @@ public class ProfillerArrayAdapter extends BaseAdapter{
             begenidilen.setText(temp_data.getBegenisayi());
         }
 
-        TextView siir = (TextView) rowView.findViewById(R.id.mTextViewSharingCount);
+        TextView siir = rowView.findViewById(R.id.mTextViewSharingCount);
         siir.setVisibility(View.VISIBLE);
         siir.setText(temp_data.getSiirsayi());
 
@@ -384,7 +384,7 @@ public class ProfillerArrayAdapter extends BaseAdapter{
         cumle.setText(temp_data.getCumle());
 
 
-        final ImageView kademiz = (ImageView) rowView.findViewById(R.id.imageView17);
+        final ImageView kademiz = rowView.findViewById(R.id.imageView17);
 
         // Levels "0" to "4" and the longer ids each select a badge. An unmatched value leaves the
         // image set in the layout, and a null leveltuy throws.

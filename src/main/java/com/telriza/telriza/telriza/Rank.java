@@ -129,33 +129,33 @@ public class Rank extends AppCompatActivity {
 
 
 
-        birinci=(ImageViewRounded)findViewById(R.id.user_profile_photo);
-        ikinci=(ImageViewRounded)findViewById(R.id.imageView19);
-        ucuncu=(ImageViewRounded)findViewById(R.id.imageView20);
+        birinci=findViewById(R.id.user_profile_photo);
+        ikinci=findViewById(R.id.imageView19);
+        ucuncu=findViewById(R.id.imageView20);
 
         birinci.setClickable(false);
         ikinci.setClickable(false);
         ucuncu.setClickable(false);
 
-        rank1=(TextView)findViewById(R.id.textView45);
-        rank2=(TextView)findViewById(R.id.textView46);
-        rank3=(TextView)findViewById(R.id.textView47);
+        rank1=findViewById(R.id.textView45);
+        rank2=findViewById(R.id.textView46);
+        rank3=findViewById(R.id.textView47);
 
-        rank1isim=(TextView)findViewById(R.id.textView5);
-        rank2isim=(TextView)findViewById(R.id.textView38);
-        rank3isim=(TextView)findViewById(R.id.textView41);
+        rank1isim=findViewById(R.id.textView5);
+        rank2isim=findViewById(R.id.textView38);
+        rank3isim=findViewById(R.id.textView41);
 
-        rank1siirSayi=(TextView)findViewById(R.id.user_profile_name);
-        rank2SiirSayi=(TextView)findViewById(R.id.textView39);
-        rank3SiirSayi=(TextView)findViewById(R.id.textView42);
+        rank1siirSayi=findViewById(R.id.user_profile_name);
+        rank2SiirSayi=findViewById(R.id.textView39);
+        rank3SiirSayi=findViewById(R.id.textView42);
 
 
-        rank1gorulmeSayi=(TextView)findViewById(R.id.user_profile_short_bio);
-        rank2gorulmeSayi=(TextView)findViewById(R.id.textView40);
-        rank3gorulmeSayi=(TextView)findViewById(R.id.textView44);
+        rank1gorulmeSayi=findViewById(R.id.user_profile_short_bio);
+        rank2gorulmeSayi=findViewById(R.id.textView40);
+        rank3gorulmeSayi=findViewById(R.id.textView44);
 
-        textismin=(TextView)findViewById(R.id.emojicon_edit_text34);
-        textkendisiralaman=(TextView)findViewById(R.id.textView48);
+        textismin=findViewById(R.id.emojicon_edit_text34);
+        textkendisiralaman=findViewById(R.id.textView48);
 
 
         textismin.setText(kisiisim);
@@ -169,7 +169,7 @@ public class Rank extends AppCompatActivity {
         } else{
             dilKontrol=getText(R.string.dil).toString(); }
 
-        lv = (ListView)findViewById(R.id.listView3);
+        lv = findViewById(R.id.listView3);
         // The adapter holds only ranks 4 and up, added one by one in the response listener.
         adapter = new RankArrayAdapter(this,R.layout.listitem_forchat,"","");
         lv.setAdapter(adapter);
@@ -212,7 +212,7 @@ public class Rank extends AppCompatActivity {
 
 
 
-        ImageViewRounded smile = (ImageViewRounded) findViewById(R.id.smile_panel_imagebutton);
+        ImageViewRounded smile = findViewById(R.id.smile_panel_imagebutton);
         // Loads the current user's thumbnail with a path built from kisiid. The placeholder stays
         // if loading fails.
         Picasso.with(Rank.this)
@@ -394,8 +394,8 @@ public class Rank extends AppCompatActivity {
                                 // the second view (daire2) instead of daire1. This block only ever
                                 // makes badges visible, never hides them.
                                 if(aktifmi.equals("1")){
-                                    ImageView daire1 = (ImageView)findViewById(R.id.imageView79);
-                                    ImageView daire2 = (ImageView)findViewById(R.id.imageView81);
+                                    ImageView daire1 = findViewById(R.id.imageView79);
+                                    ImageView daire2 = findViewById(R.id.imageView81);
                                     if(hediye.equals("9842993")) {daire1.setVisibility(View.VISIBLE);daire1.setImageResource(R.drawable.gulkucuk);}
                                     else if(hediye.equals("7639224")) {daire1.setVisibility(View.VISIBLE);daire1.setImageResource(R.drawable.papatyakucuk);}
                                     else if(hediye.equals("9922765")) {daire1.setVisibility(View.VISIBLE);daire1.setImageResource(R.drawable.yoncakucuk);}
@@ -445,8 +445,8 @@ public class Rank extends AppCompatActivity {
                             }
                             else if(picitem==1){
                                 if(aktifmi.equals("1")){
-                                    ImageView daire1 = (ImageView)findViewById(R.id.imageView84);
-                                    ImageView daire2 = (ImageView)findViewById(R.id.imageView82);
+                                    ImageView daire1 = findViewById(R.id.imageView84);
+                                    ImageView daire2 = findViewById(R.id.imageView82);
                                     if(hediye.equals("9842993")) {daire1.setVisibility(View.VISIBLE);daire1.setImageResource(R.drawable.gulkucuk);}
                                     else if(hediye.equals("7639224")) {daire1.setVisibility(View.VISIBLE);daire1.setImageResource(R.drawable.papatyakucuk);}
                                     else if(hediye.equals("9922765")) {daire1.setVisibility(View.VISIBLE);daire1.setImageResource(R.drawable.yoncakucuk);}
@@ -491,8 +491,8 @@ public class Rank extends AppCompatActivity {
                             }
                             else if(picitem==2){
                                 if(aktifmi.equals("1")){
-                                    ImageView daire1 = (ImageView)findViewById(R.id.imageView85);
-                                    ImageView daire2 = (ImageView)findViewById(R.id.imageView83);
+                                    ImageView daire1 = findViewById(R.id.imageView85);
+                                    ImageView daire2 = findViewById(R.id.imageView83);
                                     if(hediye.equals("9842993")) {daire1.setVisibility(View.VISIBLE);daire1.setImageResource(R.drawable.gulkucuk);}
                                     else if(hediye.equals("7639224")) {daire1.setVisibility(View.VISIBLE);daire1.setImageResource(R.drawable.papatyakucuk);}
                                     else if(hediye.equals("9922765")) {daire1.setVisibility(View.VISIBLE);daire1.setImageResource(R.drawable.yoncakucuk);}

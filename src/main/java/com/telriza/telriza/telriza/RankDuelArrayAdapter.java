@@ -106,7 +106,7 @@ public class RankDuelArrayAdapter extends ArrayAdapter<OneCommentForTopOn> imple
             convertView = inflater.inflate(R.layout.rank_duel_list_item, parent, false);
         }
 
-        ImageView imageView = (ImageView) convertView.findViewById(R.id.imageView12);
+        ImageView imageView = convertView.findViewById(R.id.imageView12);
         // kisiid is both folder and file stem: kisiid "42" loads
         // …/telrizaProfilPhotos/42/42thum.jpg. The image is scaled to 144 by 144 pixels, with the
         // placeholder shown until it arrives.
@@ -126,8 +126,8 @@ public class RankDuelArrayAdapter extends ArrayAdapter<OneCommentForTopOn> imple
 
 
 
-        ImageView posterim1 = (ImageView)convertView.findViewById(R.id.imageView73);
-        ImageView posterim2 = (ImageView)convertView.findViewById(R.id.imageView74);
+        ImageView posterim1 = convertView.findViewById(R.id.imageView73);
+        ImageView posterim2 = convertView.findViewById(R.id.imageView74);
 
 
 
@@ -201,7 +201,7 @@ public class RankDuelArrayAdapter extends ArrayAdapter<OneCommentForTopOn> imple
             posterim2.setVisibility(View.INVISIBLE);
         }
 
-        TextView siirSayi = (TextView)convertView.findViewById(R.id.textView43);
+        TextView siirSayi = convertView.findViewById(R.id.textView43);
         siirSayi.setText(coment.rank);
 
 
@@ -211,14 +211,14 @@ public class RankDuelArrayAdapter extends ArrayAdapter<OneCommentForTopOn> imple
         // itself.
         context.getTheme().resolveAttribute(R.attr.discoverTelrizaTexts, typedValue72, true);
         int constColor72 = typedValue72.data;
-        TextView cherrytext = (TextView)convertView.findViewById(R.id.textView12);
+        TextView cherrytext = convertView.findViewById(R.id.textView12);
         cherrytext.setTextColor(constColor72);
         cherrytext.setText(coment.isim);
 
 
 
 
-        TextView siirSayi2 = (TextView)convertView.findViewById(R.id.textView35);
+        TextView siirSayi2 = convertView.findViewById(R.id.textView35);
         siirSayi2.setText(coment.siirSayi);
 
 

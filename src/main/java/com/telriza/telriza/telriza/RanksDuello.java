@@ -112,9 +112,9 @@ public class RanksDuello extends AppCompatActivity {
         SharedPreferences getPrefUserToken=getSharedPreferences("usertoken", Context.MODE_PRIVATE);
         usertoken= getPrefUserToken.getString("usertoken", "");
 
-        birinci=(ImageViewRounded)findViewById(R.id.user_profile_photo);
-        ikinci=(ImageViewRounded)findViewById(R.id.imageView19);
-        ucuncu=(ImageViewRounded)findViewById(R.id.imageView20);
+        birinci=findViewById(R.id.user_profile_photo);
+        ikinci=findViewById(R.id.imageView19);
+        ucuncu=findViewById(R.id.imageView20);
 
         // The podium photos start non-clickable. They are set clickable again once the first
         // response row is parsed.
@@ -124,20 +124,20 @@ public class RanksDuello extends AppCompatActivity {
 
 
 
-        rank1=(TextView) findViewById (R.id.textView45);
-        rank2=(TextView) findViewById (R.id.textView46);
-        rank3=(TextView) findViewById (R.id.textView47);
+        rank1=findViewById (R.id.textView45);
+        rank2=findViewById (R.id.textView46);
+        rank3=findViewById (R.id.textView47);
 
-        rank1isim =(TextView) findViewById (R.id.textView5);
-        rank2isim =(TextView) findViewById (R.id.textView38);
-        rank3isim =(TextView) findViewById (R.id.textView41);
+        rank1isim =findViewById (R.id.textView5);
+        rank2isim =findViewById (R.id.textView38);
+        rank3isim =findViewById (R.id.textView41);
 
-        rank1siirSayi = (TextView) findViewById(R.id.user_profile_name);
-        rank2SiirSayi =(TextView) findViewById (R.id.textView39);
-        rank3SiirSayi =(TextView) findViewById (R.id.textView42);
+        rank1siirSayi = findViewById(R.id.user_profile_name);
+        rank2SiirSayi =findViewById (R.id.textView39);
+        rank3SiirSayi =findViewById (R.id.textView42);
 
-        textismin=(TextView) findViewById(R.id.emojicon_edit_text34);
-        textkendisiralaman=(TextView) findViewById(R.id.textView48);
+        textismin=findViewById(R.id.emojicon_edit_text34);
+        textkendisiralaman=findViewById(R.id.textView48);
 
 
         textismin.setText(kisiisim);
@@ -158,7 +158,7 @@ public class RanksDuello extends AppCompatActivity {
 
 
 
-        lv = (ListView) findViewById(R.id.listView3);
+        lv = findViewById(R.id.listView3);
         // The list starts empty. Only the fourth and later ranks are added to it, after the
         // response arrives.
         adapter= new RankDuelArrayAdapter(this, R.layout.listitem_forchat,"","");
@@ -194,7 +194,7 @@ public class RanksDuello extends AppCompatActivity {
 
 
 
-        final ImageViewRounded pickImageIcon = (ImageViewRounded) this.findViewById(R.id.smile_panel_imagebutton);
+        final ImageViewRounded pickImageIcon = this.findViewById(R.id.smile_panel_imagebutton);
         // Thumbnail of the signed-in user, built from the saved id and resized to 144x144.
         String ppfoto=("https://www.poetryhost.example/telriza/telrizaProfilPhotos/"+kisiid+"/"+kisiid+"thum.jpg");
         Picasso.with(this).load(ppfoto)
@@ -377,8 +377,8 @@ public class RanksDuello extends AppCompatActivity {
                                 // unknown code shows nothing, and badges are never hidden again
                                 // here.
                                 if(aktifmi.equals("1")){
-                                    ImageView bg = (ImageView)findViewById(R.id.imageView79);//aktiviteden ilişkilendirilen bir id verilip burada tanıtılıyor;
-                                    ImageView bg2 = (ImageView)findViewById(R.id.imageView81);//aktiviteden ilişkilendirilen bir id verilip burada tanıtılıyor;
+                                    ImageView bg = findViewById(R.id.imageView79);//aktiviteden ilişkilendirilen bir id verilip burada tanıtılıyor;
+                                    ImageView bg2 = findViewById(R.id.imageView81);//aktiviteden ilişkilendirilen bir id verilip burada tanıtılıyor;
 
                                     if(hediye.equals("9842993")){
                                         bg.setVisibility(View.VISIBLE);
@@ -465,8 +465,8 @@ public class RanksDuello extends AppCompatActivity {
                                 if (i == 1) {
 
                                     if(aktifmi.equals("1")){
-                                        ImageView bg = (ImageView)findViewById(R.id.imageView84);//aktiviteden ilişkilendirilen bir id verilip burada tanıtılıyor;
-                                        ImageView bg2 = (ImageView)findViewById(R.id.imageView82);//aktiviteden ilişkilendirilen bir id verilip burada tanıtılıyor;
+                                        ImageView bg = findViewById(R.id.imageView84);//aktiviteden ilişkilendirilen bir id verilip burada tanıtılıyor;
+                                        ImageView bg2 = findViewById(R.id.imageView82);//aktiviteden ilişkilendirilen bir id verilip burada tanıtılıyor;
 
                                         if(hediye.equals("9842993")){
                                             bg.setVisibility(View.VISIBLE);
@@ -545,8 +545,8 @@ public class RanksDuello extends AppCompatActivity {
                                 } else {
                                     if (i == 2) {
                                         if(aktifmi.equals("1")){
-                                            ImageView bg = (ImageView)findViewById(R.id.imageView85);//aktiviteden ilişkilendirilen bir id verilip burada tanıtılıyor;
-                                            ImageView bg2 = (ImageView)findViewById(R.id.imageView83);//aktiviteden ilişkilendirilen bir id verilip burada tanıtılıyor;
+                                            ImageView bg = findViewById(R.id.imageView85);//aktiviteden ilişkilendirilen bir id verilip burada tanıtılıyor;
+                                            ImageView bg2 = findViewById(R.id.imageView83);//aktiviteden ilişkilendirilen bir id verilip burada tanıtılıyor;
 
                                             if(hediye.equals("9842993")){
                                                 bg.setVisibility(View.VISIBLE);

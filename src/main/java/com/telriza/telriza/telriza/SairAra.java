@@ -135,12 +135,12 @@ public class SairAra extends AppCompatActivity {
         PrismojiManager.install(new PrismojiOneProvider());
         dataArrayKonusmalar = new ArrayList<>();
 
-        lvForNoti = (ListView) findViewById(R.id.lvforbildirim);
-        prog=(ProgressBar)findViewById(R.id.progressBar2);
+        lvForNoti = findViewById(R.id.lvforbildirim);
+        prog=findViewById(R.id.progressBar2);
         prog.setVisibility(View.INVISIBLE);
 
-        bildirim=(TextView)findViewById(R.id.bildirim);
-        bildirim2=(TextView)findViewById(R.id.bildirim2);
+        bildirim=findViewById(R.id.bildirim);
+        bildirim2=findViewById(R.id.bildirim2);
         bildirim.setVisibility(View.GONE);
         bildirim2.setVisibility(View.GONE);
 
@@ -223,13 +223,13 @@ public class SairAra extends AppCompatActivity {
         ActionBar actionbar = getSupportActionBar();
 
 
-        LayoutInflater inflator = (LayoutInflater) this
+        LayoutInflater inflator = this
                 .getLayoutInflater();
         View v = inflator.inflate(R.layout.sair_ara_action_bar, null);
         ActionBar.LayoutParams params = new ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT, Gravity.NO_GRAVITY);
-        ImageView ims = (ImageView) v.findViewById(R.id.imageButton2YeniOk);
-        ImageView ims2 = (ImageView) v.findViewById(R.id.imageButton);
-        searchInput= (EditText) v.findViewById(R.id.editTextArama);
+        ImageView ims = v.findViewById(R.id.imageButton2YeniOk);
+        ImageView ims2 = v.findViewById(R.id.imageButton);
+        searchInput= v.findViewById(R.id.editTextArama);
 
         searchInput.requestFocus();
 
@@ -936,7 +936,7 @@ public class SairAra extends AppCompatActivity {
 
 
 
-        foto = (ImageViewRounded) layout.findViewById(R.id.imageView3);
+        foto = layout.findViewById(R.id.imageView3);
 
         // The photo path repeats the id as both folder and file name. Both cache policies are
         // turned off, so the image is fetched from the network every time and a changed photo

@@ -80,7 +80,7 @@ public class SairAraArrayAdapter extends BaseAdapter {
 
         SairAraData tempData = data.get(position);
 
-        tuy = (ImageView) vi.findViewById(R.id.imageView18);
+        tuy = vi.findViewById(R.id.imageView18);
         // getTuy must not be null. A value not listed sets no image, so a recycled row keeps the
         // badge it showed before.
         if(tempData.getTuy().equals("0")){
@@ -115,7 +115,7 @@ public class SairAraArrayAdapter extends BaseAdapter {
             tuy.setImageResource(R.drawable.gecemavisimini);
         }
 
-        ImageView countryImage=(ImageView)vi.findViewById(R.id.imageView12);
+        ImageView countryImage=vi.findViewById(R.id.imageView12);
 
         // Forwards the thumbnail tap to the list's item click listener with id 0. parent must be a
         // ListView or the cast throws.
@@ -144,8 +144,8 @@ public class SairAraArrayAdapter extends BaseAdapter {
                 .resize(144,144)
                 .into(countryImage, callback);
 
-        PrismojiTextView tv = (PrismojiTextView) vi.findViewById(R.id.textView12);
-        PrismojiTextView tv2 = (PrismojiTextView) vi.findViewById(R.id.textView56);
+        PrismojiTextView tv = vi.findViewById(R.id.textView12);
+        PrismojiTextView tv2 = vi.findViewById(R.id.textView56);
 
         // getCumle must not be null. Text of exactly 50 characters still gets "..." appended. An
         // 80-character sentence shows 50 characters plus "...", 53 in all.

@@ -106,17 +106,17 @@ public class SiirDeneme extends AppCompatActivity {
         }
         KUFURLER = getResources().getStringArray(R.array.KUFURLERveFuncord);
 
-        editTextBaslik = (EditText) findViewById(R.id.mEditTextBaslik);
-        editTextSiir = (EditText) findViewById(R.id.mEditTextSiir);
-        editTextEtiket = (EditText) findViewById(R.id.mEditTextEtiket);
-        spinnerBaslikHiza = (Spinner) findViewById(R.id.mSpinnerBaslikHiza);
-        spinnerSiirHiza = (Spinner) findViewById(R.id.mSpinnerSiirHiza);
-        spinnerTip = (Spinner) findViewById(R.id.mSpinnerTip);
-        mSpinnerFeels = (Spinner) findViewById(R.id.mSpinnerFeels);
-        checkTelif = (CheckBox) findViewById(R.id.mCheckBoxTelif);
-        buttonPaylas = (Button) findViewById(R.id.mButtonPaylas);
-        buttonTaslakKaydet = (Button) findViewById(R.id.mButtonTaslakKaydet);
-        buttonTaslaklar = (Button) findViewById(R.id.mButtonTaslaklar);
+        editTextBaslik = findViewById(R.id.mEditTextBaslik);
+        editTextSiir = findViewById(R.id.mEditTextSiir);
+        editTextEtiket = findViewById(R.id.mEditTextEtiket);
+        spinnerBaslikHiza = findViewById(R.id.mSpinnerBaslikHiza);
+        spinnerSiirHiza = findViewById(R.id.mSpinnerSiirHiza);
+        spinnerTip = findViewById(R.id.mSpinnerTip);
+        mSpinnerFeels = findViewById(R.id.mSpinnerFeels);
+        checkTelif = findViewById(R.id.mCheckBoxTelif);
+        buttonPaylas = findViewById(R.id.mButtonPaylas);
+        buttonTaslakKaydet = findViewById(R.id.mButtonTaslakKaydet);
+        buttonTaslaklar = findViewById(R.id.mButtonTaslaklar);
 
         String[] hizalar = getResources().getStringArray(R.array.siirdeneme_hizalar);
         spinnerBaslikHiza.setAdapter(new ArrayAdapter<String>(this, R.layout.spinner_item, hizalar));

@@ -72,13 +72,13 @@ public class SiirKitabiYaz extends AppCompatActivity implements AdapterView.OnIt
         SharedPreferences settings33 = getSharedPreferences("usertoken", 0);
         usertoken = settings33.getString("usertoken", "");
 
-        kitapIsmi = (EditText) findViewById(R.id.editTextKitapIsmi);
-        aciklama = (EditText) findViewById(R.id.editTextKitapAciklama);
-        kaydet = (TextView) findViewById(R.id.textViewKitapOlustur);
-        siiryok = (TextView) findViewById(R.id.textView34);
+        kitapIsmi = findViewById(R.id.editTextKitapIsmi);
+        aciklama = findViewById(R.id.editTextKitapAciklama);
+        kaydet = findViewById(R.id.textViewKitapOlustur);
+        siiryok = findViewById(R.id.textView34);
         siiryok.setVisibility(View.INVISIBLE);
-        pb = (ProgressBar) findViewById(R.id.progressbar);
-        listView = (ListView) findViewById(R.id.listView1);
+        pb = findViewById(R.id.progressbar);
+        listView = findViewById(R.id.listView1);
         listView.setOnItemClickListener(this);
 
         dataArraySiirler = new ArrayList<>();

@@ -53,9 +53,9 @@ public class SiirKitabiYazAdapter extends BaseAdapter {
             vi = inflater.inflate(R.layout.siir_sec,null);
         }
 
-        TextView chatText = (TextView) vi.findViewById(R.id.person_name_alt);
+        TextView chatText = vi.findViewById(R.id.person_name_alt);
 
-        CheckBox checkChat = (CheckBox) vi.findViewById(R.id.checkBox7);
+        CheckBox checkChat = vi.findViewById(R.id.checkBox7);
 
         // A tap on the box is reported to the list with id 0. parent must be a ListView.
         checkChat.setOnClickListener(new View.OnClickListener() {

@@ -224,7 +224,7 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
         // adView1 exists only in the ad layout and stays null otherwise. That is why onResume,
         // onPause and onDestroy check both the flag and null.
         if (!(reklamkontrol.equals("1"))) {
-            adView1 = (AdView) findViewById(R.id.adView);
+            adView1 = findViewById(R.id.adView);
             adRequest1 = new AdRequest.Builder().build();
             adView1.loadAd(adRequest1);
             adView1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -312,7 +312,7 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
             }
         });
 
-        listView = (ListView) findViewById(R.id.listView1);
+        listView = findViewById(R.id.listView1);
         listView.setClickable(true);
         listView.setLongClickable(true);
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -476,7 +476,7 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
         // Both menus must contain a noti item whose action view holds cart_badge.
         if (Build.VERSION.SDK_INT < 20) {
             getMenuInflater().inflate(R.menu.kitap_eski_teller, menu);
-            menuItemKalemKitapEskiTel = (MenuItem) menu.findItem(R.id.create_book);
+            menuItemKalemKitapEskiTel = menu.findItem(R.id.create_book);
         } else {
             getMenuInflater().inflate(R.menu.kitaplar_menu, menu);
         }
@@ -485,9 +485,9 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
 
         View actionView = menuItem.getActionView();
 
-        menuItemN = (MenuItem) menu.findItem(R.id.noti);
+        menuItemN = menu.findItem(R.id.noti);
 
-        textCartItemCount = (TextView) actionView.findViewById(R.id.cart_badge);
+        textCartItemCount = actionView.findViewById(R.id.cart_badge);
         // The badge stays hidden until the book list reply carries a non-zero count.
         textCartItemCount.setVisibility(View.INVISIBLE);
         // A reply that came before the menu was made left its count in bSayi.
@@ -1242,7 +1242,7 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(LAYOUT_INFLATER_SERVICE);
         final View viewcustomdialog = inflater.inflate(R.layout.kisi_profil_alert, null);
 
-        foto = (ImageViewRounded) viewcustomdialog.findViewById(R.id.imageView3);
+        foto = viewcustomdialog.findViewById(R.id.imageView3);
         // The photo is loaded from id/id.jpg and cropped to 496×496. Both memory and disk caches
         // are skipped, so a changed photo is requested again each time.
         Picasso.with(SiirKitaplari.this).load("https://backend.example/telriza/telrizaProfilPhotos/"

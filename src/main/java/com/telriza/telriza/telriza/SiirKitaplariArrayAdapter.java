@@ -82,19 +82,19 @@ public class SiirKitaplariArrayAdapter extends BaseAdapter {
             rowView = inflater.inflate(R.layout.kitaplar,null);
         }
 
-        TextView profIsim = (TextView) rowView.findViewById(R.id.person_name_alt);
-        aciklama = (TextView) rowView.findViewById(R.id.textView137);
-        TextView textKalp = (TextView) rowView.findViewById(R.id.textView8);
-        TextView textOkuma = (TextView) rowView.findViewById(R.id.textView12);
-        baslik = (TextView) rowView.findViewById(R.id.textView13);
-        TextView tipText = (TextView) rowView.findViewById(R.id.textView55);
-        TextView timeText = (TextView) rowView.findViewById(R.id.textView50);
-        ImageView tuyImage = (ImageView) rowView.findViewById(R.id.imageView14);
-        ImageView imageKalp = (ImageView) rowView.findViewById(R.id.imageView12);
-        TextView textYorum = (TextView) rowView.findViewById(R.id.textView);
-        ImageView imageShare = (ImageView) rowView.findViewById(R.id.imageViewShare);
-        ImageView imagePremium = (ImageView) rowView.findViewById(R.id.imageView109);
-        TextView textShare = (TextView) rowView.findViewById(R.id.mTextViewSharingCount);
+        TextView profIsim = rowView.findViewById(R.id.person_name_alt);
+        aciklama = rowView.findViewById(R.id.textView137);
+        TextView textKalp = rowView.findViewById(R.id.textView8);
+        TextView textOkuma = rowView.findViewById(R.id.textView12);
+        baslik = rowView.findViewById(R.id.textView13);
+        TextView tipText = rowView.findViewById(R.id.textView55);
+        TextView timeText = rowView.findViewById(R.id.textView50);
+        ImageView tuyImage = rowView.findViewById(R.id.imageView14);
+        ImageView imageKalp = rowView.findViewById(R.id.imageView12);
+        TextView textYorum = rowView.findViewById(R.id.textView);
+        ImageView imageShare = rowView.findViewById(R.id.imageViewShare);
+        ImageView imagePremium = rowView.findViewById(R.id.imageView109);
+        TextView textShare = rowView.findViewById(R.id.mTextViewSharingCount);
 
         // Every tappable part forwards to the list's item click listener with id 0, so the
         // listener tells them apart by the view passed in. parent must be a ListView.
@@ -123,7 +123,7 @@ public class SiirKitaplariArrayAdapter extends BaseAdapter {
         });
 
         ImageView imageProfil = (ImageViewRounded) rowView.findViewById(R.id.imageView);
-        ImageView imageKitap = (ImageView) rowView.findViewById(R.id.imageView4);
+        ImageView imageKitap = rowView.findViewById(R.id.imageView4);
 
         imageProfil.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -195,7 +195,7 @@ public class SiirKitaplariArrayAdapter extends BaseAdapter {
             }
         });
 
-        TextView altBaslik = (TextView) rowView.findViewById(R.id.textView63);
+        TextView altBaslik = rowView.findViewById(R.id.textView63);
 
         altBaslik.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -203,7 +203,7 @@ public class SiirKitaplariArrayAdapter extends BaseAdapter {
             }
         });
 
-        yorum = (ImageView) rowView.findViewById(R.id.imageView10);
+        yorum = rowView.findViewById(R.id.imageView10);
 
         yorum.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -92,21 +92,21 @@ public class SiirKitaplariDuzenleArrayAdapter extends BaseAdapter {
 
         }
 
-        aciklama = (TextView) rowView.findViewById(R.id.textView137);
-        final TextView yorumtext = (TextView) rowView.findViewById(R.id.textView8);
-        final TextView textPopularity = (TextView) rowView.findViewById(R.id.textView12);
-        baslik = (TextView) rowView.findViewById(R.id.textView13);
-        final TextView tip=(TextView) rowView.findViewById(R.id.textView55);
-        final TextView tarih= (TextView) rowView.findViewById(R.id.textView50);
-        begeni= (ImageView)rowView.findViewById(R.id.imageView12);
+        aciklama = rowView.findViewById(R.id.textView137);
+        final TextView yorumtext = rowView.findViewById(R.id.textView8);
+        final TextView textPopularity = rowView.findViewById(R.id.textView12);
+        baslik = rowView.findViewById(R.id.textView13);
+        final TextView tip=rowView.findViewById(R.id.textView55);
+        final TextView tarih= rowView.findViewById(R.id.textView50);
+        begeni= rowView.findViewById(R.id.imageView12);
 
-        final TextView okuma=(TextView) rowView.findViewById(R.id.textView);
+        final TextView okuma=rowView.findViewById(R.id.textView);
 
-        final ImageView images2= (ImageView) rowView.findViewById(R.id.imageView15);
+        final ImageView images2= rowView.findViewById(R.id.imageView15);
 
-        final ImageView images4= (ImageView) rowView.findViewById(R.id.imageView3);
+        final ImageView images4= rowView.findViewById(R.id.imageView3);
 
-        final TextView paylasimadeti= (TextView) rowView.findViewById(R.id.mTextViewSharingCount);
+        final TextView paylasimadeti= rowView.findViewById(R.id.mTextViewSharingCount);
 
         // The parent is cast on each click, so this adapter only works inside a ListView; any
         // other parent throws ClassCastException when a child is tapped.
@@ -117,7 +117,7 @@ public class SiirKitaplariDuzenleArrayAdapter extends BaseAdapter {
             }
         });
 
-        final ImageView images3= (ImageView) rowView.findViewById(R.id.imageView26);
+        final ImageView images3= rowView.findViewById(R.id.imageView26);
 
         images4.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -149,7 +149,7 @@ public class SiirKitaplariDuzenleArrayAdapter extends BaseAdapter {
             }
         });
 
-        final ImageView fotokutu= (ImageView) rowView.findViewById(R.id.imageView4);
+        final ImageView fotokutu= rowView.findViewById(R.id.imageView4);
 
         fotokutu.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -225,7 +225,7 @@ public class SiirKitaplariDuzenleArrayAdapter extends BaseAdapter {
         });
 
 
-        final TextView yazanturgos= (TextView) rowView.findViewById(R.id.textView63);
+        final TextView yazanturgos= rowView.findViewById(R.id.textView63);
 
         yazanturgos.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -234,7 +234,7 @@ public class SiirKitaplariDuzenleArrayAdapter extends BaseAdapter {
             }
         });
 
-        yorum = (ImageView) rowView.findViewById(R.id.imageView10);
+        yorum = rowView.findViewById(R.id.imageView10);
 
         yorum.setOnClickListener(new View.OnClickListener() {
             @Override

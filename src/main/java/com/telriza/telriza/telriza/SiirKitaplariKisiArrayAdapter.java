@@ -88,18 +88,18 @@ public class SiirKitaplariKisiArrayAdapter extends BaseAdapter {
 
         }
 
-        aciklama = (TextView) rowView.findViewById(R.id.textView137);
-        final TextView yorumtext = (TextView) rowView.findViewById(R.id.textView8);
-        final TextView textPopularity = (TextView) rowView.findViewById(R.id.textView12);
-        baslik = (TextView) rowView.findViewById(R.id.textView13);
-        final TextView tip=(TextView) rowView.findViewById(R.id.textView55);
-        final TextView tarih= (TextView) rowView.findViewById(R.id.textView50);
-        begeni= (ImageView)rowView.findViewById(R.id.imageView12);
+        aciklama = rowView.findViewById(R.id.textView137);
+        final TextView yorumtext = rowView.findViewById(R.id.textView8);
+        final TextView textPopularity = rowView.findViewById(R.id.textView12);
+        baslik = rowView.findViewById(R.id.textView13);
+        final TextView tip=rowView.findViewById(R.id.textView55);
+        final TextView tarih= rowView.findViewById(R.id.textView50);
+        begeni= rowView.findViewById(R.id.imageView12);
 
-        final TextView okuma=(TextView) rowView.findViewById(R.id.textView);
+        final TextView okuma=rowView.findViewById(R.id.textView);
 
 
-        final TextView paylasimadeti= (TextView) rowView.findViewById(R.id.mTextViewSharingCount);
+        final TextView paylasimadeti= rowView.findViewById(R.id.mTextViewSharingCount);
 
 
 
@@ -121,7 +121,7 @@ public class SiirKitaplariKisiArrayAdapter extends BaseAdapter {
             }
         });
 
-        final ImageView fotokutu= (ImageView) rowView.findViewById(R.id.imageView4);
+        final ImageView fotokutu= rowView.findViewById(R.id.imageView4);
 
         fotokutu.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -197,7 +197,7 @@ public class SiirKitaplariKisiArrayAdapter extends BaseAdapter {
         });
 
 
-        final TextView yazanturgos= (TextView) rowView.findViewById(R.id.textView63);
+        final TextView yazanturgos= rowView.findViewById(R.id.textView63);
 
         yazanturgos.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -206,7 +206,7 @@ public class SiirKitaplariKisiArrayAdapter extends BaseAdapter {
             }
         });
 
-        yorum = (ImageView) rowView.findViewById(R.id.imageView10);
+        yorum = rowView.findViewById(R.id.imageView10);
 
         yorum.setOnClickListener(new View.OnClickListener() {
             @Override

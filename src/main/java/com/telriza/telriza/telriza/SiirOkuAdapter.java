@@ -57,8 +57,8 @@ public class SiirOkuAdapter extends BaseAdapter {
 
         }
 
-        TextView text = (TextView) rowView.findViewById(R.id.person_name_alt);
-        TextView textSayi = (TextView) rowView.findViewById(R.id.textViewSayi);
+        TextView text = rowView.findViewById(R.id.person_name_alt);
+        TextView textSayi = rowView.findViewById(R.id.textViewSayi);
 
         SiirOkuData temp = data.get(position);
 

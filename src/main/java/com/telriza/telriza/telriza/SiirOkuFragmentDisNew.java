@@ -46,10 +46,10 @@ public class SiirOkuFragmentDisNew extends Fragment {
         ((DiscoverNewSonrasi)getActivity()).getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
 
 
-        View vg = (View) inflater.inflate(R.layout.siir_oku_fragment, null);
-        baslik = (TextView) vg.findViewById(R.id.textView6);
-        siir = (TextView) vg.findViewById(R.id.textView66);
-        fotobuyuk = (ImageView) vg.findViewById(R.id.imageView6);
+        View vg = inflater.inflate(R.layout.siir_oku_fragment, null);
+        baslik = vg.findViewById(R.id.textView6);
+        siir = vg.findViewById(R.id.textView66);
+        fotobuyuk = vg.findViewById(R.id.imageView6);
         Bundle bundle = getArguments();
         final String foto = bundle.getString("foto");
         final String Baslikk = bundle.getString("baslik");
@@ -167,7 +167,7 @@ public class SiirOkuFragmentDisNew extends Fragment {
 
         baslik.setText(Baslikk);
         siir.setText(Siirr);
-            geri = (ImageView) vg.findViewById(R.id.imageView8);
+            geri = vg.findViewById(R.id.imageView8);
             // The back button undoes what onCreateView changed: it shows oval again, leaves
             // fullscreen, and restores the action bar's title, up arrow and theme colors before
             // popping this fragment.

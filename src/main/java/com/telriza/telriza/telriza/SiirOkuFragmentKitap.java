@@ -55,10 +55,10 @@ public class SiirOkuFragmentKitap extends Fragment {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.siir_oku_fragment_kitap, null);
 
-        baslik = (TextView) rootView.findViewById(R.id.textView6);
-        siir = (TextView) rootView.findViewById(R.id.textView66);
+        baslik = rootView.findViewById(R.id.textView6);
+        siir = rootView.findViewById(R.id.textView66);
 
-        fotobuyuk = (ImageView) rootView.findViewById(R.id.imageView6);
+        fotobuyuk = rootView.findViewById(R.id.imageView6);
 
         // Reads this user's id, or "" if none is stored. It is sent as kisi_id_telriza with every
         // like request.
@@ -361,7 +361,7 @@ startActivity(Intent.createChooser(sendIntent, "Share"));
                         kisiisimtext = rootView.findViewById(R.id.textView81);
                         kisiisimtext.setText(kisiisim);
 
-                        tuy = (ImageView) rootView.findViewById(R.id.imageView47);
+                        tuy = rootView.findViewById(R.id.imageView47);
 
                         // Picks the badge drawable from the tuy code, either 0 to 4 or one of the
                         // fixed numeric strings. An unmatched code leaves the layout's own image
@@ -503,7 +503,7 @@ startActivity(Intent.createChooser(sendIntent, "Share"));
                         siir.setText(siiro);
 
 
-                        kalpsayimage = (ImageView)rootView.findViewById(R.id.imageView49);
+                        kalpsayimage = rootView.findViewById(R.id.imageView49);
 
                         // Any value other than "0" counts as already liked. kalpkontrol then holds
                         // the current state that the heart tap toggles.
@@ -593,10 +593,10 @@ kalpsayi.setText(yeniSayi);
 
         kisifotookyani = (ImageViewRounded) rootView.findViewById(R.id.imageView);
 
-        gozsayi = (TextView)rootView.findViewById(R.id.textView82);
+        gozsayi = rootView.findViewById(R.id.textView82);
         // Assigned after the like listener is set, but before any tap can run it, since taps
         // arrive only after onCreateView returns.
-        kalpsayi =(TextView)rootView.findViewById(R.id.textView83);
+        kalpsayi =rootView.findViewById(R.id.textView83);
 
 
         gozsayi.setText(okuma);
@@ -627,7 +627,7 @@ public void onError() {
 
 
 
-        geri = (ImageView)rootView.findViewById(R.id.imageView8);
+        geri = rootView.findViewById(R.id.imageView8);
 
                         geri .setOnClickListener(new View.OnClickListener() {
 

@@ -466,7 +466,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
 
                 // This view only exists in the ad layouts, which is why it is looked up inside
                 // this branch.
-                adView1 = (AdView) findViewById(R.id.adView);
+                adView1 = findViewById(R.id.adView);
 
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adView1.loadAd(adRequest);
@@ -533,15 +533,15 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
 
         final Telriza application = (Telriza) getApplication();
 
-        forgelenler = (ProgressBar) findViewById(R.id.progressbar);
+        forgelenler = findViewById(R.id.progressbar);
 
-        textismin = (TextView) findViewById(R.id.emojicon_edit_text34);
-        textkendisiralaman = (TextView) findViewById(R.id.textView48);
+        textismin = findViewById(R.id.emojicon_edit_text34);
+        textkendisiralaman = findViewById(R.id.textView48);
 
         //Kullanıcının ismi
         textismin.setText(kisiisim);
 
-        ImageViewRounded mProfilResmi = (ImageViewRounded) findViewById(R.id.smile_panel_imagebutton);
+        ImageViewRounded mProfilResmi = findViewById(R.id.smile_panel_imagebutton);
 
         // The picture is fetched by the user id. The placeholder shows until the image loads and
         // also stays if loading fails, since both callbacks are empty.
@@ -557,7 +557,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
             }
         });
 
-        kalp = (ImageView) findViewById(R.id.kalpp);
+        kalp = findViewById(R.id.kalpp);
 
 
         //Türkçe veya ingilizce olduğunu denetle.
@@ -569,11 +569,11 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
             ingmi = "ing";
         }
 
-        listView = (ListView) findViewById(R.id.listView1);
+        listView = findViewById(R.id.listView1);
         listView.setClickable(true);
         listView.setLongClickable(true);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar3);
+        progressBar = findViewById(R.id.progressBar3);
 
         mRelativeLayoutYarisma = findViewById(R.id.mRelativeLayoutYarisma);
 
@@ -585,12 +585,12 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
 
         //Özel action bar
         ActionBar ab = getSupportActionBar();
-        LayoutInflater inflater = (LayoutInflater)this.getLayoutInflater();
+        LayoutInflater inflater = this.getLayoutInflater();
         View v = inflater.inflate(R.layout.action_siir_yarisma, null);
         ActionBar.LayoutParams params = new ActionBar.LayoutParams( ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT, Gravity.NO_GRAVITY );
 
 
-        TextView imageButton = (TextView) v.findViewById(R.id.textView3);
+        TextView imageButton = v.findViewById(R.id.textView3);
         imageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -602,7 +602,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
             }
         });
 
-        ImageView imageButton3 = (ImageView) v.findViewById(R.id.imageButton2);
+        ImageView imageButton3 = v.findViewById(R.id.imageButton2);
         imageButton3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1697,7 +1697,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
                                 listView.setSelection(Integer.parseInt(intent.getStringExtra("scroll")));
                             }
 
-                            TextView textView13=(TextView)headerView.findViewById(R.id.textView92);
+                            TextView textView13=headerView.findViewById(R.id.textView92);
                             textView13.setText(getText(R.string.gununyarisma).toString()+" \""+gelentip+"\"");
                             // The header is added last, after the winners and the scroll position
                             // are set.
@@ -1760,7 +1760,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
      * only by the two image branches, where 0 means open and anything else means like.
      */
     public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
-        int objectId = (int) view.getId();
+        int objectId = view.getId();
 
         if(objectId == R.id.textView8) {
             String ukime = "1";
@@ -1809,7 +1809,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
                     LayoutInflater inflaterweb = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View express_view = inflaterweb.inflate(R.layout.share_new, null);
 
-                    final TextView textmsg = (TextView) express_view.findViewById(R.id.textView29);
+                    final TextView textmsg = express_view.findViewById(R.id.textView29);
                     // Each share listener reads dataArray.get(position) when its icon is tapped,
                     // not when the dialog opened. It picks up whatever entry sits at that index at
                     // that moment.
@@ -1838,7 +1838,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
                     });
 
 
-                    ImageView imagesfb = (ImageView) express_view.findViewById(R.id.imageView93);
+                    ImageView imagesfb = express_view.findViewById(R.id.imageView93);
                     imagesfb.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -1853,7 +1853,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
                         }
                     });
 
-                    ImageView instashare = (ImageView) express_view.findViewById(R.id.imageView94);
+                    ImageView instashare = express_view.findViewById(R.id.imageView94);
                     instashare.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -1868,7 +1868,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
                         }
                     });
 
-                    ImageView twittershare = (ImageView) express_view.findViewById(R.id.imageView95);
+                    ImageView twittershare = express_view.findViewById(R.id.imageView95);
                     twittershare.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -2141,7 +2141,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
                         editor.putString("izinvarmi","1");
                         editor.commit();
 
-                        TextView buttonSes = (TextView) view.findViewById(R.id.textSes);
+                        TextView buttonSes = view.findViewById(R.id.textSes);
 
                         // Starting a recording needs MainActivity.ikikeredinleme to be "0".
                         // Stopping is always let through. The row's textSes label is the state
@@ -2299,7 +2299,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
                                     3);
                         } else {
 
-                            TextView buttonSes = (TextView) view.findViewById(R.id.textSes);
+                            TextView buttonSes = view.findViewById(R.id.textSes);
 
                             if (MainActivity.ikikeredinleme.equals("0") || !buttonSes.getText().toString().equals(getText(R.string.dinle).toString())) {
                                 if(buttonSes.getText().toString().equals(getText(R.string.dinle).toString())){
@@ -3146,11 +3146,11 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
                     // begenenlerAl takes no arguments. The list view, the entry id and the
                     // progress bar are stored in fields first, so it works on this dialog's views
                     // and this entry.
-                    lvForBegeni = (ListView) express_view.findViewById(R.id.lvforbegeni);
+                    lvForBegeni = express_view.findViewById(R.id.lvforbegeni);
                     // The entry id is kept in a field and read by begenenlerAl, which takes no
                     // arguments.
                     send_kayitid_for_begenenler_al = dataArray.get(position).getHangisiir();
-                    prog = (ProgressBar) express_view.findViewById(R.id.progressBar2);
+                    prog = express_view.findViewById(R.id.progressBar2);
                     // The progress bar is shown as soon as the dialog is built, before the request
                     // is made.
                     prog.setVisibility(View.VISIBLE);
@@ -3355,7 +3355,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
 
         LayoutInflater inflaterForProfilResim = (LayoutInflater) getSystemService( Context.LAYOUT_INFLATER_SERVICE);
         View viewForFoto = inflaterForProfilResim.inflate(R.layout.kisi_profil_alert, null);
-        foto = (ImageViewRounded) viewForFoto.findViewById(R.id.imageView3);
+        foto = viewForFoto.findViewById(R.id.imageView3);
         // Both caches are bypassed so a replaced photo shows at once. The URL uses the id as
         // folder and file name, e.g. id 42 loads 42/42.jpg. centerCrop needs the 496×496 target
         // from resize.
@@ -3557,8 +3557,8 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
 
         LayoutInflater inflaterForProfilResim = (LayoutInflater) getSystemService( Context.LAYOUT_INFLATER_SERVICE);
         View viewForFoto = inflaterForProfilResim.inflate(R.layout.tuy_alert, null);
-        ImageView tuyDurusu = (ImageView) viewForFoto.findViewById(R.id.imageView49);
-        TextView tuyAciklama = (TextView) viewForFoto.findViewById(R.id.textView36);
+        ImageView tuyDurusu = viewForFoto.findViewById(R.id.imageView49);
+        TextView tuyAciklama = viewForFoto.findViewById(R.id.textView36);
 
         // Each known tuy code picks a matching image and caption. Any other value, null excepted,
         // leaves the layout's defaults in place.
@@ -4122,7 +4122,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
         View dialogView = inflater.inflate(R.layout.alert_pcoin_kazan_yarisma, null);
 
 
-        Button buttonHuawei = (Button) dialogView.findViewById(R.id.buttonvideo);
+        Button buttonHuawei = dialogView.findViewById(R.id.buttonvideo);
         if (Build.VERSION.SDK_INT < 20) {
             buttonHuawei.setTextColor(Color.BLUE);
         }

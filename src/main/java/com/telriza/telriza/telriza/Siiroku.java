@@ -66,9 +66,9 @@ public class Siiroku extends AppCompatActivity {
 
         setContentView(R.layout.siir_oku);
 
-        baslik = (TextView) findViewById(R.id.textView6);
-        siir = (TextView) findViewById(R.id.textView66);
-        fotobuyuk = (ImageView) findViewById(R.id.imageView6);
+        baslik = findViewById(R.id.textView6);
+        siir = findViewById(R.id.textView66);
+        fotobuyuk = findViewById(R.id.imageView6);
 
         Intent intent = getIntent();
         String foto = intent.getStringExtra("foto");
@@ -166,7 +166,7 @@ public class Siiroku extends AppCompatActivity {
         // The "foto" extra is the record's id, so the read counts for it.
         okumaYolla(foto);
 
-        geri = (ImageView) findViewById(R.id.imageView8);
+        geri = findViewById(R.id.imageView8);
         // The back icon routes by the "nereden" extra to the screen that opened this one. Each
         // branch must match onBackPressed, which repeats the same routing.
         geri.setOnClickListener(new View.OnClickListener() {

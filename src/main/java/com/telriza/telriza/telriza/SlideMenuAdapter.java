@@ -61,9 +61,9 @@ public class SlideMenuAdapter extends BaseAdapter {
 
         // These fields hold only the views of the most recently bound row; every call overwrites
         // them.
-        txt_title = (TextView)view.findViewById(R.id.txt_title);
+        txt_title = view.findViewById(R.id.txt_title);
         txt_title.setText(items.get(position).getTitle());
-        img = (ImageView) view.findViewById(R.id.imageView39);
+        img = view.findViewById(R.id.imageView39);
 
         // The "ingmikontrol" string decides the menu order. "tr" uses a longer list with icons for
         // positions 0 to 16; any other value uses positions 0 to 11.

@@ -229,7 +229,7 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
 
             AlertDialog.Builder builder = new AlertDialog.Builder(SohbetChatScreen.this);
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View convertView = (View) inflater.inflate(R.layout.bilgilendirgenel, null);
+            View convertView = inflater.inflate(R.layout.bilgilendirgenel, null);
 
             builder.setPositiveButton(getText(R.string.tmm).toString(), new DialogInterface.OnClickListener() {
                 @Override
@@ -257,7 +257,7 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
                     // is resolved again further down, so it is unaffected.
                     colorFromTheme = typedValue.data;
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
-                    Button btn2 = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button btn2 = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     btn2.setTextColor(Color.WHITE);
                 }
             }
@@ -292,8 +292,8 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
 
             // The progress bar next to the banner is hidden only when the banner loads. On failure
             // it keeps showing.
-            forreklam = (ProgressBar) findViewById(R.id.forb);
-            adView1 = (AdView) findViewById(R.id.adView);
+            forreklam = findViewById(R.id.forb);
+            adView1 = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView1.loadAd(adRequest);
             adView1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -338,9 +338,9 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
         }
 
 
-        PrismojiEditText editText = (PrismojiEditText) findViewById(R.id.mEmojiEditText);
+        PrismojiEditText editText = findViewById(R.id.mEmojiEditText);
 
-        pgg = (ProgressBar) findViewById(R.id.progressbar);
+        pgg = findViewById(R.id.progressbar);
 
         SharedPreferences profilgecis = getSharedPreferences("sharedisim", MODE_PRIVATE);
         kisiisim = profilgecis.getString("isim", "");
@@ -377,14 +377,14 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
                 Gravity.NO_GRAVITY);
 
 
-        poemiakayityorum = (TextView) viewActionBar.findViewById(R.id.heyokulismi);
+        poemiakayityorum = viewActionBar.findViewById(R.id.heyokulismi);
         poemiakayityorum.setText(odaismi);
 
-        poemiatip = (TextView) viewActionBar.findViewById(R.id.heybolumismi);
+        poemiatip = viewActionBar.findViewById(R.id.heybolumismi);
         poemiatip.setText(getText(R.string.yukleniyor).toString());
 
         if (gizlimi.equals("1")) {
-            ImageView settingsicon2 = (ImageView) viewActionBar.findViewById(R.id.imageView64);
+            ImageView settingsicon2 = viewActionBar.findViewById(R.id.imageView64);
             settingsicon2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -397,16 +397,16 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(SohbetChatScreen.this);
                         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                        View convertView = (View) inflater.inflate(R.layout.alert_sohbet_takipler, null);
+                        View convertView = inflater.inflate(R.layout.alert_sohbet_takipler, null);
 
-                        lvForBegeni = (ListView) convertView.findViewById(R.id.lvforbegeni);
+                        lvForBegeni = convertView.findViewById(R.id.lvforbegeni);
 
                         // prog, lvForBegeni and engellenenYok are fields because the network
                         // callback fills them after this dialog is already showing.
-                        prog = (ProgressBar) convertView.findViewById(R.id.progressBar2);
+                        prog = convertView.findViewById(R.id.progressBar2);
                         prog.setVisibility(View.VISIBLE);
 
-                        engellenenYok = (TextView) convertView.findViewById(R.id.textView93);
+                        engellenenYok = convertView.findViewById(R.id.textView93);
                         engellenenYok.setVisibility(View.INVISIBLE);
 
                         engellenenlerAl(odaid);
@@ -434,7 +434,7 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
                                 getTheme().resolveAttribute(R.attr.alertbackground, typedValue, true);
                                 colorFromTheme = typedValue.data;
                                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
-                                Button btn2 = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                                Button btn2 = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                                 btn2.setTextColor(Color.WHITE);
                             }
                         }
@@ -444,14 +444,14 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(SohbetChatScreen.this);
                         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                        View convertView = (View) inflater.inflate(R.layout.alert_sohbet_takipler_normal, null);
+                        View convertView = inflater.inflate(R.layout.alert_sohbet_takipler_normal, null);
 
-                        lvForBegeni = (ListView) convertView.findViewById(R.id.lvforbegeni);
+                        lvForBegeni = convertView.findViewById(R.id.lvforbegeni);
 
-                        prog = (ProgressBar) convertView.findViewById(R.id.progressBar2);
+                        prog = convertView.findViewById(R.id.progressBar2);
                         prog.setVisibility(View.VISIBLE);
 
-                        engellenenYok = (TextView) convertView.findViewById(R.id.textView93);
+                        engellenenYok = convertView.findViewById(R.id.textView93);
                         engellenenYok.setVisibility(View.INVISIBLE);
 
                         grupUyeleriAl(odaid);
@@ -479,7 +479,7 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
                                 getTheme().resolveAttribute(R.attr.alertbackground, typedValue, true);
                                 colorFromTheme = typedValue.data;
                                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
-                                Button btn2 = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                                Button btn2 = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                                 btn2.setTextColor(Color.WHITE);
                             }
                         }
@@ -490,7 +490,7 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
             });
         }
 
-        ImageView ziyaretsayisi = (ImageView) viewActionBar.findViewById(R.id.imageButton2);
+        ImageView ziyaretsayisi = viewActionBar.findViewById(R.id.imageButton2);
         ziyaretsayisi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -525,7 +525,7 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
         /**
          * Listview
          */
-        lv = (ListView) findViewById(R.id.listView1);
+        lv = findViewById(R.id.listView1);
         dataArrayYorum = new ArrayList<OneCommentForGeneralChat>();
         // The adapter wraps dataArrayYorum itself. Rows added to the list appear once the adapter
         // is notified or the list relays out.
@@ -554,7 +554,7 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
                     android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(SohbetChatScreen.this);
 
                     LayoutInflater inflater = (LayoutInflater) getSystemService(SohbetChatScreen.this.LAYOUT_INFLATER_SERVICE);
-                    View convertView = (View) inflater.inflate(R.layout.alert_eskiteller_genelsohbet, null);
+                    View convertView = inflater.inflate(R.layout.alert_eskiteller_genelsohbet, null);
                     builder.setPositiveButton(getText(R.string.kopyala).toString(), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -590,7 +590,7 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
                             android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(SohbetChatScreen.this);
 
                             LayoutInflater inflater = (LayoutInflater) getSystemService(SohbetChatScreen.this.LAYOUT_INFLATER_SERVICE);
-                            View convertView = (View) inflater.inflate(R.layout.alert_eskiteller_sohbet_admin, null);
+                            View convertView = inflater.inflate(R.layout.alert_eskiteller_sohbet_admin, null);
                             builder.setPositiveButton(getText(R.string.kopyala).toString(), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
@@ -690,7 +690,7 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
                             android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(SohbetChatScreen.this);
 
                             LayoutInflater inflater = (LayoutInflater) getSystemService(SohbetChatScreen.this.LAYOUT_INFLATER_SERVICE);
-                            View convertView = (View) inflater.inflate(R.layout.alert_eskiteller_genelsohbet, null);
+                            View convertView = inflater.inflate(R.layout.alert_eskiteller_genelsohbet, null);
                             builder.setPositiveButton(getText(R.string.kopyala).toString(), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
@@ -723,7 +723,7 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
 
         });
 
-        emojiconEditText = (PrismojiEditText) findViewById(R.id.mEmojiEditText);
+        emojiconEditText = findViewById(R.id.mEmojiEditText);
 
         rootView = findViewById(R.id.root_view);
 
@@ -755,7 +755,7 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
             }
         });
 
-        smile = (ImageView) findViewById(R.id.smile_panel_imagebutton);
+        smile = findViewById(R.id.smile_panel_imagebutton);
 
         setUpEmojiPopup();
 
@@ -779,7 +779,7 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
         });
 
 
-        imgb = (ImageView) findViewById(R.id.buttonSend);
+        imgb = findViewById(R.id.buttonSend);
         imgb.setFocusable(false);
         imgb.setFocusableInTouchMode(false);
         imgb.setOnClickListener(new View.OnClickListener() {
@@ -796,7 +796,7 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
 
                 if (isConnected) {
 
-                    inputText = (PrismojiEditText) findViewById(R.id.mEmojiEditText);
+                    inputText = findViewById(R.id.mEmojiEditText);
                     message = inputText.getText().toString().trim();
                     // An empty or whitespace-only message sends nothing and shows no message.
                     if (message.length() == 0) {
@@ -1444,7 +1444,7 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
         } else {
             if (viewId == R.id.textView87) {
 
-                inputText = (PrismojiEditText) findViewById(R.id.mEmojiEditText);
+                inputText = findViewById(R.id.mEmojiEditText);
                 inputText.setText("");
 
                 // The reply prefix "@name " is coloured and the cursor is moved after it. The
@@ -1478,9 +1478,9 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
 
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(SohbetChatScreen.this);
         LayoutInflater inflater = (LayoutInflater) getSystemService(SohbetChatScreen.this.LAYOUT_INFLATER_SERVICE);
-        View convertView = (View) inflater.inflate(R.layout.kisi_profil_alert, null);
+        View convertView = inflater.inflate(R.layout.kisi_profil_alert, null);
 
-        foto = (ImageViewRounded) convertView.findViewById(R.id.imageView3);
+        foto = convertView.findViewById(R.id.imageView3);
         String profilfoto = "https://www.app-backend.example/telriza/telrizaProfilPhotos/" + kisiIdFoto + "/" +  kisiIdFoto + ".jpg";
         // Memory and network caches are both bypassed, so a changed profile photo shows the next
         // time the card opens. The image is cropped to 496×496.
@@ -1541,8 +1541,8 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
                 colorFromTheme = typedValue.data;
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
 
-                Button btn2 = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-                Button btn3 = (Button) dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
+                Button btn2 = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button btn3 = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
                 // Below API 20 the old dialog style keeps black button text; newer versions get
                 // white to match the dark background.
                 if (Build.VERSION.SDK_INT < 20) {

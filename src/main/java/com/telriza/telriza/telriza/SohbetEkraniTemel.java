@@ -84,8 +84,8 @@ public abstract class SohbetEkraniTemel extends AppCompatActivity implements Ada
         } else {
             setContentView(R.layout.yorum_chat_ekrani_y);
 
-            forreklam = (ProgressBar) findViewById(R.id.forb);
-            adView1 = (AdView) findViewById(R.id.adView);
+            forreklam = findViewById(R.id.forb);
+            adView1 = findViewById(R.id.adView);
             adView1.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
@@ -109,11 +109,11 @@ public abstract class SohbetEkraniTemel extends AppCompatActivity implements Ada
         KUFURLER = getResources().getStringArray(R.array.KUFURLERveFuncord);
 
         View viewActionBar = getLayoutInflater().inflate(R.layout.action_yorum, null);
-        baslik = (TextView) viewActionBar.findViewById(R.id.heyokulismi);
-        durum = (TextView) viewActionBar.findViewById(R.id.heybolumismi);
+        baslik = viewActionBar.findViewById(R.id.heyokulismi);
+        durum = viewActionBar.findViewById(R.id.heybolumismi);
 
         // The back icon of the header does what the back key does in the subclass.
-        ImageView geri = (ImageView) viewActionBar.findViewById(R.id.imageButton2);
+        ImageView geri = viewActionBar.findViewById(R.id.imageButton2);
         geri.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -128,15 +128,15 @@ public abstract class SohbetEkraniTemel extends AppCompatActivity implements Ada
                 ActionBar.LayoutParams.WRAP_CONTENT,
                 Gravity.NO_GRAVITY));
 
-        pgg = (ProgressBar) findViewById(R.id.progressbar);
+        pgg = findViewById(R.id.progressbar);
 
-        lv = (ListView) findViewById(R.id.listView1);
+        lv = findViewById(R.id.listView1);
         lv.setClickable(true);
         lv.setOnItemClickListener(this);
 
-        inputText = (PrismojiEditText) findViewById(R.id.mEmojiEditText);
+        inputText = findViewById(R.id.mEmojiEditText);
 
-        smile = (ImageView) findViewById(R.id.smile_panel_imagebutton);
+        smile = findViewById(R.id.smile_panel_imagebutton);
 
         // The emoji popup is tied to the root view and the input field. Closing the keyboard also
         // dismisses the popup and resets the icon, so the next tap opens it again.
@@ -165,7 +165,7 @@ public abstract class SohbetEkraniTemel extends AppCompatActivity implements Ada
             }
         });
 
-        ImageView imgb = (ImageView) findViewById(R.id.buttonSend);
+        ImageView imgb = findViewById(R.id.buttonSend);
         imgb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

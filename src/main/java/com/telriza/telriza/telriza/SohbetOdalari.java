@@ -220,8 +220,8 @@ public class SohbetOdalari extends AppCompatActivity implements AdapterView.OnIt
 
         Telriza application = (Telriza) getApplication();
 
-        forgelenler = (ProgressBar) findViewById(R.id.progressbar);
-        kalp = (ImageView) findViewById(R.id.kalpp);
+        forgelenler = findViewById(R.id.progressbar);
+        kalp = findViewById(R.id.kalpp);
 
         String ingcontrol = getText(R.string.ingmikontrol).toString();
 
@@ -242,10 +242,10 @@ public class SohbetOdalari extends AppCompatActivity implements AdapterView.OnIt
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-            listView = (ListView) findViewById(R.id.listView1);
+            listView = findViewById(R.id.listView1);
             listView.setClickable(true);
 
-                progressBar = (ProgressBar) findViewById(R.id.progressBar3);
+                progressBar = findViewById(R.id.progressBar3);
                 dataArray = new ArrayList<>();
 
 
@@ -1329,7 +1329,7 @@ public class SohbetOdalari extends AppCompatActivity implements AdapterView.OnIt
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.kisi_profil_alert, null);
-        foto = (ImageViewRounded) view.findViewById(R.id.imageView3);
+        foto = view.findViewById(R.id.imageView3);
         // Both caches are bypassed so a changed profile photo shows on the next open. The image is
         // cropped to 496×496, and the placeholder stays on error.
         Picasso.with(SohbetOdalari.this)

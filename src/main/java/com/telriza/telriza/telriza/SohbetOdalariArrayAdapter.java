@@ -107,24 +107,24 @@ public class SohbetOdalariArrayAdapter extends BaseAdapter {
         TextView davet_et;
 
 
-        oda_id = (TextView) rowView.findViewById(R.id.textView128);
+        oda_id = rowView.findViewById(R.id.textView128);
 
         imageView1 = (ImageViewRounded) rowView.findViewById(R.id.imageView);
-        lbl=(LabelView) rowView.findViewById(R.id.labell);
-        onlinesayi = (TextView) rowView.findViewById(R.id.textView);
-        mesajsayi = (TextView) rowView.findViewById(R.id.textView8);
-        begenisayi = (TextView) rowView.findViewById(R.id.textView12);
-        oda_ismi = (TextView) rowView.findViewById(R.id.person_name_alt);
-        ccc = (CardView) rowView.findViewById(R.id.ccc);
-        begeni = (ImageView) rowView.findViewById(R.id.imageView12);
-        sonmesajuser = (ImageView) rowView.findViewById(R.id.imageView19);
+        lbl=rowView.findViewById(R.id.labell);
+        onlinesayi = rowView.findViewById(R.id.textView);
+        mesajsayi = rowView.findViewById(R.id.textView8);
+        begenisayi = rowView.findViewById(R.id.textView12);
+        oda_ismi = rowView.findViewById(R.id.person_name_alt);
+        ccc = rowView.findViewById(R.id.ccc);
+        begeni = rowView.findViewById(R.id.imageView12);
+        sonmesajuser = rowView.findViewById(R.id.imageView19);
         sonmesajt = (PrismojiTextView) rowView.findViewById(R.id.textView122);
         sonmesaj = (PrismojiTextView) rowView.findViewById(R.id.textView9);
-        grup_talep_durum=(TextView) rowView.findViewById(R.id.mTextViewGroup);
-        davet_et=(TextView) rowView.findViewById(R.id.mTextViewJoined);
+        grup_talep_durum=rowView.findViewById(R.id.mTextViewGroup);
+        davet_et=rowView.findViewById(R.id.mTextViewJoined);
         // Hidden by default so that only the takip "1" branch shows it.
         davet_et.setVisibility(View.INVISIBLE);
-        grup_talep_etiket=(ImageView) rowView.findViewById(R.id.imageView98);
+        grup_talep_etiket=rowView.findViewById(R.id.imageView98);
 
         // Every getter compared with equals below must return non-null, or getView throws. The row
         // listeners capture the final `position`, not this shared field, so later rows do not
@@ -357,9 +357,9 @@ public class SohbetOdalariArrayAdapter extends BaseAdapter {
         mesajsayi.setText(temp_data.getMesajsayi());
         begenisayi.setText(temp_data.getKalp());
 
-        bekle=(ImageView) rowView.findViewById(R.id.imageView15);
-        draft=(ImageView) rowView.findViewById(R.id.imageView26);
-        ayrilok=(ImageView) rowView.findViewById(R.id.imageView27);
+        bekle=rowView.findViewById(R.id.imageView15);
+        draft=rowView.findViewById(R.id.imageView26);
+        ayrilok=rowView.findViewById(R.id.imageView27);
 
         // admin-only controls
         if(temp_data.getIsAdmin().equals("0")) {

@@ -114,12 +114,12 @@ public class SohbetOdasiDuzenle extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        input_name_oda=(EditText)findViewById(R.id.input_name_oda);
-        mTextViewSend =(TextView)findViewById(R.id.mTextViewSend);
-        imageView97=(ImageView)findViewById(R.id.imageView97);
-        imageView=(ImageView)findViewById(R.id.imageView);
-        progressbar=(ProgressBar)findViewById(R.id.progressbar);
-        checkBox6=(CheckBox)findViewById(R.id.checkBox6);
+        input_name_oda=findViewById(R.id.input_name_oda);
+        mTextViewSend =findViewById(R.id.mTextViewSend);
+        imageView97=findViewById(R.id.imageView97);
+        imageView=findViewById(R.id.imageView);
+        progressbar=findViewById(R.id.progressbar);
+        checkBox6=findViewById(R.id.checkBox6);
 
 
         if(Build.VERSION.SDK_INT<28){

@@ -30,7 +30,7 @@ public class Sss extends AppCompatActivity {
         setTitle(getText(baslik()).toString());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        TextView metin = (TextView) findViewById(R.id.mTextViewMetin);
+        TextView metin = findViewById(R.id.mTextViewMetin);
         metin.setText(getText(metin()));
     }
 

@@ -206,7 +206,7 @@ public class Taslaklar extends AppCompatActivity implements AdapterView.OnItemCl
     public void onItemClick(AdapterView<?> adapterView, View view, final int position, long id) {
         // Dispatch is on the id of the view handed to the listener. Ids not listed here do
         // nothing.
-        switch ((int) view.getId()){
+        switch (view.getId()){
             case R.id.imageView26://duzenle
                 // Every field comes from the row at position. Closing this screen means the list
                 // is fetched again the next time it opens.

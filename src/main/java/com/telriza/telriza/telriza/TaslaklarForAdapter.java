@@ -53,10 +53,10 @@ public class TaslaklarForAdapter extends BaseAdapter {
             LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             rowView = mInflater.inflate(R.layout.taslaklar_items, null);
         }
-        final TextView tvsiir = (TextView) rowView.findViewById(R.id.textOynat);
-        final TextView tvbaslik = (TextView) rowView.findViewById(R.id.textView13);
-        ImageView yorum = (ImageView) rowView.findViewById(R.id.imageView15);
-        ImageView duzenle = (ImageView) rowView.findViewById(R.id.imageView26);
+        final TextView tvsiir = rowView.findViewById(R.id.textOynat);
+        final TextView tvbaslik = rowView.findViewById(R.id.textView13);
+        ImageView yorum = rowView.findViewById(R.id.imageView15);
+        ImageView duzenle = rowView.findViewById(R.id.imageView26);
         // The view passed on is the tapped icon rather than the row, and the id is 0, the same as
         // a plain tap.
         duzenle.setOnClickListener(new View.OnClickListener() {

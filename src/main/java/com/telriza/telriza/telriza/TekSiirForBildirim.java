@@ -197,8 +197,8 @@ public class TekSiirForBildirim extends AppCompatActivity implements AdapterView
 
         KUFURLER = getResources().getStringArray(R.array.KUFURLERveFuncord);
 
-        kalp=(ImageView)findViewById(R.id.kalpp);
-        pb=(ProgressBar)findViewById(R.id.progressbar);
+        kalp=findViewById(R.id.kalpp);
+        pb=findViewById(R.id.progressbar);
 
         String tipmetin = getText(R.string.siirr).toString();
         setTitle(tipmetin);
@@ -222,7 +222,7 @@ public class TekSiirForBildirim extends AppCompatActivity implements AdapterView
 
 
 
-        listView = (ListView)findViewById(R.id.listView3);
+        listView = findViewById(R.id.listView3);
         listView.setClickable(true);
         listView.setLongClickable(true);
 
@@ -573,7 +573,7 @@ public class TekSiirForBildirim extends AppCompatActivity implements AdapterView
                 if (Build.VERSION.SDK_INT <= 22) {
 
 
-                    final TextView durdurText = ((TextView) view.findViewById(R.id.textSes));
+                    final TextView durdurText = view.findViewById(R.id.textSes);
 
 
 
@@ -703,7 +703,7 @@ public class TekSiirForBildirim extends AppCompatActivity implements AdapterView
                     }
                     else{
 
-                        final TextView durdurText = ((TextView) view.findViewById(R.id.textSes));
+                        final TextView durdurText = view.findViewById(R.id.textSes);
 
 
 
@@ -1161,10 +1161,10 @@ public class TekSiirForBildirim extends AppCompatActivity implements AdapterView
 
                 // lvForBegeni and prog must be assigned before begenenlerAl, because its response
                 // callback fills the list and hides the spinner through these fields.
-                lvForBegeni = (ListView)dialogView_begeni.findViewById(R.id.lvforbegeni);
+                lvForBegeni = dialogView_begeni.findViewById(R.id.lvforbegeni);
 
                 send_kayitid_for_begenenler_al = dataArrayProfil.get(posForBegeni).getHangisiir();
-                prog = (ProgressBar)dialogView_begeni.findViewById(R.id.progressBar2);
+                prog = dialogView_begeni.findViewById(R.id.progressBar2);
                 prog.setVisibility(View.VISIBLE);
                 // The request is queued before the dialog is shown. Its response arrives later on
                 // the main thread and fills the already visible list.

@@ -93,11 +93,11 @@ public class TelrizaBooks extends AppCompatActivity {
         setTitle(getText(R.string.books).toString());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        lvFordiscover = (ListView)findViewById(R.id.listViewDiscover);
+        lvFordiscover = findViewById(R.id.listViewDiscover);
         lvFordiscover.setClickable(true);
         dataArrayDiscover = new ArrayList<>();
 
-        progressbarDiscover = (ProgressBar)findViewById(R.id.progressbarDiscover);
+        progressbarDiscover = findViewById(R.id.progressbarDiscover);
 
 
         lvFordiscover.setOnItemClickListener(new AdapterView.OnItemClickListener() {

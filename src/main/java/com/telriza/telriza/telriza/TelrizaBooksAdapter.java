@@ -55,8 +55,8 @@ public class TelrizaBooksAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.telriza_books_item, null);
 
         }
-        TextView name = (TextView) convertView.findViewById(R.id.person_name_alt);
-        TextView username = (TextView) convertView.findViewById(R.id.user_name_books);
+        TextView name = convertView.findViewById(R.id.person_name_alt);
+        TextView username = convertView.findViewById(R.id.user_name_books);
         final ImageView imuser =convertView.findViewById(R.id.imageView12);
 
         TextView sayi=convertView.findViewById(R.id.textViewSayi);

@@ -66,12 +66,12 @@ public class TelrizaGunlukleri extends AppCompatActivity implements AdapterView.
         usertoken = prefsu.getString("usertoken", "");
 
 
-        listView = (ListView) findViewById(R.id.listView1);
+        listView = findViewById(R.id.listView1);
         listView.setClickable(true);
         listView.setLongClickable(true);
 
 
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        progressBar = findViewById(R.id.progressbar);
 
 
         dataArray = new ArrayList<>();

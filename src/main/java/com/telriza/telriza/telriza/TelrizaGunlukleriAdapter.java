@@ -75,9 +75,9 @@ public class TelrizaGunlukleriAdapter extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         rowView =  inflater.inflate(R.layout.kayitlar_best_gunluk,null);
 
-        TextView isim=(TextView) rowView.findViewById(R.id.textView13);
-        final ImageView iusurl=(ImageView) rowView.findViewById(R.id.imageView4);
-        final ImageView begeniyeekle=(ImageView) rowView.findViewById(R.id.imageView5);
+        TextView isim=rowView.findViewById(R.id.textView13);
+        final ImageView iusurl=rowView.findViewById(R.id.imageView4);
+        final ImageView begeniyeekle=rowView.findViewById(R.id.imageView5);
 
         // Passes the icon click through the ListView so that onItemClick receives the icon as its
         // view. Because parent is cast to ListView, this adapter only works inside a ListView.

@@ -156,15 +156,15 @@ public class TelrizaKonusmalar extends AppCompatActivity {
         dataArrayKonusmalar = new ArrayList<>();
 
 
-        lvForNoti = (ListView) findViewById(R.id.lvforbildirim);
+        lvForNoti = findViewById(R.id.lvforbildirim);
 
 
-        prog = (ProgressBar) findViewById(R.id.progressBar2);
+        prog = findViewById(R.id.progressBar2);
         // The spinner stays visible until the first list reply arrives.
         prog.setVisibility(View.VISIBLE);
 
-        bildirim = (TextView) findViewById(R.id.bildirim);
-        bildirim2 = (TextView) findViewById(R.id.bildirim2);
+        bildirim = findViewById(R.id.bildirim);
+        bildirim2 = findViewById(R.id.bildirim2);
 
         SharedPreferences getShared = getSharedPreferences("sharedpoemiaid", MODE_PRIVATE);
         // This is an empty string when no id has been saved, and the requests then send an empty
@@ -409,7 +409,7 @@ public class TelrizaKonusmalar extends AppCompatActivity {
         ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT,
                 ActionBar.LayoutParams.WRAP_CONTENT, Gravity.NO_GRAVITY);
 
-        ImageView ima = (ImageView) mCustomView.findViewById(R.id.imageButton2YeniOks);
+        ImageView ima = mCustomView.findViewById(R.id.imageButton2YeniOks);
         ima.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -603,7 +603,7 @@ public class TelrizaKonusmalar extends AppCompatActivity {
             ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT,
                     ActionBar.LayoutParams.WRAP_CONTENT, Gravity.NO_GRAVITY);
 
-            au = (EditText) mCustomView.findViewById(R.id.editTextArama);
+            au = mCustomView.findViewById(R.id.editTextArama);
 
 
             // Focus and the soft keyboard are requested right away so typing can start without a
@@ -890,7 +890,7 @@ public class TelrizaKonusmalar extends AppCompatActivity {
             });
 
 
-            ImageView ima = (ImageView) mCustomView.findViewById(R.id.imageButton2YeniOk);
+            ImageView ima = mCustomView.findViewById(R.id.imageButton2YeniOk);
             ima.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1010,7 +1010,7 @@ public class TelrizaKonusmalar extends AppCompatActivity {
                     ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT,
                             ActionBar.LayoutParams.WRAP_CONTENT, Gravity.NO_GRAVITY);
 
-                    ImageView ima = (ImageView) mCustomView.findViewById(R.id.imageButton2YeniOks);
+                    ImageView ima = mCustomView.findViewById(R.id.imageButton2YeniOks);
                     ima.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1304,7 +1304,7 @@ public class TelrizaKonusmalar extends AppCompatActivity {
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v3 = inflater.inflate(R.layout.kisi_profil_alert, null);
 
-        foto = (ImageViewRounded) v3.findViewById(R.id.imageView3);
+        foto = v3.findViewById(R.id.imageView3);
 
         // The photo URL uses the id as both the folder and the file name. Both the memory and
         // network caches are skipped, so a changed photo shows at once, at the cost of a download

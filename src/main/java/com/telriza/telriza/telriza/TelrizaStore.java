@@ -205,9 +205,9 @@ public class TelrizaStore extends AppCompatActivity implements AdapterView.OnIte
 
         PrismojiManager.install(new PrismojiOneProvider());
 
-        eskitelicinyazirenklendir = (TextView)findViewById(R.id.TextView06);
+        eskitelicinyazirenklendir = findViewById(R.id.TextView06);
 
-        progressBarSatin = (ProgressBar)findViewById(R.id.progressBar4);
+        progressBarSatin = findViewById(R.id.progressBar4);
         progressBarSatin.setVisibility(View.INVISIBLE);
 
         mBillingClient = BillingClient.newBuilder(this)
@@ -658,7 +658,7 @@ public class TelrizaStore extends AppCompatActivity implements AdapterView.OnIte
 
         KUFURLER = getResources().getStringArray(R.array.KUFURLERveFuncord);
 
-        tuylergecis = (TextView)findViewById(R.id.TextView07);
+        tuylergecis = findViewById(R.id.TextView07);
         tuylergecis.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -670,7 +670,7 @@ public class TelrizaStore extends AppCompatActivity implements AdapterView.OnIte
             }
         });
 
-        fontlargecis = (TextView)findViewById(R.id.TextView08);
+        fontlargecis = findViewById(R.id.TextView08);
         fontlargecis.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -682,7 +682,7 @@ public class TelrizaStore extends AppCompatActivity implements AdapterView.OnIte
             }
         });
 
-        renklergecis = (TextView)findViewById(R.id.TextView09);
+        renklergecis = findViewById(R.id.TextView09);
         renklergecis.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -694,7 +694,7 @@ public class TelrizaStore extends AppCompatActivity implements AdapterView.OnIte
             }
         });
 
-        starsgecis = (TextView)findViewById(R.id.TextViewstars);
+        starsgecis = findViewById(R.id.TextViewstars);
         starsgecis.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -706,7 +706,7 @@ public class TelrizaStore extends AppCompatActivity implements AdapterView.OnIte
             }
         });
 
-        hediyelergecis = (TextView)findViewById(R.id.TextViewgifts);
+        hediyelergecis = findViewById(R.id.TextViewgifts);
         hediyelergecis.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -729,7 +729,7 @@ public class TelrizaStore extends AppCompatActivity implements AdapterView.OnIte
             hediyelergecis.setTextColor(Color.BLUE);
         }
 
-        kalp = (ImageView)findViewById(R.id.kalpp);
+        kalp = findViewById(R.id.kalpp);
 
         pb =  findViewById(R.id.progressbar);
 
@@ -743,7 +743,7 @@ public class TelrizaStore extends AppCompatActivity implements AdapterView.OnIte
         SharedPreferences prefsuser = getSharedPreferences("usertoken", 0);
         usertoken = prefsuser.getString("usertoken","");
 
-        listView = (ListView)findViewById(R.id.listView3);
+        listView = findViewById(R.id.listView3);
         listView.setClickable(true);
         listView.setLongClickable(true);
 
@@ -1185,11 +1185,11 @@ public class TelrizaStore extends AppCompatActivity implements AdapterView.OnIte
                     LayoutInflater inflater = (LayoutInflater) TelrizaStore.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View dialogLayout = inflater.inflate(R.layout.alert_begeni, null);
 
-                    lvForBegeni = (ListView) dialogLayout.findViewById(R.id.lvforbegeni);
+                    lvForBegeni = dialogLayout.findViewById(R.id.lvforbegeni);
 
                     send_kayitid_for_begenenler_al = dataArrayProfil.get(pos).getHangisiir();
 
-                    prog = (ProgressBar)dialogLayout.findViewById(R.id.progressBar2);
+                    prog = dialogLayout.findViewById(R.id.progressBar2);
                     prog.setVisibility(View.VISIBLE);
 
                     begenenlerAl();

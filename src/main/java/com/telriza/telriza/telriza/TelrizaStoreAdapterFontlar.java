@@ -101,7 +101,7 @@ public class TelrizaStoreAdapterFontlar extends BaseAdapter {
         {
 
 
-            Button satinal = (Button) this.rowView.findViewById(R.id.button2);
+            Button satinal = this.rowView.findViewById(R.id.button2);
 
 
 
@@ -164,10 +164,10 @@ public class TelrizaStoreAdapterFontlar extends BaseAdapter {
 
 
 
-            TextView kisiisim = (TextView) rowView.findViewById(R.id.person_name_alt);
+            TextView kisiisim = rowView.findViewById(R.id.person_name_alt);
 
-            TextView siir = (TextView) rowView.findViewById(R.id.textOynat);
-            TextView begenmiktb = (TextView) rowView.findViewById(R.id.textView13);
+            TextView siir = rowView.findViewById(R.id.textOynat);
+            TextView begenmiktb = rowView.findViewById(R.id.textView13);
 
 
 
@@ -222,10 +222,10 @@ public class TelrizaStoreAdapterFontlar extends BaseAdapter {
             }
 
 
-            TextView okunmasayisi = (TextView) rowView.findViewById(R.id.textView);
-            TextView begenmesayisi = (TextView) rowView.findViewById(R.id.textView12);
-            ImageView ilkharf = (ImageView) rowView.findViewById(R.id.imageView14);
-            ImageView begenicon = (ImageView) rowView.findViewById(R.id.imageView12);
+            TextView okunmasayisi = rowView.findViewById(R.id.textView);
+            TextView begenmesayisi = rowView.findViewById(R.id.textView12);
+            ImageView ilkharf = rowView.findViewById(R.id.imageView14);
+            ImageView begenicon = rowView.findViewById(R.id.imageView12);
 
 
 
@@ -246,8 +246,8 @@ public class TelrizaStoreAdapterFontlar extends BaseAdapter {
             });
 
 
-            final ImageViewRounded kisifoto = (ImageViewRounded) rowView.findViewById(R.id.imageView1);
-            final ImageView imageView4 = (ImageView) rowView.findViewById(R.id.imageView5);
+            final ImageViewRounded kisifoto = rowView.findViewById(R.id.imageView1);
+            final ImageView imageView4 = rowView.findViewById(R.id.imageView5);
             kisifoto.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -288,7 +288,7 @@ public class TelrizaStoreAdapterFontlar extends BaseAdapter {
 
 
 
-            TextView onizle = (TextView) rowView.findViewById(R.id.textView63);
+            TextView onizle = rowView.findViewById(R.id.textView63);
             onizle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

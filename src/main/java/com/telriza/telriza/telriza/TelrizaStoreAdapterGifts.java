@@ -99,7 +99,7 @@ public class TelrizaStoreAdapterGifts extends BaseAdapter {
         {
 
 
-            Button satinal = (Button) this.rowView.findViewById(R.id.button2);
+            Button satinal = this.rowView.findViewById(R.id.button2);
 
 
             context.getText(R.string.dil).equals("en");
@@ -140,19 +140,19 @@ public class TelrizaStoreAdapterGifts extends BaseAdapter {
             });
 
 
-            TextView begenmiktb = (TextView) rowView.findViewById(R.id.textView13);
+            TextView begenmiktb = rowView.findViewById(R.id.textView13);
             begenmiktb.setText(temp_data.getBaslik());
 
-            TextView siir = (TextView) rowView.findViewById(R.id.textOynat);
+            TextView siir = rowView.findViewById(R.id.textOynat);
             siir.setText(temp_data.getSiir());
 
-            TextView okunmasayisi = (TextView) rowView.findViewById(R.id.textView);
-            TextView begenmesayisi = (TextView) rowView.findViewById(R.id.textView12);
+            TextView okunmasayisi = rowView.findViewById(R.id.textView);
+            TextView begenmesayisi = rowView.findViewById(R.id.textView12);
 
             okunmasayisi.setText(temp_data.getOkuma());
             begenmesayisi.setText(temp_data.getKalp());
 
-            final ImageView imageView4 = (ImageView) rowView.findViewById(R.id.imageView4);
+            final ImageView imageView4 = rowView.findViewById(R.id.imageView4);
             // The large gift image responds only to long presses, reported with id 1. Returning
             // true stops a click from following.
             imageView4.setOnLongClickListener(new View.OnLongClickListener() {
@@ -167,11 +167,11 @@ public class TelrizaStoreAdapterGifts extends BaseAdapter {
 
 
 
-            ImageView kucuk = (ImageView) rowView.findViewById(R.id.imageView73);
-            ImageView kucuk2 = (ImageView) rowView.findViewById(R.id.imageView74);
+            ImageView kucuk = rowView.findViewById(R.id.imageView73);
+            ImageView kucuk2 = rowView.findViewById(R.id.imageView74);
 
 
-            final ImageViewRounded kisifoto = (ImageViewRounded) rowView.findViewById(R.id.imageView);
+            final ImageViewRounded kisifoto = rowView.findViewById(R.id.imageView);
             // NO_CACHE skips reading Picasso's disk cache, so the profile thumbnail is fetched
             // from the network at 144×144. The placeholder stays when loading fails.
             Picasso.with(context).load("https://www.app-server.example/telriza/telrizaProfilPhotos/"+temp_data.getkisifoto() + "/" +temp_data.getkisifoto() + "thum.jpg").placeholder(R.drawable.emptyforlist).resize(144, 144).networkPolicy(NetworkPolicy.NO_CACHE).into(kisifoto, new com.squareup.picasso.Callback() {
@@ -294,7 +294,7 @@ public class TelrizaStoreAdapterGifts extends BaseAdapter {
 
 
 
-            ImageView begenicon = (ImageView) rowView.findViewById(R.id.imageView12);
+            ImageView begenicon = rowView.findViewById(R.id.imageView12);
             begenicon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -303,7 +303,7 @@ public class TelrizaStoreAdapterGifts extends BaseAdapter {
             });
 
 
-            TextView onizle = (TextView) rowView.findViewById(R.id.textView63);
+            TextView onizle = rowView.findViewById(R.id.textView63);
             onizle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

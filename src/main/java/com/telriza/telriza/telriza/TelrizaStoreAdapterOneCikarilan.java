@@ -133,7 +133,7 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
 
         if (temp_data.getUrunNedir().equals("tuy"))
         {
-            Button but = (Button) rowView.findViewById(R.id.button2);
+            Button but = rowView.findViewById(R.id.button2);
             // The price label depends on the dil string resource. "tr" puts the lira drawable on
             // the right of the button and appends getFiyat(). "en" appends a fixed dollar amount
             // and shows no drawable. Any other value shows the bare purchase text. Example: with
@@ -161,17 +161,17 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
                     ((ListView)parent).performItemClick(v, position, 0L);
                 }
             });
-            TextView baslık = (TextView) rowView.findViewById(R.id.textView13);
+            TextView baslık = rowView.findViewById(R.id.textView13);
             baslık.setText(temp_data.getBaslik());
-            TextView textoynat = (TextView) rowView.findViewById(R.id.textOynat);
+            TextView textoynat = rowView.findViewById(R.id.textOynat);
             textoynat.setText(temp_data.getSiir());
-            okumaText = (TextView)rowView.findViewById(R.id.textView);
-            kalpText = (TextView)rowView.findViewById(R.id.textView12);
+            okumaText = rowView.findViewById(R.id.textView);
+            kalpText = rowView.findViewById(R.id.textView12);
             okumaText.setText(temp_data.getOkuma());
             kalpText.setText(temp_data.getKalp());
 
-            ImageView imageView12 = (ImageView) rowView.findViewById(R.id.imageView12);
-            ImageView imageView4 = (ImageView) rowView.findViewById(R.id.imageView4);
+            ImageView imageView12 = rowView.findViewById(R.id.imageView12);
+            ImageView imageView4 = rowView.findViewById(R.id.imageView4);
             // A long press is forwarded with id 1L. Returning true consumes the gesture, so no
             // normal click follows it.
             imageView4.setOnLongClickListener(new View.OnLongClickListener() {
@@ -180,7 +180,7 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
 
             imageView12.setOnClickListener(new View.OnClickListener()
             {public void onClick(View v){((ListView)parent).performItemClick(v, position, 0L);}});
-            TextView textViewS = (TextView) rowView.findViewById(R.id.textView63);
+            TextView textViewS = rowView.findViewById(R.id.textView63);
             textViewS.setOnClickListener(new View.OnClickListener()
             {public void onClick(View v)
             {((ListView)parent).performItemClick(v, position, 0L);}});
@@ -209,7 +209,7 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
         {
             // The "sohbetodasi" layout puts the title in textView128, the name in person_name_alt
             // and the text in textView9, so ids from the other branches do not apply here.
-            Button but = (Button) rowView.findViewById(R.id.button2);
+            Button but = rowView.findViewById(R.id.button2);
             if (context.getText(R.string.dil).equals("tr")){but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, R.drawable.turkishlirapng, 0 );} else {but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, 0, 0 );}
             if(android.os.Build.VERSION.SDK_INT < 20){but.setTextColor(Color.BLUE);
                 if(context.getText(R.string.dil).equals("en")){but.setText(context.getText(R.string.satinal).toString() + " 1,99$");}
@@ -227,26 +227,26 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
                 }
             });
 
-            TextView textoynat = (TextView) rowView.findViewById(R.id.textView128);
+            TextView textoynat = rowView.findViewById(R.id.textView128);
             textoynat.setText(temp_data.getBaslik());
-            TextView textonver = (TextView) rowView.findViewById(R.id.person_name_alt);
+            TextView textonver = rowView.findViewById(R.id.person_name_alt);
             textonver.setText(temp_data.getKisiisim());
-            TextView mesajim = (TextView) rowView.findViewById(R.id.textView9);
+            TextView mesajim = rowView.findViewById(R.id.textView9);
             mesajim.setText(temp_data.getSiir());
-            okumaText = (TextView)rowView.findViewById(R.id.textView);
-            kalpText = (TextView)rowView.findViewById(R.id.textView12);
+            okumaText = rowView.findViewById(R.id.textView);
+            kalpText = rowView.findViewById(R.id.textView12);
             okumaText.setText(temp_data.getOkuma());
             kalpText.setText(temp_data.getKalp());
 
-            ImageView imageView12 = (ImageView) rowView.findViewById(R.id.imageView12);
-            ImageView imageViewProfil = (ImageView) rowView.findViewById(R.id.imageView19);
+            ImageView imageView12 = rowView.findViewById(R.id.imageView12);
+            ImageView imageViewProfil = rowView.findViewById(R.id.imageView19);
             imageView12.setOnClickListener(new View.OnClickListener()
             {
                 public void onClick(View v){
                     ((ListView)parent).performItemClick(v, position, 0L);
                 }
             });
-            TextView textViewS = (TextView) rowView.findViewById(R.id.textView63);
+            TextView textViewS = rowView.findViewById(R.id.textView63);
             textViewS.setOnClickListener(new View.OnClickListener()
             {public void onClick(View v)
             {((ListView)parent).performItemClick(v, position, 0L);}});
@@ -271,7 +271,7 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
         }
         else if (temp_data.getUrunNedir().equals("siirhakkibir"))
         {
-            Button but = (Button) rowView.findViewById(R.id.button2);
+            Button but = rowView.findViewById(R.id.button2);
             if (context.getText(R.string.dil).equals("tr")){but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, R.drawable.turkishlirapng, 0 );} else {but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, 0, 0 );}
             if(android.os.Build.VERSION.SDK_INT < 20){but.setTextColor(Color.BLUE);
                 if(context.getText(R.string.dil).equals("en")){but.setText(context.getText(R.string.satinal).toString() + " 0,99$");}
@@ -288,17 +288,17 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
                     ((ListView)parent).performItemClick(v, position, 0L);
                 }
             });
-            TextView baslık = (TextView) rowView.findViewById(R.id.textView13);
+            TextView baslık = rowView.findViewById(R.id.textView13);
             baslık.setText(temp_data.getBaslik());
-            TextView textoynat = (TextView) rowView.findViewById(R.id.textOynat);
+            TextView textoynat = rowView.findViewById(R.id.textOynat);
             textoynat.setText(temp_data.getSiir());
-            okumaText = (TextView)rowView.findViewById(R.id.textView);
-            kalpText = (TextView)rowView.findViewById(R.id.textView12);
+            okumaText = rowView.findViewById(R.id.textView);
+            kalpText = rowView.findViewById(R.id.textView12);
             okumaText.setText(temp_data.getOkuma());
             kalpText.setText(temp_data.getKalp());
 
-            ImageView imageView12 = (ImageView) rowView.findViewById(R.id.imageView12);
-            ImageView imageView4 = (ImageView) rowView.findViewById(R.id.imageView4);
+            ImageView imageView12 = rowView.findViewById(R.id.imageView12);
+            ImageView imageView4 = rowView.findViewById(R.id.imageView4);
             imageView4.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
@@ -307,7 +307,7 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
             imageView12.setOnClickListener(new View.OnClickListener()
             {public void onClick(View v){
                 ((ListView)parent).performItemClick(v, position, 0L);}});
-            TextView textViewS = (TextView) rowView.findViewById(R.id.textView63);
+            TextView textViewS = rowView.findViewById(R.id.textView63);
             textViewS.setOnClickListener(new View.OnClickListener()
             {public void onClick(View v)
             {((ListView)parent).performItemClick(v, position, 0L);}});
@@ -332,7 +332,7 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
         }
         else if (temp_data.getUrunNedir().equals("siirhakkidort"))
         {
-            Button but = (Button) rowView.findViewById(R.id.button2);
+            Button but = rowView.findViewById(R.id.button2);
             if (context.getText(R.string.dil).equals("tr")){but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, R.drawable.turkishlirapng, 0 );} else {but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, 0, 0 );}
             if(android.os.Build.VERSION.SDK_INT < 20){but.setTextColor(Color.BLUE);
                 if(context.getText(R.string.dil).equals("en")){but.setText(context.getText(R.string.satinal).toString() + " 1,19$");}
@@ -350,24 +350,24 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
                 }
             });
 
-            TextView baslık = (TextView) rowView.findViewById(R.id.textView13);
+            TextView baslık = rowView.findViewById(R.id.textView13);
             baslık.setText(temp_data.getBaslik());
-            TextView textoynat = (TextView) rowView.findViewById(R.id.textOynat);
+            TextView textoynat = rowView.findViewById(R.id.textOynat);
             textoynat.setText(temp_data.getSiir());
-            okumaText = (TextView)rowView.findViewById(R.id.textView);
-            kalpText = (TextView)rowView.findViewById(R.id.textView12);
+            okumaText = rowView.findViewById(R.id.textView);
+            kalpText = rowView.findViewById(R.id.textView12);
             okumaText.setText(temp_data.getOkuma());
             kalpText.setText(temp_data.getKalp());
 
-            ImageView imageView12 = (ImageView) rowView.findViewById(R.id.imageView12);
-            ImageView imageView4 = (ImageView) rowView.findViewById(R.id.imageView4);imageView4.setOnLongClickListener(new View.OnLongClickListener() {
+            ImageView imageView12 = rowView.findViewById(R.id.imageView12);
+            ImageView imageView4 = rowView.findViewById(R.id.imageView4);imageView4.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {((ListView)parent).performItemClick(v, position, 1L);return true;}});
 
             imageView12.setOnClickListener(new View.OnClickListener()
             {public void onClick(View v){
                 ((ListView)parent).performItemClick(v, position, 0L);}});
-            TextView textViewS = (TextView) rowView.findViewById(R.id.textView63);
+            TextView textViewS = rowView.findViewById(R.id.textView63);
             textViewS.setOnClickListener(new View.OnClickListener()
             {public void onClick(View v)
             {((ListView)parent).performItemClick(v, position, 0L);}});
@@ -392,7 +392,7 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
         }
         else if (temp_data.getUrunNedir().equals("sinirsizsiir"))
         {
-            Button but = (Button) rowView.findViewById(R.id.button2);
+            Button but = rowView.findViewById(R.id.button2);
             if (context.getText(R.string.dil).equals("tr")){but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, R.drawable.turkishlirapng, 0 );} else {but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, 0, 0 );}
             if(android.os.Build.VERSION.SDK_INT < 20){but.setTextColor(Color.BLUE);
                 if(context.getText(R.string.dil).equals("en")){but.setText(context.getText(R.string.satinal).toString() + " 2,49$");}
@@ -410,17 +410,17 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
                 }
             });
 
-            TextView baslık = (TextView) rowView.findViewById(R.id.textView13);
+            TextView baslık = rowView.findViewById(R.id.textView13);
             baslık.setText(temp_data.getBaslik());
-            TextView textoynat = (TextView) rowView.findViewById(R.id.textOynat);
+            TextView textoynat = rowView.findViewById(R.id.textOynat);
             textoynat.setText(temp_data.getSiir());
-            okumaText = (TextView)rowView.findViewById(R.id.textView);
-            kalpText = (TextView)rowView.findViewById(R.id.textView12);
+            okumaText = rowView.findViewById(R.id.textView);
+            kalpText = rowView.findViewById(R.id.textView12);
             okumaText.setText(temp_data.getOkuma());
             kalpText.setText(temp_data.getKalp());
 
-            ImageView imageView12 = (ImageView) rowView.findViewById(R.id.imageView12);
-            ImageView imageView4 = (ImageView) rowView.findViewById(R.id.imageView4);
+            ImageView imageView12 = rowView.findViewById(R.id.imageView12);
+            ImageView imageView4 = rowView.findViewById(R.id.imageView4);
             imageView4.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {((ListView)parent).performItemClick(v, position, 1L);return true;}});
@@ -428,7 +428,7 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
             imageView12.setOnClickListener(new View.OnClickListener()
             {public void onClick(View v){
                 ((ListView)parent).performItemClick(v, position, 0L);}});
-            TextView textViewS = (TextView) rowView.findViewById(R.id.textView63);
+            TextView textViewS = rowView.findViewById(R.id.textView63);
             textViewS.setOnClickListener(new View.OnClickListener()
             {public void onClick(View v)
             {((ListView)parent).performItemClick(v, position, 0L);}});
@@ -454,7 +454,7 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
         }
         else if (temp_data.getUrunNedir().equals("El Yazısı"))
         {
-            Button but = (Button) rowView.findViewById(R.id.button2);
+            Button but = rowView.findViewById(R.id.button2);
             if (context.getText(R.string.dil).equals("tr")){but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, R.drawable.turkishlirapng, 0 );} else {but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, 0, 0 );}
             if(android.os.Build.VERSION.SDK_INT < 20){but.setTextColor(Color.BLUE);
                 if(context.getText(R.string.dil).equals("en")){but.setText(context.getText(R.string.satinal).toString() + " 0,99$");}
@@ -475,19 +475,19 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
             // The font file is loaded from assets on every bind of this row type. It must exist at
             // this path, or createFromAsset fails.
             typeface = Typeface.createFromAsset(context.getAssets(), "fonts/ataturk.ttf");
-            kisiIsimText = (TextView) rowView.findViewById(R.id.person_name_alt);
-            siirText = (TextView) rowView.findViewById(R.id.textOynat);
+            kisiIsimText = rowView.findViewById(R.id.person_name_alt);
+            siirText = rowView.findViewById(R.id.textOynat);
             siirText.setTypeface(typeface);
             // setTextSize with a single argument takes scaled pixels, so 18 and 20 follow the
             // user's font size setting.
             siirText.setTextSize(18);
-            okumaText = (TextView)rowView.findViewById(R.id.textView);
-            kalpText = (TextView)rowView.findViewById(R.id.textView12);
-            baslikText = (TextView) rowView.findViewById(R.id.textView13);
+            okumaText = rowView.findViewById(R.id.textView);
+            kalpText = rowView.findViewById(R.id.textView12);
+            baslikText = rowView.findViewById(R.id.textView13);
             baslikText.setTypeface(typeface);
             baslikText.setTextSize(20);
-            ImageView outofrang = (ImageView) rowView.findViewById(R.id.imageView14);
-            ImageView imageView12 = (ImageView) rowView.findViewById(R.id.imageView12);
+            ImageView outofrang = rowView.findViewById(R.id.imageView14);
+            ImageView imageView12 = rowView.findViewById(R.id.imageView12);
             imageView12.setOnClickListener(new View.OnClickListener()
             {public void onClick(View v){
                 ((ListView)parent).performItemClick(v, position, 0L);}});
@@ -497,8 +497,8 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
                 ((ListView)parent).performItemClick(v, position, 0L);}});
             // R.id.imageView must be an ImageViewRounded in this layout, or the cast throws
             // ClassCastException.
-            ImageViewRounded imageViewProfil = (ImageViewRounded) rowView.findViewById(R.id.imageView);
-            ImageView imageView4 = (ImageView) rowView.findViewById(R.id.imageView4);
+            ImageViewRounded imageViewProfil = rowView.findViewById(R.id.imageView);
+            ImageView imageView4 = rowView.findViewById(R.id.imageView4);
             imageViewProfil.setOnClickListener(new View.OnClickListener()
             {
                 public void onClick(View v)
@@ -518,7 +518,7 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
                 }
             });
 
-            TextView textViewS = (TextView) rowView.findViewById(R.id.textView63);
+            TextView textViewS = rowView.findViewById(R.id.textView63);
             textViewS.setOnClickListener(new View.OnClickListener()
             {public void onClick(View v){
                 ((ListView)parent).performItemClick(v, position, 0L);}});
@@ -576,7 +576,7 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
         }
         else if (temp_data.getUrunNedir().equals("Renk"))
         {
-            Button but = (Button) rowView.findViewById(R.id.button2);
+            Button but = rowView.findViewById(R.id.button2);
             if (context.getText(R.string.dil).equals("tr")){but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, R.drawable.turkishlirapng, 0 );} else {but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, 0, 0 );}
             if(android.os.Build.VERSION.SDK_INT < 20){but.setTextColor(Color.BLUE);if(context.getText(R.string.dil).equals("en")){but.setText(context.getText(R.string.satinal).toString() + " 0,99$");}
             else if(context.getText(R.string.dil).equals("tr")){but.setText(context.getText(R.string.satinal).toString() + " " + temp_data.getFiyat());}else {but.setText(context.getText(R.string.satinal).toString());}}else{if(context.getText(R.string.dil).equals("en")){but.setText(context.getText(R.string.satinal).toString() + " 0,99$");}
@@ -592,19 +592,19 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
 
             // INVISIBLE hides the label but keeps its space in the layout, so the row keeps the
             // same size.
-            labell = (LabelView) rowView.findViewById(R.id.labell);
+            labell = rowView.findViewById(R.id.labell);
             labell.setVisibility(View.INVISIBLE);
             typeface = Typeface.createFromAsset(context.getAssets(), "fonts/ataturk.ttf");
-            kisiIsimText = (TextView) rowView.findViewById(R.id.person_name_alt);
-            siirText = (TextView) rowView.findViewById(R.id.textOynat);
+            kisiIsimText = rowView.findViewById(R.id.person_name_alt);
+            siirText = rowView.findViewById(R.id.textOynat);
             // Title and poem text share this color on "Renk" rows.
             siirText.setTextColor(Color.parseColor("#539dc7"));
-            okumaText = (TextView)rowView.findViewById(R.id.textView);
-            kalpText = (TextView)rowView.findViewById(R.id.textView12);
-            baslikText = (TextView) rowView.findViewById(R.id.textView13);
+            okumaText = rowView.findViewById(R.id.textView);
+            kalpText = rowView.findViewById(R.id.textView12);
+            baslikText = rowView.findViewById(R.id.textView13);
             baslikText.setTextColor(Color.parseColor("#539dc7"));
-            ImageView outofrang = (ImageView) rowView.findViewById(R.id.imageView14);
-            ImageView imageView12 = (ImageView) rowView.findViewById(R.id.imageView12);
+            ImageView outofrang = rowView.findViewById(R.id.imageView14);
+            ImageView imageView12 = rowView.findViewById(R.id.imageView12);
             imageView12.setOnClickListener(new View.OnClickListener()
             {public void onClick(View v){
                 ((ListView)parent).performItemClick(v, position, 0L);}});
@@ -612,8 +612,8 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
             kisiIsimText.setOnClickListener(new View.OnClickListener()
             {public void onClick(View v){
                 ((ListView)parent).performItemClick(v, position, 0L);}});
-            ImageViewRounded imageViewProfil = (ImageViewRounded) rowView.findViewById(R.id.imageView);
-            ImageView imageView4 = (ImageView) rowView.findViewById(R.id.imageView4);
+            ImageViewRounded imageViewProfil = rowView.findViewById(R.id.imageView);
+            ImageView imageView4 = rowView.findViewById(R.id.imageView4);
             imageView4.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {((ListView)parent).performItemClick(v, position, 1L);return true;}});
@@ -626,7 +626,7 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
                 }
             });
 
-            TextView textViewS = (TextView) rowView.findViewById(R.id.textView63);
+            TextView textViewS = rowView.findViewById(R.id.textView63);
             textViewS.setOnClickListener(new View.OnClickListener()
             {public void onClick(View v){
                 ((ListView)parent).performItemClick(v, position, 0L);}});
@@ -679,7 +679,7 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
         }
         else if (temp_data.getUrunNedir().equals("Reklam"))
         {
-            Button but = (Button) rowView.findViewById(R.id.button2);
+            Button but = rowView.findViewById(R.id.button2);
             if (context.getText(R.string.dil).equals("tr")){but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, R.drawable.turkishlirapng, 0 );} else {but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, 0, 0 );}
             if(android.os.Build.VERSION.SDK_INT < 20){but.setTextColor(Color.BLUE);
                 if(context.getText(R.string.dil).equals("en")){but.setText(context.getText(R.string.satinal).toString() + " 2,99$");}
@@ -697,13 +697,13 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
                 }
             });
 
-            kisiIsimText = (TextView) rowView.findViewById(R.id.person_name_alt);
-            siirText = (TextView) rowView.findViewById(R.id.textOynat);
-            okumaText = (TextView)rowView.findViewById(R.id.textView);
-            kalpText = (TextView)rowView.findViewById(R.id.textView12);
-            baslikText = (TextView) rowView.findViewById(R.id.textView13);
-            ImageView outofrang = (ImageView) rowView.findViewById(R.id.imageView14);
-            ImageView imageView12 = (ImageView) rowView.findViewById(R.id.imageView12);
+            kisiIsimText = rowView.findViewById(R.id.person_name_alt);
+            siirText = rowView.findViewById(R.id.textOynat);
+            okumaText = rowView.findViewById(R.id.textView);
+            kalpText = rowView.findViewById(R.id.textView12);
+            baslikText = rowView.findViewById(R.id.textView13);
+            ImageView outofrang = rowView.findViewById(R.id.imageView14);
+            ImageView imageView12 = rowView.findViewById(R.id.imageView12);
             imageView12.setOnClickListener(new View.OnClickListener()
             {public void onClick(View v){
                 ((ListView)parent).performItemClick(v, position, 0L);}});
@@ -713,7 +713,7 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
                 ((ListView)parent).performItemClick(v, position, 0L);}});
             // The "Reklam" layout is bound without imageView4, so this row has no poem picture and
             // no long press on it. Only the poem text answers a long press.
-            ImageViewRounded imageViewProfil = (ImageViewRounded) rowView.findViewById(R.id.imageView);
+            ImageViewRounded imageViewProfil = rowView.findViewById(R.id.imageView);
 
             siirText.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
@@ -722,7 +722,7 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
                     return true;
                 }
             });
-            TextView textViewS = (TextView) rowView.findViewById(R.id.textView63);
+            TextView textViewS = rowView.findViewById(R.id.textView63);
             textViewS.setOnClickListener(new View.OnClickListener()
             {public void onClick(View v){
                 ((ListView)parent).performItemClick(v, position, 0L);}});
@@ -763,7 +763,7 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
         }
         else
         {
-            Button but = (Button) rowView.findViewById(R.id.button2);
+            Button but = rowView.findViewById(R.id.button2);
             if (context.getText(R.string.dil).equals("tr")){but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, R.drawable.turkishlirapng, 0 );} else {but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, 0, 0 );}
             if(android.os.Build.VERSION.SDK_INT < 20){but.setTextColor(Color.BLUE);
                 // Unlike the other branches, the Turkish label here is a fixed " 14,99" and does
@@ -796,13 +796,13 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
                 }
             });
 
-            kisiIsimText = (TextView) rowView.findViewById(R.id.person_name_alt);
-            siirText = (TextView) rowView.findViewById(R.id.textOynat);
-            okumaText = (TextView)rowView.findViewById(R.id.textView);
-            kalpText = (TextView)rowView.findViewById(R.id.textView12);
-            baslikText = (TextView) rowView.findViewById(R.id.textView13);
-            ImageView outofrang = (ImageView) rowView.findViewById(R.id.imageView14);
-            ImageView imageView12 = (ImageView) rowView.findViewById(R.id.imageView12);
+            kisiIsimText = rowView.findViewById(R.id.person_name_alt);
+            siirText = rowView.findViewById(R.id.textOynat);
+            okumaText = rowView.findViewById(R.id.textView);
+            kalpText = rowView.findViewById(R.id.textView12);
+            baslikText = rowView.findViewById(R.id.textView13);
+            ImageView outofrang = rowView.findViewById(R.id.imageView14);
+            ImageView imageView12 = rowView.findViewById(R.id.imageView12);
             imageView12.setOnClickListener(new View.OnClickListener()
             {public void onClick(View v){
                 ((ListView)parent).performItemClick(v, position, 0L);}});
@@ -810,8 +810,8 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
             kisiIsimText.setOnClickListener(new View.OnClickListener()
             {public void onClick(View v){
                 ((ListView)parent).performItemClick(v, position, 0L);}});
-            ImageViewRounded imageViewProfil = (ImageViewRounded) rowView.findViewById(R.id.imageView);
-            ImageView imageView4 = (ImageView) rowView.findViewById(R.id.imageView4);
+            ImageViewRounded imageViewProfil = rowView.findViewById(R.id.imageView);
+            ImageView imageView4 = rowView.findViewById(R.id.imageView4);
             imageViewProfil.setOnClickListener(new View.OnClickListener()
             {
                 public void onClick(View v)
@@ -838,7 +838,7 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
                 }
             });
 
-            TextView textViewS = (TextView) rowView.findViewById(R.id.textView63);
+            TextView textViewS = rowView.findViewById(R.id.textView63);
             textViewS.setOnClickListener(new View.OnClickListener()
             {public void onClick(View v){
                 ((ListView)parent).performItemClick(v, position, 0L);}});

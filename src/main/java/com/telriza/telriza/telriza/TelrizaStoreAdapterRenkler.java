@@ -82,7 +82,7 @@ public class TelrizaStoreAdapterRenkler extends BaseAdapter {
         }
 
         if (temp_data.getUrunNedir().equals("Renk")){
-            Button bt = (Button) rowView.findViewById(R.id.button2);
+            Button bt = rowView.findViewById(R.id.button2);
             // Only Turkish shows the lira icon; every other language clears the compound
             // drawables.
             if (context.getText(R.string.dil).equals("tr")) {
@@ -122,9 +122,9 @@ public class TelrizaStoreAdapterRenkler extends BaseAdapter {
                 }
             });
             Typeface clockopia = Typeface.createFromAsset(context.getAssets(), "fonts/ataturk.ttf");
-            TextView isimtxt = (TextView) rowView.findViewById(R.id.person_name_alt);
-            TextView baslıktxt = (TextView) rowView.findViewById(R.id.textView13);
-            TextView siirtxt = (TextView) rowView.findViewById(R.id.textOynat);
+            TextView isimtxt = rowView.findViewById(R.id.person_name_alt);
+            TextView baslıktxt = rowView.findViewById(R.id.textView13);
+            TextView siirtxt = rowView.findViewById(R.id.textOynat);
             // Feather codes "1" to "7" tint both the title and the poem text. Any other code keeps
             // the layout's default colors.
             if (temp_data.getTuy().equals("1")) {
@@ -151,12 +151,12 @@ public class TelrizaStoreAdapterRenkler extends BaseAdapter {
                 siirtxt.setTextColor(Color.parseColor("#FFA500"));
                 baslıktxt.setTextColor(Color.parseColor("#FFA500"));
             }
-            TextView okumatxt = (TextView) rowView.findViewById(R.id.textView);
-            TextView kalptxt = (TextView) rowView.findViewById(R.id.textView12);
+            TextView okumatxt = rowView.findViewById(R.id.textView);
+            TextView kalptxt = rowView.findViewById(R.id.textView12);
 
-            ImageView ikon = (ImageView) rowView.findViewById(R.id.imageView14);
+            ImageView ikon = rowView.findViewById(R.id.imageView14);
 
-            final ImageView siirsevimi = (ImageView) rowView.findViewById(R.id.imageView12);
+            final ImageView siirsevimi = rowView.findViewById(R.id.imageView12);
 
             siirsevimi.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -172,8 +172,8 @@ public class TelrizaStoreAdapterRenkler extends BaseAdapter {
                     ((ListView) parent).performItemClick(v,position, 0);
                 }
             });
-            ImageViewRounded poet = (ImageViewRounded) rowView.findViewById(R.id.imageView);
-            final ImageView resim = (ImageView) rowView.findViewById(R.id.imageView4);
+            ImageViewRounded poet = rowView.findViewById(R.id.imageView);
+            final ImageView resim = rowView.findViewById(R.id.imageView4);
             poet.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -202,7 +202,7 @@ public class TelrizaStoreAdapterRenkler extends BaseAdapter {
                     return true;
                 }
             });
-            TextView satinaltxt = (TextView) rowView.findViewById(R.id.textView63);
+            TextView satinaltxt = rowView.findViewById(R.id.textView63);
 
             satinaltxt.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -73,7 +73,7 @@ public class TelrizaStoreAdapterStars extends BaseAdapter {
         }
 
         if (temp_data.getUrunNedir().equals("tuy")){
-            Button bt = (Button) rowView.findViewById(R.id.button2);
+            Button bt = rowView.findViewById(R.id.button2);
 
             if (context.getText(R.string.dil).equals("tr")) {
                 bt.setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.turkishlirapng,0);
@@ -142,18 +142,18 @@ public class TelrizaStoreAdapterStars extends BaseAdapter {
                 }
             });
 
-            TextView baslıktxt = (TextView) rowView.findViewById(R.id.textView13);
+            TextView baslıktxt = rowView.findViewById(R.id.textView13);
             baslıktxt.setText(temp_data.getBaslik());
-            TextView siirtxt = (TextView) rowView.findViewById(R.id.textOynat);
+            TextView siirtxt = rowView.findViewById(R.id.textOynat);
             siirtxt.setText(temp_data.getSiir());
-            TextView okumatxt = (TextView) rowView.findViewById(R.id.textView);
+            TextView okumatxt = rowView.findViewById(R.id.textView);
 
-            TextView kalptxt = (TextView) rowView.findViewById(R.id.textView12);
+            TextView kalptxt = rowView.findViewById(R.id.textView12);
 
             okumatxt.setText(temp_data.getOkuma());
             kalptxt.setText(temp_data.getKalp());
 
-            ImageView siiryayinla = (ImageView) rowView.findViewById(R.id.imageView4);
+            ImageView siiryayinla = rowView.findViewById(R.id.imageView4);
 
             // A long press reports id 1; a tap reports 0.
             siiryayinla.setOnLongClickListener(new View.OnLongClickListener() {
@@ -176,7 +176,7 @@ public class TelrizaStoreAdapterStars extends BaseAdapter {
 
             }
 
-            final ImageView siirsevimi = (ImageView) rowView.findViewById(R.id.imageView12);
+            final ImageView siirsevimi = rowView.findViewById(R.id.imageView12);
 
             siirsevimi.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -184,7 +184,7 @@ public class TelrizaStoreAdapterStars extends BaseAdapter {
                     ((ListView) parent).performItemClick(v,position, 0);
                 }
             });
-            TextView satinaltxt = (TextView) rowView.findViewById(R.id.textView63);
+            TextView satinaltxt = rowView.findViewById(R.id.textView63);
 
             satinaltxt.setOnClickListener(new View.OnClickListener() {
                 @Override

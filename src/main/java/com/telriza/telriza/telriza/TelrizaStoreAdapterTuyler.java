@@ -74,7 +74,7 @@ public class TelrizaStoreAdapterTuyler extends BaseAdapter {
         }
 
         if (temp_data.getUrunNedir().equals("tuy")){
-            Button bt = (Button) rowView.findViewById(R.id.button2);
+            Button bt = rowView.findViewById(R.id.button2);
 
             // Only Turkish shows the lira icon; every other language clears the compound
             // drawables.
@@ -151,18 +151,18 @@ public class TelrizaStoreAdapterTuyler extends BaseAdapter {
                 }
             });
 
-            TextView baslıktxt = (TextView) rowView.findViewById(R.id.textView13);
+            TextView baslıktxt = rowView.findViewById(R.id.textView13);
             baslıktxt.setText(temp_data.getBaslik());
-            TextView siirtxt = (TextView) rowView.findViewById(R.id.textOynat);
+            TextView siirtxt = rowView.findViewById(R.id.textOynat);
             siirtxt.setText(temp_data.getSiir());
-            TextView okumatxt = (TextView) rowView.findViewById(R.id.textView);
+            TextView okumatxt = rowView.findViewById(R.id.textView);
 
-            TextView kalptxt = (TextView) rowView.findViewById(R.id.textView12);
+            TextView kalptxt = rowView.findViewById(R.id.textView12);
 
             okumatxt.setText(temp_data.getOkuma());
             kalptxt.setText(temp_data.getKalp());
 
-            ImageView siiryayinla = (ImageView) rowView.findViewById(R.id.imageView4);
+            ImageView siiryayinla = rowView.findViewById(R.id.imageView4);
 
             // A long press reports id 1; a tap reports 0.
             siiryayinla.setOnLongClickListener(new View.OnLongClickListener() {
@@ -222,7 +222,7 @@ public class TelrizaStoreAdapterTuyler extends BaseAdapter {
 
             }
 
-            final ImageView siirsevimi = (ImageView) rowView.findViewById(R.id.imageView12);
+            final ImageView siirsevimi = rowView.findViewById(R.id.imageView12);
 
             siirsevimi.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -230,7 +230,7 @@ public class TelrizaStoreAdapterTuyler extends BaseAdapter {
                     ((ListView) parent).performItemClick(v,position, 0);
                 }
             });
-            TextView siirsat = (TextView) rowView.findViewById(R.id.textView63);
+            TextView siirsat = rowView.findViewById(R.id.textView63);
             siirsat.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -198,7 +198,7 @@ public class TelrizaStoreFontlar extends AppCompatActivity implements AdapterVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.telriza_store_font_screen);
 
-        progressBarSatin = (ProgressBar) findViewById(R.id.progressBar4);
+        progressBarSatin = findViewById(R.id.progressBar4);
         progressBarSatin.setVisibility(View.INVISIBLE);
 
 
@@ -409,8 +409,8 @@ public class TelrizaStoreFontlar extends AppCompatActivity implements AdapterVie
 
         KUFURLER = getResources().getStringArray(R.array.KUFURLERveFuncord);
 
-        tuylergecis = (TextView) findViewById(R.id.TextView07);
-        fontlargecis = (TextView) findViewById(R.id.TextView08);
+        tuylergecis = findViewById(R.id.TextView07);
+        fontlargecis = findViewById(R.id.TextView08);
         tuylergecis.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -421,7 +421,7 @@ public class TelrizaStoreFontlar extends AppCompatActivity implements AdapterVie
             }
         });
 
-        baslicagecis = (TextView) findViewById(R.id.TextView06);
+        baslicagecis = findViewById(R.id.TextView06);
         baslicagecis.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -432,7 +432,7 @@ public class TelrizaStoreFontlar extends AppCompatActivity implements AdapterVie
             }
         });
 
-        renklergecis = (TextView) findViewById(R.id.TextView09);
+        renklergecis = findViewById(R.id.TextView09);
         renklergecis.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -443,7 +443,7 @@ public class TelrizaStoreFontlar extends AppCompatActivity implements AdapterVie
             }
         });
 
-        TextView starsGecis = (TextView) findViewById(R.id.TextViewstars);
+        TextView starsGecis = findViewById(R.id.TextViewstars);
         starsGecis.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -454,7 +454,7 @@ public class TelrizaStoreFontlar extends AppCompatActivity implements AdapterVie
             }
         });
 
-        TextView giftsGecis = (TextView) findViewById(R.id.TextViewgifts);
+        TextView giftsGecis = findViewById(R.id.TextViewgifts);
         giftsGecis.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -475,9 +475,9 @@ public class TelrizaStoreFontlar extends AppCompatActivity implements AdapterVie
             giftsGecis.setTextColor(Color.BLUE);
         }
 
-        kalp = (ImageView) findViewById(R.id.kalpp);
+        kalp = findViewById(R.id.kalpp);
 
-        pb = (ProgressBar) findViewById(R.id.progressbar);
+        pb = findViewById(R.id.progressbar);
 
         setTitle("Telriza Store");
 
@@ -490,7 +490,7 @@ public class TelrizaStoreFontlar extends AppCompatActivity implements AdapterVie
         SharedPreferences settings_token = getSharedPreferences("usertoken", 0);
         usertoken = settings_token.getString("usertoken", "");
 
-        listView = (ListView) findViewById(R.id.listView3);
+        listView = findViewById(R.id.listView3);
         listView.setClickable(true);
         listView.setLongClickable(true);
         dataArrayProfil = new ArrayList<>();
@@ -1084,9 +1084,9 @@ public class TelrizaStoreFontlar extends AppCompatActivity implements AdapterVie
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View dialogView = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(R.layout.alert_begeni, null);
-            lvForBegeni = (ListView) dialogView.findViewById(R.id.lvforbegeni);
+            lvForBegeni = dialogView.findViewById(R.id.lvforbegeni);
             send_kayitid_for_begenenler_al = dataArrayProfil.get(Position).getHangisiir();
-            prog = (ProgressBar) dialogView.findViewById(R.id.progressBar2);
+            prog = dialogView.findViewById(R.id.progressBar2);
             prog.setVisibility(View.VISIBLE);
             begenenlerAl();
             builder.setPositiveButton(getText(R.string.tmm).toString(), new DialogInterface.OnClickListener() {

@@ -171,7 +171,7 @@ public class TelrizaStoreGifts extends AppCompatActivity implements AdapterView.
         } else {
             direkYolla = "0";
         }
-        progressBarSatin = (ProgressBar) findViewById(R.id.progressBar4);
+        progressBarSatin = findViewById(R.id.progressBar4);
         progressBarSatin.setVisibility(View.INVISIBLE);
         // Purchase updates are consumed only when the result is OK and the list is non-null.
         // Cancelled or failed flows are dropped here.
@@ -199,8 +199,8 @@ public class TelrizaStoreGifts extends AppCompatActivity implements AdapterView.
 
 
 
-        tuylergecis = (TextView) findViewById(R.id.TextView07);
-        renklergecis = (TextView) findViewById(R.id.TextView09) ;
+        tuylergecis = findViewById(R.id.TextView07);
+        renklergecis = findViewById(R.id.TextView09) ;
         renklergecis.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -209,7 +209,7 @@ public class TelrizaStoreGifts extends AppCompatActivity implements AdapterView.
                 finish();
             }
         });
-        tuylergecis = (TextView) findViewById(R.id.TextView07);
+        tuylergecis = findViewById(R.id.TextView07);
         tuylergecis.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -218,7 +218,7 @@ public class TelrizaStoreGifts extends AppCompatActivity implements AdapterView.
                 finish();
             }
         });
-        baslicagecis = (TextView) findViewById(R.id.TextView06);
+        baslicagecis = findViewById(R.id.TextView06);
         baslicagecis.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -227,7 +227,7 @@ public class TelrizaStoreGifts extends AppCompatActivity implements AdapterView.
                 finish();
             }
         });
-        fontlargecis = (TextView) findViewById(R.id.TextView08);
+        fontlargecis = findViewById(R.id.TextView08);
         fontlargecis.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -236,7 +236,7 @@ public class TelrizaStoreGifts extends AppCompatActivity implements AdapterView.
                 finish();
             }
         });
-        pcoinsgecis = (TextView) findViewById(R.id.TextViewstars);
+        pcoinsgecis = findViewById(R.id.TextViewstars);
         pcoinsgecis.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -245,7 +245,7 @@ public class TelrizaStoreGifts extends AppCompatActivity implements AdapterView.
                 finish();
             }
         });
-        TextView freeCoins = (TextView) findViewById(R.id.TextViewgifts);
+        TextView freeCoins = findViewById(R.id.TextViewgifts);
 
 
         // Below API 20 the tab labels are drawn blue and the current gifts tab is underlined.
@@ -259,8 +259,8 @@ public class TelrizaStoreGifts extends AppCompatActivity implements AdapterView.
             pcoinsgecis.setTextColor(Color.BLUE);
         }
 
-        kalp = (ImageView) findViewById(R.id.kalpp);
-        pb=(ProgressBar)findViewById(R.id.progressbar);
+        kalp = findViewById(R.id.kalpp);
+        pb=findViewById(R.id.progressbar);
 
         setTitle("Telriza Store");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -272,7 +272,7 @@ public class TelrizaStoreGifts extends AppCompatActivity implements AdapterView.
         SharedPreferences usertokenn = getSharedPreferences("usertoken", 0);
         usertoken = usertokenn.getString("usertoken", "");
 
-        listView = (ListView) findViewById(R.id.listView3);
+        listView = findViewById(R.id.listView3);
         listView.setClickable(true);
         listView.setLongClickable(true);
 
@@ -1192,10 +1192,10 @@ public class TelrizaStoreGifts extends AppCompatActivity implements AdapterView.
                     // lvForBegeni, prog and send_kayitid_for_begenenler_al must be assigned before
                     // begenenlerAl is queued, because its getParams and its response handler read
                     // these fields.
-                    lvForBegeni = (ListView) promptsView.findViewById(R.id.lvforbegeni);
+                    lvForBegeni = promptsView.findViewById(R.id.lvforbegeni);
                     send_kayitid_for_begenenler_al = dataArrayProfil.get(position).getHangisiir();
 
-                    prog = (ProgressBar) promptsView.findViewById(R.id.progressBar2);
+                    prog = promptsView.findViewById(R.id.progressBar2);
                     prog.setVisibility(View.VISIBLE);
                     begenenlerAl();
 

@@ -178,7 +178,7 @@ public class TelrizaStoreRenkler extends AppCompatActivity implements AdapterVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.telriza_store_renk_screen);
 
-        progressBarSatin=(ProgressBar)findViewById(R.id.progressBar4);
+        progressBarSatin=findViewById(R.id.progressBar4);
         progressBarSatin.setVisibility(View.INVISIBLE);
 
         mBillingClient = BillingClient.newBuilder(this).enablePendingPurchases().setListener((billingResult, list) -> {
@@ -415,8 +415,8 @@ public class TelrizaStoreRenkler extends AppCompatActivity implements AdapterVie
         }
 
         KUFURLER = getResources().getStringArray(R.array.KUFURLERveFuncord);
-        tuylergecis=(TextView)findViewById(R.id.TextView07);
-        renklergecis=(TextView)findViewById(R.id.TextView09);
+        tuylergecis=findViewById(R.id.TextView07);
+        renklergecis=findViewById(R.id.TextView09);
 
         tuylergecis.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -427,7 +427,7 @@ public class TelrizaStoreRenkler extends AppCompatActivity implements AdapterVie
             }
         });
 
-        baslicagecis=(TextView)findViewById(R.id.TextView06);
+        baslicagecis=findViewById(R.id.TextView06);
         baslicagecis.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -437,7 +437,7 @@ public class TelrizaStoreRenkler extends AppCompatActivity implements AdapterVie
             }
         });
 
-        fontlargecis=(TextView)findViewById(R.id.TextView08);
+        fontlargecis=findViewById(R.id.TextView08);
         fontlargecis.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -446,7 +446,7 @@ public class TelrizaStoreRenkler extends AppCompatActivity implements AdapterVie
                 finish();
             }
         });
-        TextView starlargecis=(TextView)findViewById(R.id.TextViewstars);
+        TextView starlargecis=findViewById(R.id.TextViewstars);
         starlargecis.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -455,7 +455,7 @@ public class TelrizaStoreRenkler extends AppCompatActivity implements AdapterVie
                 finish();
             }
         });
-        TextView giftslargecis=(TextView)findViewById(R.id.TextViewgifts);
+        TextView giftslargecis=findViewById(R.id.TextViewgifts);
         giftslargecis.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -478,9 +478,9 @@ public class TelrizaStoreRenkler extends AppCompatActivity implements AdapterVie
 
 
 
-        kalp =(ImageView)findViewById(R.id.kalpp);
+        kalp =findViewById(R.id.kalpp);
 
-        pb =(ProgressBar)findViewById(R.id.progressbar);
+        pb =findViewById(R.id.progressbar);
 
 
         setTitle("Telriza Store");
@@ -491,7 +491,7 @@ public class TelrizaStoreRenkler extends AppCompatActivity implements AdapterVie
         SharedPreferences sharedPreferencestoken = getSharedPreferences("usertoken", Context.MODE_PRIVATE);
         usertoken = sharedPreferencestoken.getString("usertoken","");
 
-        listView = (ListView) findViewById(R.id.listView3);
+        listView = findViewById(R.id.listView3);
         listView.setClickable(true);
         listView.setLongClickable(true);
         dataArrayProfil = new ArrayList<>();
@@ -1139,9 +1139,9 @@ public class TelrizaStoreRenkler extends AppCompatActivity implements AdapterVie
 
                     LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View dialogView = inflater.inflate(R.layout.alert_begeni, null);
-                    lvForBegeni = (ListView) dialogView.findViewById(R.id.lvforbegeni);
+                    lvForBegeni = dialogView.findViewById(R.id.lvforbegeni);
                     send_kayitid_for_begenenler_al = dataArrayProfil.get(position).getHangisiir();
-                    prog = (ProgressBar) dialogView.findViewById(R.id.progressBar2);
+                    prog = dialogView.findViewById(R.id.progressBar2);
                     prog.setVisibility(View.VISIBLE);
                     begenenlerAl();
 

@@ -1296,11 +1296,11 @@ public class TelrizaStoreStars extends AppCompatActivity implements AdapterView.
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(TelrizaStoreStars.this);
                     LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                     final View dialogView = inflater.inflate(R.layout.alert_begeni, null);
-                    lvForBegeni = (ListView) dialogView.findViewById(R.id.lvforbegeni);
+                    lvForBegeni = dialogView.findViewById(R.id.lvforbegeni);
                     send_kayitid_for_begenenler_al = dataArrayProfil.get(position).getHangisiir();
 
 
-                    prog = (ProgressBar) dialogView.findViewById(R.id.progressBar2);
+                    prog = dialogView.findViewById(R.id.progressBar2);
                     prog.setVisibility(View.VISIBLE);
 
 

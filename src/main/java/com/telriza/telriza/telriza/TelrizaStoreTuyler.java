@@ -474,8 +474,8 @@ public class TelrizaStoreTuyler extends AppCompatActivity implements AdapterView
         }
         KUFURLER = getResources().getStringArray(R.array.KUFURLERveFuncord);
         //Gecislerde
-        tuylergecis = (TextView) findViewById(R.id.TextView07);
-        renklergecis = (TextView) findViewById(R.id.TextView09);
+        tuylergecis = findViewById(R.id.TextView07);
+        renklergecis = findViewById(R.id.TextView09);
         renklergecis.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -483,7 +483,7 @@ public class TelrizaStoreTuyler extends AppCompatActivity implements AdapterView
                 finish();
             }
         });
-        baslicagecis = (TextView) findViewById(R.id.TextView06);
+        baslicagecis = findViewById(R.id.TextView06);
         baslicagecis.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -491,7 +491,7 @@ public class TelrizaStoreTuyler extends AppCompatActivity implements AdapterView
                 finish();
             }
         });
-        fontlargecis = (TextView) findViewById(R.id.TextView08);
+        fontlargecis = findViewById(R.id.TextView08);
         fontlargecis.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -499,7 +499,7 @@ public class TelrizaStoreTuyler extends AppCompatActivity implements AdapterView
                 finish();
             }
         });
-        pcoinsgecis = (TextView) findViewById(R.id.TextViewstars);
+        pcoinsgecis = findViewById(R.id.TextViewstars);
         pcoinsgecis.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -507,7 +507,7 @@ public class TelrizaStoreTuyler extends AppCompatActivity implements AdapterView
                 finish();
             }
         });
-        hediyelergecis = (TextView) findViewById(R.id.TextViewgifts);
+        hediyelergecis = findViewById(R.id.TextViewgifts);
         hediyelergecis.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -527,8 +527,8 @@ public class TelrizaStoreTuyler extends AppCompatActivity implements AdapterView
         }
 
 
-        kalp = (ImageView) findViewById(R.id.kalpp);
-        pb = (ProgressBar)findViewById(R.id.progressbar);
+        kalp = findViewById(R.id.kalpp);
+        pb = findViewById(R.id.progressbar);
 
         setTitle("Telriza Store");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -541,7 +541,7 @@ public class TelrizaStoreTuyler extends AppCompatActivity implements AdapterView
         usertoken = settingstoken.getString("usertoken", "");
 
 
-        listView = (ListView) findViewById(R.id.listView3);
+        listView = findViewById(R.id.listView3);
         listView.setClickable(true);
         listView.setLongClickable(true);
         dataArrayProfil = new ArrayList<>();
@@ -1321,7 +1321,7 @@ public class TelrizaStoreTuyler extends AppCompatActivity implements AdapterView
                     LayoutInflater factory = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
                     final View alert = factory.inflate(R.layout.alert_begeni, null);
-                    lvForBegeni = (ListView) alert.findViewById(R.id.lvforbegeni);
+                    lvForBegeni = alert.findViewById(R.id.lvforbegeni);
                     send_kayitid_for_begenenler_al = dataArrayProfil.get(position).getHangisiir();
                     prog = alert.findViewById(R.id.progressBar2);
                     prog.setVisibility(View.VISIBLE);

@@ -52,8 +52,8 @@ public class TuylerForAdapter extends BaseAdapter {
         }
 
         final TuylerData yarat = dataForBegeniler.get(position);
-        ImageView tuyimage = (ImageView)rowView.findViewById(R.id.imageView11);
-        final RadioButton tuyismi = (RadioButton)rowView.findViewById(R.id.checkBox3);
+        ImageView tuyimage = rowView.findViewById(R.id.imageView11);
+        final RadioButton tuyismi = rowView.findViewById(R.id.checkBox3);
 
 
 

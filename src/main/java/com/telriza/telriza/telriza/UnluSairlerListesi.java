@@ -138,18 +138,18 @@ public class UnluSairlerListesi extends AppCompatActivity {
         else {
             ingmi = "ing";
         }
-        forreklam = (ProgressBar) findViewById(R.id.progressBar3);
+        forreklam = findViewById(R.id.progressBar3);
         setTitle(getText(R.string.unlusairler).toString());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //Keşfet
 
-        lvFordiscover = (ListView) findViewById(R.id.listViewDiscover);
+        lvFordiscover = findViewById(R.id.listViewDiscover);
         lvFordiscover.setClickable(true);
 
         dataArrayDiscover  = new ArrayList<>();
 
-        progressbarDiscover = (ProgressBar) findViewById(R.id.progressbarDiscover);
+        progressbarDiscover = findViewById(R.id.progressbarDiscover);
 
         // Position i indexes dataArrayDiscover, the same list the adapter shows. The poet's name
         // travels as the "siirtip" extra, and finish removes this screen from the back stack.

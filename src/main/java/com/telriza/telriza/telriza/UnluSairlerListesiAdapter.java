@@ -41,10 +41,10 @@ public class UnluSairlerListesiAdapter extends BaseAdapter {
             LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = mInflater.inflate(R.layout.unlu_sairler_item, null);
         }
-        TextView sairisim = (TextView)convertView.findViewById(R.id.person_name_alt);
+        TextView sairisim = convertView.findViewById(R.id.person_name_alt);
 
-        ImageView sairphoto = (ImageView)convertView.findViewById(R.id.imageView12);
-        TextView siirsayi = (TextView)convertView.findViewById(R.id.textViewSayi);
+        ImageView sairphoto = convertView.findViewById(R.id.imageView12);
+        TextView siirsayi = convertView.findViewById(R.id.textViewSayi);
 
         UnluSairlerData singldata = data.get(position);
         sairisim.setText(singldata.getSairisim());

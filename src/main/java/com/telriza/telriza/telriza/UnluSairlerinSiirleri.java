@@ -237,8 +237,8 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
 
         if (!reklamkontrol.equals("1")) {
 
-            forreklam = (ProgressBar) findViewById(R.id.forb);
-            adView1 = (AdView) findViewById(R.id.adView);
+            forreklam = findViewById(R.id.forb);
+            adView1 = findViewById(R.id.adView);
 
 
             AdRequest adRequest = new AdRequest.Builder()
@@ -288,11 +288,11 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
         SharedPreferences tokensaver = getSharedPreferences("usertoken", MODE_PRIVATE);
         usertoken = tokensaver.getString("usertoken", "");
 
-        siiryok = (TextView) findViewById(R.id.textView34);
+        siiryok = findViewById(R.id.textView34);
         siiryok.setVisibility(View.INVISIBLE);
 
-        kalp = (ImageView) findViewById(R.id.kalpp);
-        pb = (ProgressBar) findViewById(R.id.progressbar);
+        kalp = findViewById(R.id.kalpp);
+        pb = findViewById(R.id.progressbar);
         pb.setVisibility(View.INVISIBLE);
 
         Intent intent1 = getIntent();
@@ -337,10 +337,10 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
 
 
 
-        cc1 = (CardView) findViewById(R.id.ccc);
+        cc1 = findViewById(R.id.ccc);
 
 
-        listView = (ListView)  findViewById(R.id.listView1);
+        listView = findViewById(R.id.listView1);
         listView.setClickable(true);
         listView.setLongClickable(true);
 
@@ -1105,10 +1105,10 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
 
                 // The dialog's list and spinner are stored in fields. begenenlerAl fills whichever
                 // dialog was opened last when its response arrives.
-                lvForBegeni = (ListView) alertLayout.findViewById(R.id.lvforbegeni);
+                lvForBegeni = alertLayout.findViewById(R.id.lvforbegeni);
                 send_kayitid_for_begenenler_al = dataArrayKayitlar.get(position).getSiirid();
 
-                prog = (ProgressBar) alertLayout.findViewById(R.id.progressBar2);
+                prog = alertLayout.findViewById(R.id.progressBar2);
                 prog.setVisibility(View.VISIBLE);
 
                 // The request goes out before the dialog is built. The spinner stays visible until
@@ -1141,7 +1141,7 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
                         getTheme().resolveAttribute(R.attr.alertbackground, typedValueColorPrimaryDark, true);
                         colorFromTheme = typedValueColorPrimaryDark.data;
                         alert2.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
-                        Button buttonbasic = (Button) alert2.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonbasic = alert2.getButton(DialogInterface.BUTTON_POSITIVE);
 
                         buttonbasic.setTextColor(Color.WHITE);
 
@@ -1484,7 +1484,7 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
         LayoutInflater inflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
         final View alertLayout = inflater.inflate(R.layout.kisi_profil_alert, null);
 
-        foto = (ImageViewRounded) alertLayout.findViewById(R.id.imageView3);
+        foto = alertLayout.findViewById(R.id.imageView3);
 
 
 
@@ -1576,9 +1576,9 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
                 getTheme().resolveAttribute(R.attr.alertbackground, typedValueColorPrimaryDark, true);
                 colorFromTheme = typedValueColorPrimaryDark.data;
                 alert2.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
-                Button buttonPositive = (Button) alert2.getButton(DialogInterface.BUTTON_POSITIVE);
-                Button buttonNegative = (Button) alert2.getButton(DialogInterface.BUTTON_NEGATIVE);
-                Button buttonNeutral = (Button) alert2.getButton(DialogInterface.BUTTON_NEUTRAL);
+                Button buttonPositive = alert2.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonNegative = alert2.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNeutral = alert2.getButton(DialogInterface.BUTTON_NEUTRAL);
 
                 // Below API 20 the button text is black, otherwise white. Only the night-mode path
                 // sets these colours.

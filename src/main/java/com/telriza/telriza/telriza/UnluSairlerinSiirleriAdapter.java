@@ -85,16 +85,16 @@ public class UnluSairlerinSiirleriAdapter extends BaseAdapter {
             rowView = inflater.inflate(R.layout.sairlerin_siirleri_item, null, true);
         }
 
-        TextView alt = (TextView) rowView.findViewById(R.id.person_name_alt);
+        TextView alt = rowView.findViewById(R.id.person_name_alt);
 
-        siir = (TextView) rowView.findViewById(R.id.textOynat);
+        siir = rowView.findViewById(R.id.textOynat);
 
-        TextView okuma = (TextView) rowView.findViewById(R.id.textView);
-        TextView yorum = (TextView) rowView.findViewById(R.id.textView8);
-        TextView kalp = (TextView) rowView.findViewById(R.id.textView12);
-        baslik = (TextView) rowView.findViewById(R.id.textView13);
-        TextView saat = (TextView) rowView.findViewById(R.id.textView4);
-        final ImageView ikikere = (ImageView) rowView.findViewById(R.id.imageView12);
+        TextView okuma = rowView.findViewById(R.id.textView);
+        TextView yorum = rowView.findViewById(R.id.textView8);
+        TextView kalp = rowView.findViewById(R.id.textView12);
+        baslik = rowView.findViewById(R.id.textView13);
+        TextView saat = rowView.findViewById(R.id.textView4);
+        final ImageView ikikere = rowView.findViewById(R.id.imageView12);
 
         // Each forwarding listener passes the tapped child view, so the item-click handler can
         // tell targets apart by view id. The id argument 0 marks a plain tap.
@@ -122,8 +122,8 @@ public class UnluSairlerinSiirleriAdapter extends BaseAdapter {
             }
         });
 
-        final ImageViewRounded kisiPhoto = (ImageViewRounded) rowView.findViewById(R.id.imageView);
-        final ImageView photo = (ImageView) rowView.findViewById(R.id.imageView4);
+        final ImageViewRounded kisiPhoto = rowView.findViewById(R.id.imageView);
+        final ImageView photo = rowView.findViewById(R.id.imageView4);
 
         photo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -181,7 +181,7 @@ public class UnluSairlerinSiirleriAdapter extends BaseAdapter {
             }
         });
 
-        TextView topla = (TextView) rowView.findViewById(R.id.textView63);
+        TextView topla = rowView.findViewById(R.id.textView63);
         topla.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -192,7 +192,7 @@ public class UnluSairlerinSiirleriAdapter extends BaseAdapter {
 
 
 
-        ImageView yorumbak = (ImageView) rowView.findViewById(R.id.imageView10);
+        ImageView yorumbak = rowView.findViewById(R.id.imageView10);
         yorumbak.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

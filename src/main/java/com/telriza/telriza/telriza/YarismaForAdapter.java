@@ -118,34 +118,34 @@ public class YarismaForAdapter extends BaseAdapter {
         this.rowView = rowView;
 
         if (temp_data.getVideoCheck().equals("0")) {
-            TextView textbroadcastuserName = (TextView) rowView.findViewById(R.id.person_name_alt);
-            TextView textSiir = (TextView) rowView.findViewById(R.id.textOynat);
-            TextView textokunma = (TextView) rowView.findViewById(R.id.textView);
-            TextView textyorum = (TextView) rowView.findViewById(R.id.textView8);
-            TextView textkalp = (TextView) rowView.findViewById(R.id.textView12);
-            final TextView textFeel = (TextView) rowView.findViewById(R.id.mTextviewFeel);
-            TextView textBaslik = (TextView) rowView.findViewById(R.id.textView13);
-            TextView textSaat = (TextView) rowView.findViewById(R.id.textView50);
-            ImageView imageTuy = (ImageView) rowView.findViewById(R.id.imageView14);
+            TextView textbroadcastuserName = rowView.findViewById(R.id.person_name_alt);
+            TextView textSiir = rowView.findViewById(R.id.textOynat);
+            TextView textokunma = rowView.findViewById(R.id.textView);
+            TextView textyorum = rowView.findViewById(R.id.textView8);
+            TextView textkalp = rowView.findViewById(R.id.textView12);
+            final TextView textFeel = rowView.findViewById(R.id.mTextviewFeel);
+            TextView textBaslik = rowView.findViewById(R.id.textView13);
+            TextView textSaat = rowView.findViewById(R.id.textView50);
+            ImageView imageTuy = rowView.findViewById(R.id.imageView14);
 
-            final ImageView profil = (ImageView) rowView.findViewById(R.id.imageView40);
-
-
-            final ImageView imageBegeni = (ImageView) rowView.findViewById(R.id.imageView12);
-            final ImageView imageFavori = (ImageView) rowView.findViewById(R.id.imageView69);
-            final ImageView imageShare = (ImageView) rowView.findViewById(R.id.imageViewShare);
-            final ImageView ımagePremium = (ImageView) rowView.findViewById(R.id.imageView109);
+            final ImageView profil = rowView.findViewById(R.id.imageView40);
 
 
-            TextView textTakipet = (TextView) rowView.findViewById(R.id.takipet);
+            final ImageView imageBegeni = rowView.findViewById(R.id.imageView12);
+            final ImageView imageFavori = rowView.findViewById(R.id.imageView69);
+            final ImageView imageShare = rowView.findViewById(R.id.imageViewShare);
+            final ImageView ımagePremium = rowView.findViewById(R.id.imageView109);
 
-            ImageView imageYorum = (ImageView) rowView.findViewById(R.id.imageView10);
 
-            ImageView imageRank = (ImageView) rowView.findViewById(R.id.imageView177);
+            TextView textTakipet = rowView.findViewById(R.id.takipet);
+
+            ImageView imageYorum = rowView.findViewById(R.id.imageView10);
+
+            ImageView imageRank = rowView.findViewById(R.id.imageView177);
             View divider = rowView.findViewById(R.id.view);
 
-            final ImageView yarismaStar = (ImageView) rowView.findViewById(R.id.yarismastar);
-            final TextView textStarCount = (TextView) rowView.findViewById(R.id.yarismastarcount);
+            final ImageView yarismaStar = rowView.findViewById(R.id.yarismastar);
+            final TextView textStarCount = rowView.findViewById(R.id.yarismastarcount);
 
             // Every tappable child forwards to the ListView's item click with this row's position.
             // The OnItemClickListener has to tell the actions apart by the view it receives. This
@@ -172,11 +172,11 @@ public class YarismaForAdapter extends BaseAdapter {
                 }
             });
 
-            final TextView textListen = (TextView) rowView.findViewById(R.id.textSes);
-            TextView TextViewlisten = (TextView) rowView.findViewById(R.id.textView119);
-            final ImageView Imagelisten = (ImageView) rowView.findViewById(R.id.imageView123);
+            final TextView textListen = rowView.findViewById(R.id.textSes);
+            TextView TextViewlisten = rowView.findViewById(R.id.textView119);
+            final ImageView Imagelisten = rowView.findViewById(R.id.imageView123);
 
-            dinlepg = (ProgressBar) rowView.findViewById(R.id.progressBarDinle);
+            dinlepg = rowView.findViewById(R.id.progressBarDinle);
 
 
             textListen.setOnClickListener(new View.OnClickListener() {
@@ -280,7 +280,7 @@ public class YarismaForAdapter extends BaseAdapter {
 
             // The layout's view for this id must be an ImageViewRounded, or the cast throws.
             final ImageView imageViewPhotoBack = (ImageViewRounded) rowView.findViewById(R.id.imageView);
-            final ImageView imsair = (ImageView) rowView.findViewById(R.id.imageView4);
+            final ImageView imsair = rowView.findViewById(R.id.imageView4);
 
 
             imageViewPhotoBack.setOnClickListener(new View.OnClickListener() {
@@ -483,8 +483,8 @@ public class YarismaForAdapter extends BaseAdapter {
                 }
             }
 
-            ImageView image2kucuk = (ImageView) rowView.findViewById(R.id.imageView73);
-            ImageView imageCerceve = (ImageView) rowView.findViewById(R.id.imageView74);
+            ImageView image2kucuk = rowView.findViewById(R.id.imageView73);
+            ImageView imageCerceve = rowView.findViewById(R.id.imageView74);
 
             // Only "0" means no gift. An active gift whose id matches no branch leaves both images
             // at their layout visibility.
@@ -574,7 +574,7 @@ public class YarismaForAdapter extends BaseAdapter {
                 }
             }
 
-            LabelView labelView = (LabelView) rowView.findViewById(R.id.labell);
+            LabelView labelView = rowView.findViewById(R.id.labell);
 
 
             // Any value other than "0" shows the label.
@@ -739,9 +739,9 @@ public class YarismaForAdapter extends BaseAdapter {
                 imsair.setVisibility(View.GONE);
 
 
-            final TextView mTextViewFirstLabel = (TextView) rowView.findViewById(R.id.mTextViewFirstLabel);
-            final TextView mTextViewSecondLabel = (TextView) rowView.findViewById(R.id.mTextViewSecondLabel);
-            final TextView mTextViewThirdLabel = (TextView) rowView.findViewById(R.id.mTextViewThirdLabel);
+            final TextView mTextViewFirstLabel = rowView.findViewById(R.id.mTextViewFirstLabel);
+            final TextView mTextViewSecondLabel = rowView.findViewById(R.id.mTextViewSecondLabel);
+            final TextView mTextViewThirdLabel = rowView.findViewById(R.id.mTextViewThirdLabel);
             final int mBadgeColor = ContextCompat.getColor(context, R.color.colorPrimary);
             // The second and third tags are considered only when the first is non-empty. A
             // non-empty first tag with an empty second tag leaves the second view at its layout
@@ -944,34 +944,34 @@ public class YarismaForAdapter extends BaseAdapter {
         } else {
 
 
-            TextView textbroadcastuserName = (TextView) rowView.findViewById(R.id.person_name_alt);
-            TextView textSiir = (TextView) rowView.findViewById(R.id.textOynat);
-            TextView textokunma = (TextView) rowView.findViewById(R.id.textView);
-            TextView textyorum = (TextView) rowView.findViewById(R.id.textView8);
-            TextView textkalp = (TextView) rowView.findViewById(R.id.textView12);
-            final TextView textFeel = (TextView) rowView.findViewById(R.id.mTextviewFeel);
-            TextView textBaslik = (TextView) rowView.findViewById(R.id.textView13);
-            TextView textSaat = (TextView) rowView.findViewById(R.id.textView50);
-            ImageView imageTuy = (ImageView) rowView.findViewById(R.id.imageView14);
+            TextView textbroadcastuserName = rowView.findViewById(R.id.person_name_alt);
+            TextView textSiir = rowView.findViewById(R.id.textOynat);
+            TextView textokunma = rowView.findViewById(R.id.textView);
+            TextView textyorum = rowView.findViewById(R.id.textView8);
+            TextView textkalp = rowView.findViewById(R.id.textView12);
+            final TextView textFeel = rowView.findViewById(R.id.mTextviewFeel);
+            TextView textBaslik = rowView.findViewById(R.id.textView13);
+            TextView textSaat = rowView.findViewById(R.id.textView50);
+            ImageView imageTuy = rowView.findViewById(R.id.imageView14);
 
-            final ImageView profil = (ImageView) rowView.findViewById(R.id.imageView40);
-
-
-            final ImageView imageBegeni = (ImageView) rowView.findViewById(R.id.imageView12);
-            final ImageView imageFavori = (ImageView) rowView.findViewById(R.id.imageView69);
-            final ImageView imageShare = (ImageView) rowView.findViewById(R.id.imageViewShare);
-            final ImageView ımagePremium = (ImageView) rowView.findViewById(R.id.imageView109);
+            final ImageView profil = rowView.findViewById(R.id.imageView40);
 
 
-            TextView textTakipet = (TextView) rowView.findViewById(R.id.takipet);
+            final ImageView imageBegeni = rowView.findViewById(R.id.imageView12);
+            final ImageView imageFavori = rowView.findViewById(R.id.imageView69);
+            final ImageView imageShare = rowView.findViewById(R.id.imageViewShare);
+            final ImageView ımagePremium = rowView.findViewById(R.id.imageView109);
 
-            ImageView imageYorum = (ImageView) rowView.findViewById(R.id.imageView10);
 
-            ImageView imageRank = (ImageView) rowView.findViewById(R.id.imageView177);
+            TextView textTakipet = rowView.findViewById(R.id.takipet);
+
+            ImageView imageYorum = rowView.findViewById(R.id.imageView10);
+
+            ImageView imageRank = rowView.findViewById(R.id.imageView177);
             View divider = rowView.findViewById(R.id.view);
 
-            final ImageView yarismaStar = (ImageView) rowView.findViewById(R.id.yarismastar);
-            final TextView textStarCount = (TextView) rowView.findViewById(R.id.yarismastarcount);
+            final ImageView yarismaStar = rowView.findViewById(R.id.yarismastar);
+            final TextView textStarCount = rowView.findViewById(R.id.yarismastarcount);
 
             imageShare.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1047,7 +1047,7 @@ public class YarismaForAdapter extends BaseAdapter {
 
             final ImageView imageViewPhotoBack = (ImageViewRounded) rowView.findViewById(R.id.imageView);
             // In the video layout, imsair is the video thumbnail view, not the poem photo.
-            final ImageView imsair = (ImageView) rowView.findViewById(R.id.imageViewVideoBack);
+            final ImageView imsair = rowView.findViewById(R.id.imageViewVideoBack);
 
 
             imageViewPhotoBack.setOnClickListener(new View.OnClickListener() {
@@ -1058,13 +1058,13 @@ public class YarismaForAdapter extends BaseAdapter {
             });
 
 
-            final ImageView playvideo = (ImageView) rowView.findViewById(R.id.playvideo);
+            final ImageView playvideo = rowView.findViewById(R.id.playvideo);
 
-            final ImageView stopvideo = (ImageView) rowView.findViewById(R.id.stopvideo);
+            final ImageView stopvideo = rowView.findViewById(R.id.stopvideo);
 
-            final TextureVideoView videoplayer = (TextureVideoView) rowView.findViewById(R.id.videoView);
+            final TextureVideoView videoplayer = rowView.findViewById(R.id.videoView);
 
-            final ProgressBar yuklemesirasi = (ProgressBar) rowView.findViewById(R.id.progressVideo);
+            final ProgressBar yuklemesirasi = rowView.findViewById(R.id.progressVideo);
 
 
             // getVideoizleniyorMu has three handled states. "0" shows play and the thumbnail,
@@ -1374,8 +1374,8 @@ public class YarismaForAdapter extends BaseAdapter {
                 }
             }
 
-            ImageView image2kucuk = (ImageView) rowView.findViewById(R.id.imageView73);
-            ImageView imageCerceve = (ImageView) rowView.findViewById(R.id.imageView74);
+            ImageView image2kucuk = rowView.findViewById(R.id.imageView73);
+            ImageView imageCerceve = rowView.findViewById(R.id.imageView74);
 
             if (temp_data.getHediyeaktifmi().equals("0")) {
                 //hediye yok
@@ -1463,7 +1463,7 @@ public class YarismaForAdapter extends BaseAdapter {
                 }
             }
 
-            LabelView labelView = (LabelView) rowView.findViewById(R.id.labell);
+            LabelView labelView = rowView.findViewById(R.id.labell);
 
 
             if (temp_data.getOnecikma().equals("0")) {
@@ -1607,9 +1607,9 @@ public class YarismaForAdapter extends BaseAdapter {
             }
 
 
-            final TextView mTextViewFirstLabel = (TextView) rowView.findViewById(R.id.mTextViewFirstLabel);
-            final TextView mTextViewSecondLabel = (TextView) rowView.findViewById(R.id.mTextViewSecondLabel);
-            final TextView mTextViewThirdLabel = (TextView) rowView.findViewById(R.id.mTextViewThirdLabel);
+            final TextView mTextViewFirstLabel = rowView.findViewById(R.id.mTextViewFirstLabel);
+            final TextView mTextViewSecondLabel = rowView.findViewById(R.id.mTextViewSecondLabel);
+            final TextView mTextViewThirdLabel = rowView.findViewById(R.id.mTextViewThirdLabel);
             final int mBadgeColor = ContextCompat.getColor(context, R.color.colorPrimary);
             if (!temp_data.getFirstLabel().equals("")) {
                 final BadgeDrawable badgeDrawable1 = new BadgeDrawable.Builder()

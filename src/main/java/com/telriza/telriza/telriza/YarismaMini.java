@@ -166,9 +166,9 @@ public class YarismaMini extends AppCompatActivity {
         reklamkontrol = prefs35.getString("reklam","");
 
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        adView1 = (AdView) findViewById(R.id.adView);
-        mScroll = (ScrollView) findViewById(R.id.mScroll);
-        progressBar2 = (ProgressBar) findViewById(R.id.progressBar2);
+        adView1 = findViewById(R.id.adView);
+        mScroll = findViewById(R.id.mScroll);
+        progressBar2 = findViewById(R.id.progressBar2);
         // When the stored flag is "1", no banner or interstitial is requested, and gecisReklam
         // stays null. The lifecycle methods check the same flag before they touch the banner.
         if (reklamkontrol.equals("1")){
@@ -320,43 +320,43 @@ public class YarismaMini extends AppCompatActivity {
 
         // These are the badge views for slots one to ten. Each is paired by position with the
         // photo, name and count views of the same slot.
-        imageView14 = (ImageView) findViewById(R.id.imageView14);
-        imageView142 = (ImageView) findViewById(R.id.imageView142);
-        imageView1422 = (ImageView) findViewById(R.id.imageView1422);
-        imageView14222 = (ImageView) findViewById(R.id.imageView14222);
-        imageView142222 = (ImageView) findViewById(R.id.imageView142222);
-        imageView1422222 = (ImageView) findViewById(R.id.imageView1422222);
-        imageView14222222 = (ImageView) findViewById(R.id.imageView14222222);
-        imageView14Eight = (ImageView) findViewById(R.id.imageView14Eight);
-        imageView14Nineth = (ImageView) findViewById(R.id.imageView14Nineth);
-        imageView14Tenth = (ImageView) findViewById(R.id.imageView14Tenth);
+        imageView14 = findViewById(R.id.imageView14);
+        imageView142 = findViewById(R.id.imageView142);
+        imageView1422 = findViewById(R.id.imageView1422);
+        imageView14222 = findViewById(R.id.imageView14222);
+        imageView142222 = findViewById(R.id.imageView142222);
+        imageView1422222 = findViewById(R.id.imageView1422222);
+        imageView14222222 = findViewById(R.id.imageView14222222);
+        imageView14Eight = findViewById(R.id.imageView14Eight);
+        imageView14Nineth = findViewById(R.id.imageView14Nineth);
+        imageView14Tenth = findViewById(R.id.imageView14Tenth);
 
-        person_name_alt = (TextView) findViewById(R.id.person_name_alt);
-        person_name_alt2 = (TextView) findViewById(R.id.person_name_alt2);
-        person_name_alt22 = (TextView) findViewById(R.id.person_name_alt22);
-        person_name_alt222 = (TextView) findViewById(R.id.person_name_alt222);
-        person_name_alt2222 = (TextView) findViewById(R.id.person_name_alt2222);
-        person_name_alt22222 = (TextView) findViewById(R.id.person_name_alt22222);
-        person_name_alt222222 = (TextView) findViewById(R.id.person_name_alt222222);
-        person_name_altEight = (TextView) findViewById(R.id.person_name_altEight);
-        person_name_altNineth = (TextView) findViewById(R.id.person_name_altNineth);
-        person_name_altTenth = (TextView) findViewById(R.id.person_name_altTenth);
-        person_name_altEleven = (TextView) findViewById(R.id.person_name_altEleven);
+        person_name_alt = findViewById(R.id.person_name_alt);
+        person_name_alt2 = findViewById(R.id.person_name_alt2);
+        person_name_alt22 = findViewById(R.id.person_name_alt22);
+        person_name_alt222 = findViewById(R.id.person_name_alt222);
+        person_name_alt2222 = findViewById(R.id.person_name_alt2222);
+        person_name_alt22222 = findViewById(R.id.person_name_alt22222);
+        person_name_alt222222 = findViewById(R.id.person_name_alt222222);
+        person_name_altEight = findViewById(R.id.person_name_altEight);
+        person_name_altNineth = findViewById(R.id.person_name_altNineth);
+        person_name_altTenth = findViewById(R.id.person_name_altTenth);
+        person_name_altEleven = findViewById(R.id.person_name_altEleven);
 
-        textViewfirst = (TextView) findViewById(R.id.textViewfirst);
-        textViewfirst2 = (TextView) findViewById(R.id.textViewfirst2);
-        textViewfirst22 = (TextView) findViewById(R.id.textViewfirst22);
-        textViewfirst222 = (TextView) findViewById(R.id.textViewfirst222);
-        textViewfirst2222 = (TextView) findViewById(R.id.textViewfirst2222);
-        textViewfirst22222 = (TextView) findViewById(R.id.textViewfirst22222);
-        textViewfirst222222 = (TextView) findViewById(R.id.textViewfirst222222);
-        textViewfirstEight = (TextView) findViewById(R.id.textViewfirstEight);
-        textViewfirstNineth = (TextView) findViewById(R.id.textViewfirstNineth);
-        textViewfirstTenth = (TextView) findViewById(R.id.textViewfirstTenth);
-        textViewfirstEleven = (TextView) findViewById(R.id.textViewfirstEleven);
+        textViewfirst = findViewById(R.id.textViewfirst);
+        textViewfirst2 = findViewById(R.id.textViewfirst2);
+        textViewfirst22 = findViewById(R.id.textViewfirst22);
+        textViewfirst222 = findViewById(R.id.textViewfirst222);
+        textViewfirst2222 = findViewById(R.id.textViewfirst2222);
+        textViewfirst22222 = findViewById(R.id.textViewfirst22222);
+        textViewfirst222222 = findViewById(R.id.textViewfirst222222);
+        textViewfirstEight = findViewById(R.id.textViewfirstEight);
+        textViewfirstNineth = findViewById(R.id.textViewfirstNineth);
+        textViewfirstTenth = findViewById(R.id.textViewfirstTenth);
+        textViewfirstEleven = findViewById(R.id.textViewfirstEleven);
 
         // The own rank is shown in the view with id mTextviewEleven.
-        mTextviewKendiSiralama = (TextView) findViewById(R.id.mTextviewEleven);
+        mTextviewKendiSiralama = findViewById(R.id.mTextviewEleven);
 
         // The ranking is requested only after every view is bound, because the response handler
         // writes into them.
@@ -1085,7 +1085,7 @@ public class YarismaMini extends AppCompatActivity {
         // The inflate call has no parent because the dialog supplies the container through
         // setView.
         final View dialogView = inflater.inflate(R.layout.kisi_profil_alert, null);
-        foto = (ImageViewRounded) dialogView.findViewById(R.id.imageView3);
+        foto = dialogView.findViewById(R.id.imageView3);
         // The full photo is id/id plus ".jpg", cropped to 496 by 496. Both the memory cache and
         // the disk cache are skipped, so a recently changed photo is always fetched again.
         Picasso.with(this).load("https://www.poemhost.example/telriza/telrizaProfilPhotos/" + kisi_id_foto + "/" + kisi_id_foto + ".jpg")

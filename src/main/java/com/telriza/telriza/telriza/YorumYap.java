@@ -192,8 +192,8 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
 
         if (!reklamkontrol.equals("1")) {
             AdRequest adRequest ;
-            forreklam = (ProgressBar) findViewById(R.id.forb);
-            adView1 = (AdView) findViewById(R.id.adView);
+            forreklam = findViewById(R.id.forb);
+            adView1 = findViewById(R.id.adView);
             adRequest = new AdRequest.Builder().build();
             adView1.loadAd(adRequest);
             adView1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -240,8 +240,8 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
             window.setStatusBarColor(colorFromTheme);
         }
 
-        emojiconEditText = (PrismojiEditText)findViewById(R.id.mEmojiEditText);
-        pgg =(ProgressBar) findViewById(R.id.progressbar);
+        emojiconEditText = findViewById(R.id.mEmojiEditText);
+        pgg =findViewById(R.id.progressbar);
 
         SharedPreferences sharedisim = getSharedPreferences("sharedisim",0);
         kisiisim = sharedisim.getString("isim","");
@@ -264,18 +264,18 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
 		
 		getActionBar();
         ActionBar actionBar = getSupportActionBar();
-        LayoutInflater inflater = (LayoutInflater)getLayoutInflater();
+        LayoutInflater inflater = getLayoutInflater();
         View v = inflater.inflate(R.layout.action_yorum, null);
 
         ActionBar.LayoutParams layout = new ActionBar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.NO_GRAVITY);
 
-        poemiakayityorum = (TextView) v.findViewById(R.id.heyokulismi);
+        poemiakayityorum = v.findViewById(R.id.heyokulismi);
         poemiakayityorum.setText(yorum);
 
-        poemiatip = (TextView) v.findViewById(R.id.heybolumismi);
+        poemiatip = v.findViewById(R.id.heybolumismi);
         poemiatip.setText(isim);
 
-        ImageView arrow = (ImageView) v.findViewById(R.id.imageButton2);
+        ImageView arrow = v.findViewById(R.id.imageButton2);
         // This mirrors onBackPressed, and the two must be changed together. Only this copy
         // forwards konuTipforDiscover as konutip in the final branch. Each branch starts the
         // origin screen again with its scroll extra and finishes this one.
@@ -398,7 +398,7 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
         actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         actionBar.setCustomView(v,layout );
 
-        lv = (ListView)findViewById(R.id.listView1);
+        lv = findViewById(R.id.listView1);
 
         dataArrayYorum = new ArrayList<OneCommentForChatB>();
         adapter = new ChatArrayAdapterBegenili(this, dataArrayYorum);
@@ -805,8 +805,8 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
         // go into the same dataArrayYorum.
         sendMessage3();
 
-        emojiconEditText = (PrismojiEditText)findViewById(R.id.mEmojiEditText); // this is for emoji
-        smile =  (ImageView)findViewById(R.id.smile_panel_imagebutton);
+        emojiconEditText = findViewById(R.id.mEmojiEditText); // this is for emoji
+        smile =  findViewById(R.id.smile_panel_imagebutton);
 
         rootView = findViewById(R.id.root_view);
         // This runs on every layout pass. The difference between the root height and the visible
@@ -863,7 +863,7 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
         });
 
 
-        imgb = (ImageView)findViewById(R.id.buttonSend);
+        imgb = findViewById(R.id.buttonSend);
         // Not focusable, so tapping send does not take focus away from the input field.
         imgb.setFocusable(false);
         imgb.setFocusableInTouchMode(false);
@@ -881,7 +881,7 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
                 Connected();
                 if (isConnected) {
 
-                    inputText = (PrismojiEditText) findViewById(R.id.mEmojiEditText);
+                    inputText = findViewById(R.id.mEmojiEditText);
                     message = inputText.getText().toString().trim();
 
 
@@ -1558,7 +1558,7 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
         int id = view.getId();
         if (id == R.id.textView87) {
 
-            inputText = (PrismojiEditText) findViewById(R.id.mEmojiEditText);
+            inputText = findViewById(R.id.mEmojiEditText);
             inputText.setText("");
 
 
@@ -1587,12 +1587,12 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
             LayoutInflater inflater =(LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View dialogView = inflater.inflate(R.layout.alert_begeni, null);
 
-            lvForBegeni = (ListView)dialogView.findViewById(R.id.lvforbegeni);
+            lvForBegeni = dialogView.findViewById(R.id.lvforbegeni);
             // begenenlerAl reads this field inside getParams, so it must be set before the request
             // is queued.
             send_yorumid_for_begenenler_al = dataArrayYorum.get(i).getYorumid();
 
-            prog = (ProgressBar)dialogView.findViewById(R.id.progressBar2);
+            prog = dialogView.findViewById(R.id.progressBar2);
             prog.setVisibility(View.VISIBLE);
 
             // The request is queued before the dialog is shown. The response fills lvForBegeni and
@@ -1788,7 +1788,7 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
             LayoutInflater inflater =(LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View dialogView = inflater.inflate(R.layout.kisi_profil_alert, null);
 
-            foto = (ImageViewRounded)dialogView.findViewById(R.id.imageView3);
+            foto = dialogView.findViewById(R.id.imageView3);
 
 
             // Both caches are skipped, so a changed photo shows at once. The path repeats the id

@@ -182,8 +182,8 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
         if (reklamkontrol.equals("1")) {
 
         } else {
-            forreklam = (ProgressBar) findViewById(R.id.forb);
-            adView1 = (AdView) findViewById(R.id.adView);
+            forreklam = findViewById(R.id.forb);
+            adView1 = findViewById(R.id.adView);
             AdRequest request1 = new AdRequest.Builder().build();
             adView1.loadAd(request1);
             adView1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -239,10 +239,10 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
             window.setStatusBarColor(colorFromTheme);
         }
 
-        PrismojiEditText emojiEditText = (PrismojiEditText) findViewById(R.id.mEmojiEditText);
+        PrismojiEditText emojiEditText = findViewById(R.id.mEmojiEditText);
 
 
-        pgg = (ProgressBar) findViewById(R.id.progressbar);
+        pgg = findViewById(R.id.progressbar);
 
 
         SharedPreferences sharedisim = getSharedPreferences("sharedisim", Context.MODE_PRIVATE);
@@ -273,19 +273,19 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
                 ActionBar.LayoutParams.WRAP_CONTENT,
                 Gravity.NO_GRAVITY);
 
-        poemiakayityorum = (TextView) actionBarView.findViewById(
+        poemiakayityorum = actionBarView.findViewById(
                 R.id.heyokulismi);
 
         poemiakayityorum.setText(yorum);
 
-        poemiatip = (TextView) actionBarView.findViewById(
+        poemiatip = actionBarView.findViewById(
                 R.id.heybolumismi);
 
 
         poemiatip.setText(tip);
 
 
-        ImageView imageButton = (ImageView) actionBarView.findViewById(R.id.imageButton2);
+        ImageView imageButton = actionBarView.findViewById(R.id.imageButton2);
         // This is the same routing as onBackPressed, keyed by the "nereden" value saved by the
         // caller. Any new source screen has to be added to both. Only this copy forwards
         // konuTipforDiscover in the default branch.
@@ -390,7 +390,7 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
         bar.setCustomView(actionBarView, params);
 
 
-        lv = (ListView) findViewById(R.id.listView1);
+        lv = findViewById(R.id.listView1);
         dataArrayYorum = new ArrayList<OneCommentForChatB>();
         adapter = new ChatArrayAdapterBegenili(YorumYapKitaplar.this, dataArrayYorum);
         lv.setAdapter(adapter);
@@ -867,8 +867,8 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
         sendMessage3();
 
 
-        emojiconEditText = (PrismojiEditText) findViewById(R.id.mEmojiEditText);
-        smile = (ImageView) findViewById(R.id.smile_panel_imagebutton);
+        emojiconEditText = findViewById(R.id.mEmojiEditText);
+        smile = findViewById(R.id.smile_panel_imagebutton);
 
         rootView = findViewById(R.id.root_view);
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -920,7 +920,7 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
         });
 
 
-        imgb = (ImageView) findViewById(R.id.buttonSend);
+        imgb = findViewById(R.id.buttonSend);
         imgb.setFocusable(false);
         imgb.setFocusableInTouchMode(false);
         imgb.setOnClickListener(new View.OnClickListener() {
@@ -938,7 +938,7 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
                 // that field is read.
                 Connected();
                 if (isConnected) {
-                    inputText = (PrismojiEditText) findViewById(R.id.mEmojiEditText);
+                    inputText = findViewById(R.id.mEmojiEditText);
                     message = inputText.getText().toString().trim();
 
                     // Input that is blank after trimming is dropped without sending anything.
@@ -1617,7 +1617,7 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
 
         if (nondVie == R.id.textView87) {
 
-            this.inputText = (PrismojiEditText) findViewById(R.id.mEmojiEditText);
+            this.inputText = findViewById(R.id.mEmojiEditText);
             this.inputText.setText("");
             // The reply draft replaces any typed text with "@name ". The send button later reads
             // that leading word as the tag.
@@ -1639,12 +1639,12 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
             LayoutInflater inflater = (LayoutInflater) YorumYapKitaplar.this.getSystemService(YorumYapKitaplar.this.LAYOUT_INFLATER_SERVICE);
             View dialogLayout = inflater.inflate(R.layout.alert_begeni, null);
 
-            lvForBegeni = (ListView) dialogLayout.findViewById(R.id.lvforbegeni);
+            lvForBegeni = dialogLayout.findViewById(R.id.lvforbegeni);
             // This field is set before begenenlerAl() because that request's getParams reads it
             // later. For a comment added locally it is the empty string.
             send_yorumid_for_begenenler_al = dataArrayYorum.get(position).getYorumid();
 
-            prog = (ProgressBar) dialogLayout.findViewById(R.id.progressBar2);
+            prog = dialogLayout.findViewById(R.id.progressBar2);
             prog.setVisibility(View.VISIBLE);
             begenenlerAl();
             builder.setPositiveButton(getText(R.string.tmm).toString(), new DialogInterface.OnClickListener() {
@@ -1826,7 +1826,7 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
         LayoutInflater inflater = (LayoutInflater) YorumYapKitaplar.this.getSystemService(YorumYapKitaplar.this.LAYOUT_INFLATER_SERVICE);
         View dialogLayout = inflater.inflate(R.layout.kisi_profil_alert, null);
 
-        foto = (ImageViewRounded) dialogLayout.findViewById(R.id.imageView3);
+        foto = dialogLayout.findViewById(R.id.imageView3);
 
         // Both caches are bypassed, so a replaced photo at the same URL always shows. The image is
         // cropped to 496 by 496 pixels.

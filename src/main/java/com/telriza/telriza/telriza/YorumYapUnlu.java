@@ -144,8 +144,8 @@ public class YorumYapUnlu extends AppCompatActivity implements AdapterView.OnIte
 
 
         if(!reklamkontrol.equals("1")){
-            forreklam = (ProgressBar) findViewById(R.id.forb);
-            adView1 = (AdView) findViewById(R.id.adView);
+            forreklam = findViewById(R.id.forb);
+            adView1 = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView1.loadAd(adRequest);
             adView1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -239,16 +239,16 @@ public class YorumYapUnlu extends AppCompatActivity implements AdapterView.OnIte
 
 
 
-        poemiakayityorum = (TextView)mCustomView.findViewById(R.id.heyokulismi);
+        poemiakayityorum = mCustomView.findViewById(R.id.heyokulismi);
         poemiakayityorum.setText(isim);
-        poemiatip = (TextView)mCustomView.findViewById(R.id.heybolumismi);
+        poemiatip = mCustomView.findViewById(R.id.heybolumismi);
         poemiatip.setText(yorum);
 
 
 
         // Returns to the poem list with the same "konutip" and "scroll" extras as onBackPressed,
         // and finishes this screen.
-        ImageView actionbarNot = (ImageView) mCustomView.findViewById(R.id.imageButton2);
+        ImageView actionbarNot = mCustomView.findViewById(R.id.imageButton2);
         actionbarNot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -269,7 +269,7 @@ public class YorumYapUnlu extends AppCompatActivity implements AdapterView.OnIte
 
 
 
-        lv = (ListView) findViewById(R.id.listView1);
+        lv = findViewById(R.id.listView1);
         dataArrayYorum = new ArrayList<OneCommentForChat>();
         adapter = new ChatArrayAdapterUnlu(YorumYapUnlu.this, dataArrayYorum);
         lv.setAdapter(adapter);
@@ -456,9 +456,9 @@ public class YorumYapUnlu extends AppCompatActivity implements AdapterView.OnIte
         // may be after the views below are set up.
         sendMessage3();
         // This is the same view as inputText. The emoji popup attaches to this reference.
-        emojiconEditText =  (PrismojiEditText) findViewById(R.id.mEmojiEditText);
+        emojiconEditText =  findViewById(R.id.mEmojiEditText);
 
-        smile = (ImageView) findViewById(R.id.smile_panel_imagebutton);
+        smile = findViewById(R.id.smile_panel_imagebutton);
         rootView = findViewById(R.id.root_view);
 
 
@@ -522,7 +522,7 @@ public class YorumYapUnlu extends AppCompatActivity implements AdapterView.OnIte
         });
 
 
-        imgb = (ImageView)findViewById(R.id.buttonSend);
+        imgb = findViewById(R.id.buttonSend);
         imgb.setFocusable(false);
         imgb.setFocusableInTouchMode(false);
         imgb.setOnClickListener(new View.OnClickListener(){
@@ -539,7 +539,7 @@ public class YorumYapUnlu extends AppCompatActivity implements AdapterView.OnIte
 
                 Connected();
                 if(isConnected){
-                    inputText = (PrismojiEditText)findViewById(R.id.mEmojiEditText);
+                    inputText = findViewById(R.id.mEmojiEditText);
                     message = inputText.getText().toString().trim();
                 if (message.length() == 0) {
                     imgb.setFocusable(false);
@@ -963,7 +963,7 @@ public class YorumYapUnlu extends AppCompatActivity implements AdapterView.OnIte
         long viewId = view.getId();
         if (viewId == R.id.yorum_button2_y) {
 
-            inputText = (PrismojiEditText)findViewById(R.id.mEmojiEditText);
+            inputText = findViewById(R.id.mEmojiEditText);
             inputText.setText("");
             // Replaces whatever was typed with a coloured "@name " prefix and puts the cursor
             // after it.
@@ -992,7 +992,7 @@ public class YorumYapUnlu extends AppCompatActivity implements AdapterView.OnIte
 
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View npView = inflater.inflate(R.layout.kisi_profil_alert, null);
-            foto = (ImageViewRounded) npView.findViewById(R.id.imageView3);
+            foto = npView.findViewById(R.id.imageView3);
 
             // Both caches are bypassed so a recently changed profile photo is fetched again. The
             // photo URL is built from the user id in both the folder and the file name.
@@ -1093,7 +1093,7 @@ public class YorumYapUnlu extends AppCompatActivity implements AdapterView.OnIte
 
                     }
                 })
-                .into((PrismojiEditText)emojiconEditText)
+                .into(emojiconEditText)
                 .build();
 
 

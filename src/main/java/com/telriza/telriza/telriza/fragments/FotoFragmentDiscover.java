@@ -59,8 +59,8 @@ public class FotoFragmentDiscover extends Fragment {
         // The arguments must carry "foto"; the bundle is used without a null check.
         final String foto = bundle.getString("foto");
 
-        ImageView img = (ImageView) view.findViewById(R.id.imageView7);
-        ImageView imgClose = (ImageView) view.findViewById(R.id.imageView70);
+        ImageView img = view.findViewById(R.id.imageView7);
+        ImageView imgClose = view.findViewById(R.id.imageView70);
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -34,8 +34,8 @@ public class FotoFragmentEtiket extends Fragment {
         // The arguments must carry "foto"; the bundle is used without a null check.
         final String foto = bundle.getString("foto");
 
-        ImageView img = (ImageView) view.findViewById(R.id.imageView7);
-        ImageView imgClose = (ImageView) view.findViewById(R.id.imageView70);
+        ImageView img = view.findViewById(R.id.imageView7);
+        ImageView imgClose = view.findViewById(R.id.imageView70);
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

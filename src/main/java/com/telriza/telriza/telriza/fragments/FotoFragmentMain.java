@@ -64,8 +64,8 @@ public class FotoFragmentMain extends Fragment {
         // when the view closes, so a missing key fails only then.
         reklam = bundle.getString("reklam");
 
-        ImageView img = (ImageView) view.findViewById(R.id.imageView7);
-        ImageView imgClose = (ImageView) view.findViewById(R.id.imageView70);
+        ImageView img = view.findViewById(R.id.imageView7);
+        ImageView imgClose = view.findViewById(R.id.imageView70);
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -45,9 +45,9 @@ public class FragmentSendAdminMain extends Fragment {
         SharedPreferences prefs2 = getActivity().getSharedPreferences("sharedpoemiaid", Context.MODE_PRIVATE);
         kisiid = prefs2.getString("poemiano", "");
 
-        mEditTextKitapAdi = (EditText) view.findViewById(R.id.mEditTextKitapAdi);
-        mEditTextKitapLink = (EditText) view.findViewById(R.id.mEditTextKitapLink);
-        Button mButtonKitapGonder = (Button) view.findViewById(R.id.mButtonKitapGonder);
+        mEditTextKitapAdi = view.findViewById(R.id.mEditTextKitapAdi);
+        mEditTextKitapLink = view.findViewById(R.id.mEditTextKitapLink);
+        Button mButtonKitapGonder = view.findViewById(R.id.mButtonKitapGonder);
 
         mButtonKitapGonder.setOnClickListener(new View.OnClickListener() {
             @Override

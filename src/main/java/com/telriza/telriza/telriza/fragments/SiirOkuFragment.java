@@ -50,10 +50,10 @@ public class SiirOkuFragment extends Fragment {
         // the fragment manager attaches the returned view itself.
         View view = inflater.inflate(R.layout.siir_oku_fragment, null);
 
-        baslik = (TextView) view.findViewById(R.id.textView6);
-        siir = (TextView) view.findViewById(R.id.textView66);
+        baslik = view.findViewById(R.id.textView6);
+        siir = view.findViewById(R.id.textView66);
 
-        fotobuyuk = (ImageView) view.findViewById(R.id.imageView6);
+        fotobuyuk = view.findViewById(R.id.imageView6);
 
         Bundle kan = getArguments();
         String foto = kan.getString("foto");
@@ -175,7 +175,7 @@ public class SiirOkuFragment extends Fragment {
         baslik.setText(baslikk);
         siir.setText(siirr);
 
-        geri = (ImageView) view.findViewById(R.id.imageView8);
+        geri = view.findViewById(R.id.imageView8);
 
         geri.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -55,10 +55,10 @@ public class SiirOkuFragmentAna extends Fragment {
         // Inflated without a parent, so layout_ attributes on the layout's root are not applied.
         View view = inflater.inflate(R.layout.siir_oku_fragment, null);
 
-        baslik = (TextView) view.findViewById(R.id.textView6);
-        siir = (TextView) view.findViewById(R.id.textView66);
+        baslik = view.findViewById(R.id.textView6);
+        siir = view.findViewById(R.id.textView66);
 
-        fotobuyuk = (ImageView) view.findViewById(R.id.imageView6);
+        fotobuyuk = view.findViewById(R.id.imageView6);
 
 
         Bundle kan = getArguments();
@@ -179,7 +179,7 @@ public class SiirOkuFragmentAna extends Fragment {
         baslik.setText(baslikk);
         siir.setText(siirr);
 
-        geri = (ImageView) view.findViewById(R.id.imageView8);
+        geri = view.findViewById(R.id.imageView8);
 
         // Undoes the reading state before popping: the host's oval view is made visible again,
         // full screen is left, and the action bar is shown with its title and up button.

@@ -55,9 +55,9 @@ public class SiirOkuFragmentAnaDegil extends Fragment {
         View view = inflater.inflate(R.layout.siir_oku_fragment, null);
 
 
-        baslik = (TextView) view.findViewById(R.id.textView6);
-        siir = (TextView) view.findViewById(R.id.textView66);
-        fotobuyuk = (ImageView) view.findViewById(R.id.imageView6);
+        baslik = view.findViewById(R.id.textView6);
+        siir = view.findViewById(R.id.textView66);
+        fotobuyuk = view.findViewById(R.id.imageView6);
 
         // Arguments are required, and a missing bundle fails here. "baslikg", "siirg" and
         // "fotovarmiyokmu" must also be present, because they are compared below without a null
@@ -200,7 +200,7 @@ public class SiirOkuFragmentAnaDegil extends Fragment {
         baslik.setText(baslik0);
         siir.setText(siir0);
 
-        geri = (ImageView) view.findViewById(R.id.imageView8);
+        geri = view.findViewById(R.id.imageView8);
         geri.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

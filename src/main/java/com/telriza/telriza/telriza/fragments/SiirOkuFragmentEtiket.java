@@ -37,9 +37,9 @@ public class SiirOkuFragmentEtiket extends Fragment {
         View view = inflater.inflate(R.layout.siir_oku_fragment, null);
 
 
-        baslik = (TextView) view.findViewById(R.id.textView6);
-        siir = (TextView) view.findViewById(R.id.textView66);
-        fotobuyuk = (ImageView) view.findViewById(R.id.imageView6);
+        baslik = view.findViewById(R.id.textView6);
+        siir = view.findViewById(R.id.textView66);
+        fotobuyuk = view.findViewById(R.id.imageView6);
 
         // Arguments are required. "baslikg", "siirg" and "fotovarmiyokmu" must be present, because
         // they are compared below without a null check. "font" and "renk" may be absent.
@@ -179,7 +179,7 @@ public class SiirOkuFragmentEtiket extends Fragment {
         baslik.setText(baslik0);
         siir.setText(siir0);
 
-        geri = (ImageView) view.findViewById(R.id.imageView8);
+        geri = view.findViewById(R.id.imageView8);
         geri.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -51,9 +51,9 @@ public class SiirOkuFragmentSozler extends Fragment {
         ((Sozler)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         ((Sozler)getActivity()).getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         View view = inflater.inflate(R.layout.siir_oku_fragment, null);
-        baslik = (TextView) view.findViewById(R.id.textView6);
-        siir = (TextView) view.findViewById(R.id.textView66);
-        fotobuyuk = (ImageView) view.findViewById(R.id.imageView6);
+        baslik = view.findViewById(R.id.textView6);
+        siir = view.findViewById(R.id.textView66);
+        fotobuyuk = view.findViewById(R.id.imageView6);
 
         // Callers must always supply "siirg", "baslikg" and "fotovarmiyokmu"; only "font" and
         // "renk" may be absent.
@@ -174,7 +174,7 @@ public class SiirOkuFragmentSozler extends Fragment {
         siir.setText(siirAll);
 
 
-        geri = (ImageView) view.findViewById(R.id.imageView8);
+        geri = view.findViewById(R.id.imageView8);
         geri.setOnClickListener(new View.OnClickListener() {
             // Reverses the entry changes: shows oval again, clears full screen, and restores the
             // bar with its title and up arrow before leaving.

@@ -51,9 +51,9 @@ public class SiirOkuFragmentYarisma extends Fragment {
         ((SiirYarismasi)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         ((SiirYarismasi)getActivity()).getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         View view = inflater.inflate(R.layout.siir_oku_fragment, null);
-        baslik = (TextView) view.findViewById(R.id.textView6);
-        siir = (TextView) view.findViewById(R.id.textView66);
-        fotobuyuk = (ImageView) view.findViewById(R.id.imageView6);
+        baslik = view.findViewById(R.id.textView6);
+        siir = view.findViewById(R.id.textView66);
+        fotobuyuk = view.findViewById(R.id.imageView6);
 
         // Callers must always supply "siirg", "baslikg" and "fotovarmiyokmu"; only "font" and
         // "renk" may be absent.
@@ -174,7 +174,7 @@ public class SiirOkuFragmentYarisma extends Fragment {
         siir.setText(siirAll);
 
 
-        geri = (ImageView) view.findViewById(R.id.imageView8);
+        geri = view.findViewById(R.id.imageView8);
         geri.setOnClickListener(new View.OnClickListener() {
             // On return, only the bar's visibility and background are reset here. The title and
             // up-arrow settings made on entry stay as they were set.

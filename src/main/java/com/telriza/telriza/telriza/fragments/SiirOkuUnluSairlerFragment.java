@@ -45,9 +45,9 @@ public class SiirOkuUnluSairlerFragment extends Fragment {
         ((UnluSairlerinSiirleri)getActivity()).getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
 
         View view = inflater.inflate(R.layout.siir_oku_fragment, null);
-        baslik = (TextView) view.findViewById(R.id.textView6);
-        siir = (TextView) view.findViewById(R.id.textView66);
-        fotobuyuk = (ImageView) view.findViewById(R.id.imageView6);
+        baslik = view.findViewById(R.id.textView6);
+        siir = view.findViewById(R.id.textView66);
+        fotobuyuk = view.findViewById(R.id.imageView6);
 
         Bundle bundle = getArguments();
         String fotoAd = bundle.getString("foto");
@@ -62,7 +62,7 @@ public class SiirOkuUnluSairlerFragment extends Fragment {
         baslik.setText(baslikAll);
         siir.setText(siirAll);
 
-        geri = (ImageView) view.findViewById(R.id.imageView8);
+        geri = view.findViewById(R.id.imageView8);
         geri.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
