@@ -163,7 +163,7 @@ public class CreateWallpaperWord extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        SharedPreferences nightMOD = getSharedPreferences("nightmode", 0 );
+        SharedPreferences nightMOD = getSharedPreferences("nightmode", MODE_PRIVATE );
         nightMode = nightMOD.getString("nightmode", "0");
 
         if (nightMode.equals("1")) {

@@ -76,7 +76,7 @@ public class DiscoverAnaSiirler extends DiscoverSiirler {
             args.putString("user_id", dataArrayKayitlar.get(position).getkisifoto());
             args.putString("username", dataArrayKayitlar.get(position).getKisiisim());
             // arkmi is "0" for the user's own story and "1" for someone else's.
-            String kisiid = getSharedPreferences("sharedpoemiaid", 0).getString("poemiano", "");
+            String kisiid = getSharedPreferences("sharedpoemiaid", MODE_PRIVATE).getString("poemiano", "");
             args.putString("arkmi", kisiid.equals(dataArrayKayitlar.get(position).getkisifoto()) ? "0" : "1");
             fr.setArguments(args);
             fragmentTransaction.add(R.id.ffff, fr, "HELLO");

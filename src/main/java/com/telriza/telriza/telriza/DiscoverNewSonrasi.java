@@ -4352,7 +4352,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
 
                 public void onClick(DialogInterface dialog, int whichButton) {
 
-                    SharedPreferences settingss = getSharedPreferences("profilneredengeciliyor", 0);
+                    SharedPreferences settingss = getSharedPreferences("profilneredengeciliyor", MODE_PRIVATE);
 
                     SharedPreferences.Editor editor = settingss.edit();
                     // Records that the profile was opened from this screen. commit writes it

@@ -245,7 +245,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
 
         // The theme has to be set before super.onCreate and setContentView; otherwise the views
         // are inflated with the default theme.
-        SharedPreferences settings7 = getSharedPreferences("nightmode", 0);
+        SharedPreferences settings7 = getSharedPreferences("nightmode", MODE_PRIVATE);
         this.nightMode = settings7.getString("nightmode", "0");
 
         if(nightMode.equals("1")){
@@ -257,12 +257,12 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
 
         Telriza telriza = (Telriza) getApplication();
 
-        SharedPreferences settings22 = getSharedPreferences("sharedNeredenGeldik", 0);
+        SharedPreferences settings22 = getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE);
         // "main" leads back to MainActivity, "discoverana" to DiscoverAnaSiirler, and anything
         // else, including the empty default, to DiscoverTelriza.
         this.neredengelindi = settings22.getString("nereden", "");
 
-        SharedPreferences settings33 = getSharedPreferences("usertoken", 0);
+        SharedPreferences settings33 = getSharedPreferences("usertoken", MODE_PRIVATE);
         this.usertoken = settings33.getString("usertoken", "");
 
         siiryok = findViewById(R.id.textView34);
@@ -295,10 +295,10 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
             this.displayMiProgessMi = "display";
         }
 
-        SharedPreferences settings = getSharedPreferences("sharedpoemiaid", 0);
+        SharedPreferences settings = getSharedPreferences("sharedpoemiaid", MODE_PRIVATE);
         this.kisiid = settings.getString("poemiano", "");
 
-        SharedPreferences settings23 = getSharedPreferences("sharedisim", 0);
+        SharedPreferences settings23 = getSharedPreferences("sharedisim", MODE_PRIVATE);
         this.kisiisim = settings23.getString("isim", "");
 
         // Default playback path in the external cache, left unset when that directory is
@@ -1095,7 +1095,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
         if(viewId== R.id.imageView10) {
 
             // Written under the same key that onCreate reads to choose the back target.
-            SharedPreferences.Editor editor22 = getSharedPreferences("sharedNeredenGeldik", 0)
+            SharedPreferences.Editor editor22 = getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE)
                     .edit();
             editor22.putString("nereden", neredenYorum());
             editor22.commit();
@@ -2722,7 +2722,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
 
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                    SharedPreferences.Editor editor = getSharedPreferences("izinvarmi", 0)
+                    SharedPreferences.Editor editor = getSharedPreferences("izinvarmi", MODE_PRIVATE)
                             .edit();
                     // The grant is remembered in preferences as "izinvarmi" = "1".
                     editor.putString("izinvarmi", "1");
@@ -2784,7 +2784,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
 
-                            SharedPreferences.Editor editor = getSharedPreferences("profilneredengeciliyor", 0)
+                            SharedPreferences.Editor editor = getSharedPreferences("profilneredengeciliyor", MODE_PRIVATE)
                                     .edit();
                             editor.putString("profilgecis", neredenProfil());
                             editor.commit();

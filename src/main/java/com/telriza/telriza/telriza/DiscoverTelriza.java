@@ -85,7 +85,7 @@ public class DiscoverTelriza extends AppCompatActivity {
         // The theme must be applied before super.onCreate and setContentView. Otherwise the night
         // style would not reach the inflated views. Only the value "1" selects night mode, and a
         // missing key reads as "0".
-        SharedPreferences getmode = getSharedPreferences("nightmode",0);
+        SharedPreferences getmode = getSharedPreferences("nightmode",MODE_PRIVATE);
         nightMode = getmode.getString("nightmode","0");
 
         if (nightMode.equals("1")){
@@ -97,11 +97,11 @@ public class DiscoverTelriza extends AppCompatActivity {
 
         // A missing token or user id reads as an empty string, and that empty string is sent
         // unchanged in the request parameters.
-        SharedPreferences srdp = getSharedPreferences("usertoken", 0);
+        SharedPreferences srdp = getSharedPreferences("usertoken", MODE_PRIVATE);
         usertoken = srdp.getString("usertoken", "");
 
 
-        SharedPreferences srdpx = getSharedPreferences("sharedpoemiaid", 0);
+        SharedPreferences srdpx = getSharedPreferences("sharedpoemiaid", MODE_PRIVATE);
         kisiid = srdpx.getString("poemiano", "");
 
 

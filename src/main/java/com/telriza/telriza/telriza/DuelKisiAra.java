@@ -118,7 +118,7 @@ private boolean isConnected;
 
         // The theme must be set before super.onCreate so the night style applies to every view
         // inflated afterwards.
-        SharedPreferences pref=getSharedPreferences("nightmode", 0);
+        SharedPreferences pref=getSharedPreferences("nightmode", MODE_PRIVATE);
         nightMode= pref.getString("nightmode", "0");
 
 
@@ -158,13 +158,13 @@ private boolean isConnected;
 
 
 
-        SharedPreferences sharedPreferences=getSharedPreferences("sharedpoemiaid", 0);
+        SharedPreferences sharedPreferences=getSharedPreferences("sharedpoemiaid", MODE_PRIVATE);
 
         // This is the current user's id, or "" if none is stored. It is sent with each search and
         // used to drop the user's own entry from the results.
         kisiid=sharedPreferences.getString("poemiano","");
 
-        SharedPreferences tok=getSharedPreferences("usertoken", 0);
+        SharedPreferences tok=getSharedPreferences("usertoken", MODE_PRIVATE);
         usertoken=tok.getString("usertoken", "");
 
 

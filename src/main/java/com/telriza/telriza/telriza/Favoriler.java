@@ -1761,7 +1761,7 @@ params.put("token",usertoken);
 
             // commit writes synchronously, so nereden is already stored as "favoriler" when
             // YorumYap starts.
-            SharedPreferences out = getSharedPreferences("sharedNeredenGeldik",0);
+            SharedPreferences out = getSharedPreferences("sharedNeredenGeldik",MODE_PRIVATE);
             SharedPreferences.Editor out_editor = out.edit();
             out_editor.putString("nereden","favoriler");
             out_editor.commit();
@@ -2200,7 +2200,7 @@ params.put("token",usertoken);
             }else {
                 // commit writes synchronously, so profilgecis is stored before KisiProfilYeni
                 // starts.
-                SharedPreferences out = getSharedPreferences("profilneredengeciliyor",0);
+                SharedPreferences out = getSharedPreferences("profilneredengeciliyor",MODE_PRIVATE);
                 SharedPreferences.Editor out_editor = out.edit();
                 out_editor.putString("profilgecis","favoriler");
                 out_editor.commit();
@@ -2214,7 +2214,7 @@ params.put("token",usertoken);
         }else if(view.getId () == R.id.mTextViewUserLabel){
             // The mTextViewUserLabel tap opens the labeluser profile. Unlike textViewRepoemleyen, there is no check
             // against kisiid here.
-            SharedPreferences out = getSharedPreferences("profilneredengeciliyor",0);
+            SharedPreferences out = getSharedPreferences("profilneredengeciliyor",MODE_PRIVATE);
             SharedPreferences.Editor out_editor = out.edit();
             out_editor.putString("profilgecis","favoriler");
             out_editor.commit();

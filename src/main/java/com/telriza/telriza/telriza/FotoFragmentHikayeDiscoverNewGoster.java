@@ -164,10 +164,10 @@ public class FotoFragmentHikayeDiscoverNewGoster extends Fragment {
         progressStatus = 0;
 
         // Missing preferences fall back to empty strings, and night mode falls back to "0".
-        kisiid= getActivity().getSharedPreferences("sharedpoemiaid", 0).getString("poemiano", "");
-        usertoken= getActivity().getSharedPreferences("usertoken", 0).getString("usertoken", "");
-        nightMode= getActivity().getSharedPreferences("nightmode", 0).getString("nightmode", "0");
-        kisiisim= getActivity().getSharedPreferences("sharedisim", 0).getString("isim", "");
+        kisiid= getActivity().getSharedPreferences("sharedpoemiaid", Context.MODE_PRIVATE).getString("poemiano", "");
+        usertoken= getActivity().getSharedPreferences("usertoken", Context.MODE_PRIVATE).getString("usertoken", "");
+        nightMode= getActivity().getSharedPreferences("nightmode", Context.MODE_PRIVATE).getString("nightmode", "0");
+        kisiisim= getActivity().getSharedPreferences("sharedisim", Context.MODE_PRIVATE).getString("isim", "");
 
         // Arguments are required. user_id is the story owner and must be present because it is
         // compared with equals. arkmi may be absent, in which case neither heart gets an image.

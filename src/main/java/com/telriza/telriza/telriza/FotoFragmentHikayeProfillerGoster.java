@@ -193,15 +193,15 @@ public class FotoFragmentHikayeProfillerGoster extends Fragment {
         progressBarCenter = rootView.findViewById(R.id.progressBarCenter);
         progressStatus =0;
 
-        SharedPreferences settings = getActivity().getSharedPreferences("sharedpoemiaid", 0);
+        SharedPreferences settings = getActivity().getSharedPreferences("sharedpoemiaid", Context.MODE_PRIVATE);
         kisiid = settings.getString("poemiano", "");
-        SharedPreferences settingakontrol = getActivity().getSharedPreferences("usertoken", 0);
+        SharedPreferences settingakontrol = getActivity().getSharedPreferences("usertoken", Context.MODE_PRIVATE);
         usertoken = settingakontrol.getString("usertoken", "");
 
-        SharedPreferences settingNight = getActivity().getSharedPreferences("nightmode", 0);
+        SharedPreferences settingNight = getActivity().getSharedPreferences("nightmode", Context.MODE_PRIVATE);
         nightMode = settingNight.getString("nightmode", "0");
 
-        SharedPreferences setting2 = getActivity().getSharedPreferences("sharedisim", 0);
+        SharedPreferences setting2 = getActivity().getSharedPreferences("sharedisim", Context.MODE_PRIVATE);
         kisiisim = setting2.getString("isim", "");
 
         // The arguments must carry user_id and username. arkmi may be null, in which case the like

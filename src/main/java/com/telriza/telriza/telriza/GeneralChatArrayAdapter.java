@@ -235,7 +235,7 @@ public class GeneralChatArrayAdapter extends BaseAdapter {
                         // The preference "izinvarmi" defaults to "0". Only when it is "1" does the
                         // play button hide itself after forwarding; otherwise the click is
                         // forwarded and the button stays.
-                        SharedPreferences izinvarmim = context.getSharedPreferences("izinvarmi", 0);
+                        SharedPreferences izinvarmim = context.getSharedPreferences("izinvarmi", Context.MODE_PRIVATE);
                         String izinvarmi = izinvarmim.getString("izinvarmi", "0");
                         if (izinvarmi.equals("1")) {
                             // With GenelSohbet.ikikeredinleme at "1", a tap on a row already in

@@ -4318,7 +4318,7 @@ public class GunlukPopular extends AppCompatActivity
                     // The "izinvarmi" flag is written as soon as step 3 is granted, even while the
                     // code 4 request is still waiting for an answer. commit() writes
                     // synchronously.
-                    SharedPreferences.Editor editorizin=getSharedPreferences("izinvarmi",0).edit();
+                    SharedPreferences.Editor editorizin=getSharedPreferences("izinvarmi",MODE_PRIVATE).edit();
                     editorizin.putString("izinvarmi","1");
                     editorizin.commit();
                 }
@@ -4327,7 +4327,7 @@ public class GunlukPopular extends AppCompatActivity
             case 4:{
                 if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
 
-                    SharedPreferences.Editor editorizin=getSharedPreferences("izinvarmi",0).edit();
+                    SharedPreferences.Editor editorizin=getSharedPreferences("izinvarmi",MODE_PRIVATE).edit();
                     editorizin.putString("izinvarmi","1");
                     editorizin.commit();
                 }

@@ -345,15 +345,15 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
         }
 
         super.onCreate(savedInstanceState);
-        SharedPreferences prefnew = getSharedPreferences("sharedpoemiaid", 0);
+        SharedPreferences prefnew = getSharedPreferences("sharedpoemiaid", MODE_PRIVATE);
         kisiid = prefnew.getString("poemiano", "");
-        SharedPreferences prefusertoken = getSharedPreferences("usertoken", 0);
+        SharedPreferences prefusertoken = getSharedPreferences("usertoken", MODE_PRIVATE);
         usertoken = prefusertoken.getString("usertoken", "");
 
         SharedPreferences prefnewisim = getSharedPreferences("sharedisim", MODE_PRIVATE);
         kisiisim = prefnewisim.getString("isim", "");
 
-        SharedPreferences prefreklam = getSharedPreferences("sharedreklam", 0);
+        SharedPreferences prefreklam = getSharedPreferences("sharedreklam", MODE_PRIVATE);
         reklamkontrol = prefreklam.getString("reklam", "");
 
         setContentView(R.layout.favoriler_main);
@@ -3368,7 +3368,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
             builder.setNeutralButton(getText(R.string.profil).toString(), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
 
-                    SharedPreferences pref = getSharedPreferences("profilneredengeciliyor", 0); // 0 - for private mode
+                    SharedPreferences pref = getSharedPreferences("profilneredengeciliyor", MODE_PRIVATE); // 0 - for private mode
                     Editor editor = pref.edit();
 
                     // The source screen is recorded before KisiProfilYeni starts. commit writes
@@ -3708,7 +3708,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
 
                     }
 
-                    SharedPreferences pref = getSharedPreferences("izinvarmi", 0); // 0 - for private mode
+                    SharedPreferences pref = getSharedPreferences("izinvarmi", MODE_PRIVATE); // 0 - for private mode
                     Editor editor = pref.edit();
 
                     editor.putString("izinvarmi", "1"); // Storing string
@@ -3722,7 +3722,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
             case 4: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                    SharedPreferences pref = getSharedPreferences("izinvarmi", 0); // 0 - for private mode
+                    SharedPreferences pref = getSharedPreferences("izinvarmi", MODE_PRIVATE); // 0 - for private mode
                     Editor editor = pref.edit();
 
                     editor.putString("izinvarmi", "1"); // Storing string

@@ -237,10 +237,10 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
         sair = findViewById(R.id.textView5);
         kayityok = findViewById(R.id.kayityok);
         kayityok.setVisibility(View.INVISIBLE);
-        SharedPreferences getIDKayit = getSharedPreferences("sharedpoemiaid", 0);
+        SharedPreferences getIDKayit = getSharedPreferences("sharedpoemiaid", MODE_PRIVATE);
         kisiid = getIDKayit.getString("poemiano", "");
 
-        SharedPreferences getNeredenc3 = getSharedPreferences("profilneredengeciliyor", 0);
+        SharedPreferences getNeredenc3 = getSharedPreferences("profilneredengeciliyor", MODE_PRIVATE);
         neredengelindi = getNeredenc3.getString("profilgecis", "");
         listView = findViewById(R.id.listView3);
         listView.setClickable(true);
@@ -266,7 +266,7 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
         takip = findViewById(R.id.textView55);
         takipciler = findViewById(R.id.textView565);
 
-        SharedPreferences getisimmm=getSharedPreferences("sharedisim",0);
+        SharedPreferences getisimmm=getSharedPreferences("sharedisim",MODE_PRIVATE);
         kisiisim=getisimmm.getString("isim","");
 
 
@@ -495,7 +495,7 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
             public void onClick(View v) {
                 if (takipet.getText().toString().equals(getText(R.string.takipedi).toString())) {
                     if (neredengelindi.equals("main")) {
-                        SharedPreferences getNereden = getSharedPreferences("sharedNeredenGeldik", 0);
+                        SharedPreferences getNereden = getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE);
                         SharedPreferences.Editor editor = getNereden.edit();
                         editor.putString("nereden", "kisiprofilinden");
                         editor.commit();
@@ -509,7 +509,7 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
                         finish();
                     } else {
                         String gelenTip = getIntent().getStringExtra("konutip");
-                        SharedPreferences getNereden = getSharedPreferences("sharedNeredenGeldik", 0);
+                        SharedPreferences getNereden = getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE);
                         SharedPreferences.Editor editor = getNereden.edit();
                         editor.putString("nereden", "kisiprofilinden");
                         editor.commit();
@@ -1483,7 +1483,7 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
         if (view.getId() == R.id.imageView10) {
             if (neredengelindi.equals("discover")) {
                 String gelenTip = getIntent().getStringExtra("konutip");
-                SharedPreferences getNereden = this.getSharedPreferences("sharedNeredenGeldik", 0);
+                SharedPreferences getNereden = this.getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE);
                 SharedPreferences.Editor editor = getNereden.edit();
                 editor.putString("nereden", neredenYorum);
                 editor.commit();
@@ -1510,7 +1510,7 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
             }
             else if (neredengelindi.equals("discoverAna")) {
                 String gelenTip = getIntent().getStringExtra("konutip");
-                SharedPreferences getNereden = this.getSharedPreferences("sharedNeredenGeldik", 0);
+                SharedPreferences getNereden = this.getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE);
                 SharedPreferences.Editor editor = getNereden.edit();
                 editor.putString("nereden", neredenYorum);
                 editor.commit();
@@ -1536,7 +1536,7 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
                 KisiProfilYeni.this.finish();
             }
             else{
-                SharedPreferences getNereden = this.getSharedPreferences("sharedNeredenGeldik", 0);
+                SharedPreferences getNereden = this.getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE);
                 SharedPreferences.Editor editor = getNereden.edit();
                 editor.putString("nereden", neredenYorum);
                 editor.commit();

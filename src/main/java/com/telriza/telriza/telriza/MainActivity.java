@@ -943,7 +943,7 @@ private int posForPaylas;
                                     @Override
                                     public void onResponse(String response) {
 
-                                        SharedPreferences preferences2 = getSharedPreferences("firecheck", 0);
+                                        SharedPreferences preferences2 = getSharedPreferences("firecheck", MODE_PRIVATE);
                                         SharedPreferences.Editor editor2 = preferences2.edit();
                                         editor2.putString("firecheck", "1");
                                         editor2.apply();
@@ -1046,12 +1046,12 @@ private int posForPaylas;
                     SharedPreferences.Editor editor13 = isGuest.edit();
                     editor13.putString("isguest", "0");
                     editor13.commit();
-                    SharedPreferences preferences5 = getSharedPreferences("usertoken", 0);
+                    SharedPreferences preferences5 = getSharedPreferences("usertoken", MODE_PRIVATE);
                     SharedPreferences.Editor editor14 = preferences5.edit();
                     editor14.putString("usertoken", "");
                     editor14.commit();
 
-                    SharedPreferences preferences3 = getSharedPreferences("code", 0);
+                    SharedPreferences preferences3 = getSharedPreferences("code", MODE_PRIVATE);
                     SharedPreferences.Editor editor4 = preferences3.edit();
                     editor4.putString("code", "0");
                     editor4.apply();
@@ -1114,17 +1114,17 @@ private int posForPaylas;
                                             SharedPreferences.Editor editor13 = isGuest.edit();
                                             editor13.putString("isguest", "0");
                                             editor13.commit();
-                                            SharedPreferences preferences5 = getSharedPreferences("usertoken", 0);
+                                            SharedPreferences preferences5 = getSharedPreferences("usertoken", MODE_PRIVATE);
                                             SharedPreferences.Editor editor14 = preferences5.edit();
                                             editor14.putString("usertoken", "");
                                             editor14.commit();
 
-                                            SharedPreferences preferences3 = getSharedPreferences("code", 0);
+                                            SharedPreferences preferences3 = getSharedPreferences("code", MODE_PRIVATE);
                                             SharedPreferences.Editor editor4 = preferences3.edit();
                                             editor4.putString("code", "0");
                                             editor4.apply();
 
-                                            SharedPreferences preferencesk = getSharedPreferences("dil", 0);
+                                            SharedPreferences preferencesk = getSharedPreferences("dil", MODE_PRIVATE);
                                             SharedPreferences.Editor editork = preferencesk.edit();
                                             editork.putString("dil", "");
                                             editork.apply();
@@ -1783,7 +1783,7 @@ private int posForPaylas;
         dataArray = new ArrayList<>();
         // Example: a stored "dil" of "en" is used as is, while an empty value falls back to the
         // dil resource string.
-        SharedPreferences dilKontrolsh = getSharedPreferences("dil", 0);
+        SharedPreferences dilKontrolsh = getSharedPreferences("dil", MODE_PRIVATE);
         String DilKontrol = dilKontrolsh.getString("dil", "");
         if(!DilKontrol.equals("")){
             dilKontrol=DilKontrol;
@@ -1807,7 +1807,7 @@ private int posForPaylas;
             // registered. On first registration only KayitlariAl runs after the response, so
             // hikayeleriAl is not called on that launch. With an empty kisiid and no registration,
             // neither loader runs.
-            SharedPreferences preferences2 = getSharedPreferences("code", 0);
+            SharedPreferences preferences2 = getSharedPreferences("code", MODE_PRIVATE);
             androidid = preferences2.getString("code", "0");
             if(androidid.equals("0")){
                 if(!kisiid.equals("")){
@@ -1838,7 +1838,7 @@ private int posForPaylas;
                             finally {
                                 mdPick = null;
                             }
-                            SharedPreferences preferences2 = getSharedPreferences("code", 0);
+                            SharedPreferences preferences2 = getSharedPreferences("code", MODE_PRIVATE);
                             SharedPreferences.Editor editor2 = preferences2.edit();
                             editor2.putString("code", createAndroidid);
                             editor2.apply();
@@ -1885,7 +1885,7 @@ private int posForPaylas;
         listView.setOnItemClickListener(this);
         // Writes "2" under the "chatekran" key of "chatEkraniAcikMi" on every creation of this
         // screen.
-        SharedPreferences preferences2 = getSharedPreferences("chatEkraniAcikMi", 0);
+        SharedPreferences preferences2 = getSharedPreferences("chatEkraniAcikMi", MODE_PRIVATE);
         SharedPreferences.Editor editor2 = preferences2.edit();
         editor2.putString("chatekran", "2");
         editor2.commit();
@@ -2371,42 +2371,42 @@ private int posForPaylas;
                 public void onResponse(String response) {
                     if (response != null) {
                         if (response.equals("2")) {
-                            SharedPreferences mSharedPreferencesFirstRun = MainActivity.this.getSharedPreferences("ikinciekran", 0);
+                            SharedPreferences mSharedPreferencesFirstRun = MainActivity.this.getSharedPreferences("ikinciekran", MODE_PRIVATE);
                             SharedPreferences.Editor mEditorSecondRun = mSharedPreferencesFirstRun.edit();
                             mEditorSecondRun.putBoolean("secondrun", true);
                             mEditorSecondRun.commit();
-                            SharedPreferences mSharedPreferencesIsim = MainActivity.this.getSharedPreferences("sharedisim", 0);
+                            SharedPreferences mSharedPreferencesIsim = MainActivity.this.getSharedPreferences("sharedisim", MODE_PRIVATE);
                             SharedPreferences.Editor mEditorIsim = mSharedPreferencesIsim.edit();
                             mEditorIsim.putString("isim", "");
                             mEditorIsim.commit();
-                            SharedPreferences mSharedPreferencesSifre = MainActivity.this.getSharedPreferences("sharedsifre", 0);
+                            SharedPreferences mSharedPreferencesSifre = MainActivity.this.getSharedPreferences("sharedsifre", MODE_PRIVATE);
                             SharedPreferences.Editor mEditorSifre = mSharedPreferencesSifre.edit();
                             mEditorSifre.putString("sifre", "");
                             mEditorSifre.commit();
-                            SharedPreferences mSharedPreferencesCumle = MainActivity.this.getSharedPreferences("sharedcumle", 0);
+                            SharedPreferences mSharedPreferencesCumle = MainActivity.this.getSharedPreferences("sharedcumle", MODE_PRIVATE);
                             SharedPreferences.Editor mEditorCumle = mSharedPreferencesCumle.edit();
                             mEditorCumle.putString("cumle", "");
                             mEditorCumle.commit();
-                            SharedPreferences mSharedPreferencesPoemiaid = MainActivity.this.getSharedPreferences("sharedpoemiaid", 0);
+                            SharedPreferences mSharedPreferencesPoemiaid = MainActivity.this.getSharedPreferences("sharedpoemiaid", MODE_PRIVATE);
                             SharedPreferences.Editor mEditorPoemiaid = mSharedPreferencesPoemiaid.edit();
                             mEditorPoemiaid.putString("poemiano", "");
                             mEditorPoemiaid.commit();
-                            SharedPreferences mSharedPreferencesReklam = MainActivity.this.getSharedPreferences("sharedreklam", 0);
+                            SharedPreferences mSharedPreferencesReklam = MainActivity.this.getSharedPreferences("sharedreklam", MODE_PRIVATE);
                             SharedPreferences.Editor mEditorReklam = mSharedPreferencesReklam.edit();
                             mEditorReklam.putString("reklam", "0");
                             mEditorReklam.commit();
 
-                            SharedPreferences mSharedPreferencesIsguest = MainActivity.this.getSharedPreferences("isguest", 0);
+                            SharedPreferences mSharedPreferencesIsguest = MainActivity.this.getSharedPreferences("isguest", MODE_PRIVATE);
                             SharedPreferences.Editor mEditorIsguest = mSharedPreferencesIsguest.edit();
                             mEditorIsguest.putString("isguest", "0");
                             mEditorIsguest.commit();
 
-                            SharedPreferences mSharedPreferencesUsertken = MainActivity.this.getSharedPreferences("usertoken", 0);
+                            SharedPreferences mSharedPreferencesUsertken = MainActivity.this.getSharedPreferences("usertoken", MODE_PRIVATE);
                             SharedPreferences.Editor mEditorUserToken = mSharedPreferencesUsertken.edit();
                             mEditorUserToken.putString("usertoken", "");
                             mEditorUserToken.commit();
 
-                            SharedPreferences mSharedPreferencesCode = MainActivity.this.getSharedPreferences("code", 0);
+                            SharedPreferences mSharedPreferencesCode = MainActivity.this.getSharedPreferences("code", MODE_PRIVATE);
                             SharedPreferences.Editor mEditorCodeUserToken = mSharedPreferencesCode.edit();
                             mEditorCodeUserToken.putString("code", "0");
                             mEditorCodeUserToken.apply();
@@ -2479,7 +2479,7 @@ private int posForPaylas;
                                                                                             mProgressBarEmailCheck.setVisibility(View.GONE);
                                                                                             alertEpostaCheck.dismiss();
                                                                                             mTextViewIsUser.setText(getText(R.string.epostaonayla).toString());
-                                                                                            SharedPreferences mSharedPreferencesEmail = MainActivity.this.getSharedPreferences("useremail", 0);
+                                                                                            SharedPreferences mSharedPreferencesEmail = MainActivity.this.getSharedPreferences("useremail", MODE_PRIVATE);
                                                                                             SharedPreferences.Editor mEditorEmail = mSharedPreferencesEmail.edit();
                                                                                             mEditorEmail.putString("useremail", "1");
                                                                                             mEditorEmail.commit();

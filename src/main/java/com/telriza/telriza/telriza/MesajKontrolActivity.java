@@ -161,9 +161,9 @@ public class MesajKontrolActivity extends AppCompatActivity implements AdapterVi
 
         // The id and token default to "" when missing, and requests are still sent with those
         // empty values.
-        SharedPreferences getPrefId = getSharedPreferences("sharedpoemiaid",0);
+        SharedPreferences getPrefId = getSharedPreferences("sharedpoemiaid",MODE_PRIVATE);
         kisiid = getPrefId.getString("poemiano","");
-        SharedPreferences getPrefToken = getSharedPreferences("usertoken",0);
+        SharedPreferences getPrefToken = getSharedPreferences("usertoken",MODE_PRIVATE);
         usertoken = getPrefToken.getString("usertoken","");
 
         KUFURLER = getResources().getStringArray(R.array.KUFURLERveFuncord);

@@ -94,7 +94,7 @@ public class NotilerKitap extends AppCompatActivity implements AdapterView.OnIte
     protected void onCreate(Bundle savedInstanceState) {
         // The theme must be set before super.onCreate and setContentView, or the views inflate
         // with the default theme.
-        SharedPreferences setDarkMode = getSharedPreferences("nightmode", 0);
+        SharedPreferences setDarkMode = getSharedPreferences("nightmode", MODE_PRIVATE);
         nightMode = setDarkMode.getString("nightmode", "0");
         if (nightMode.equals("1")){
             setTheme(R.style.AppThemeNight);

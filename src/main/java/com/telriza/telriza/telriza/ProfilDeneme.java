@@ -23,8 +23,8 @@ public class ProfilDeneme extends KisiProfilYeni {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The profile shown is the stored user's. A visit to one's own profile is not counted.
-        SharedPreferences getIDKayit = getSharedPreferences("sharedpoemiaid", 0);
-        SharedPreferences getisim = getSharedPreferences("sharedisim", 0);
+        SharedPreferences getIDKayit = getSharedPreferences("sharedpoemiaid", MODE_PRIVATE);
+        SharedPreferences getisim = getSharedPreferences("sharedisim", MODE_PRIVATE);
         getIntent().putExtra("kisi_id", getIDKayit.getString("poemiano", ""));
         getIntent().putExtra("kisi_isim", getisim.getString("isim", ""));
         getIntent().putExtra("goruntulenmeOnle", "1");

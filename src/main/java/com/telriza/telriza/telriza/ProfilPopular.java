@@ -352,7 +352,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
 
 
         SharedPreferences settings = getSharedPreferences("nightmode",
-                0);
+                MODE_PRIVATE);
         nightMode = settings.getString("nightmode", "0");
         // Only the stored value "1" turns on the night theme. A missing value defaults to "0",
         // which keeps the normal theme.
@@ -364,18 +364,18 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
         super.onCreate(savedInstanceState);
 
         SharedPreferences somsg7 = getSharedPreferences(
-                "sharedpoemiaid", 0);
+                "sharedpoemiaid", MODE_PRIVATE);
         kisiid = somsg7.getString("poemiano", "");
 
-        SharedPreferences somsg9 = getSharedPreferences("usertoken", 0);
+        SharedPreferences somsg9 = getSharedPreferences("usertoken", MODE_PRIVATE);
         usertoken = somsg9.getString("usertoken", "");
 
-        SharedPreferences somsg6 = getSharedPreferences("sharedisim", 0);
+        SharedPreferences somsg6 = getSharedPreferences("sharedisim", MODE_PRIVATE);
         kisiisim = somsg6.getString("isim", "");
 
 
         SharedPreferences somsgreklam = getSharedPreferences("sharedreklam",
-                0);
+                MODE_PRIVATE);
         reklamkontrol = somsgreklam.getString("reklam", "");
 
 
@@ -410,7 +410,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
             ingmi = "ing";
         }
 
-        SharedPreferences somsgdil = getSharedPreferences("dil", 0);
+        SharedPreferences somsgdil = getSharedPreferences("dil", MODE_PRIVATE);
         String dilSozluk = somsgdil.getString("dil", "");
 
 
@@ -506,7 +506,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
 
         // burda chat ekranı aktif mi kapalı mı kontrolü sağlıyorum
 
-        SharedPreferences somsgchat = getSharedPreferences("chatEkraniAcikMi", 0);
+        SharedPreferences somsgchat = getSharedPreferences("chatEkraniAcikMi", MODE_PRIVATE);
         SharedPreferences.Editor kayitsomsg99 = somsgchat.edit();
         kayitsomsg99.putString("chatekran", "2");
         // commit writes synchronously before continuing, unlike apply.

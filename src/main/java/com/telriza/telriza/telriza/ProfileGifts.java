@@ -79,7 +79,7 @@ public class ProfileGifts extends AppCompatActivity implements AdapterView.OnIte
 
         // The theme must be chosen before super.onCreate and setContentView, or it does not apply
         // to the inflated layout. Only the stored value "1" selects night mode.
-        SharedPreferences mPref5 = getSharedPreferences("nightmode",0);
+        SharedPreferences mPref5 = getSharedPreferences("nightmode",MODE_PRIVATE);
         nightMode = mPref5.getString("nightmode","0");
         if (nightMode.equals("1"))
         {
@@ -96,7 +96,7 @@ public class ProfileGifts extends AppCompatActivity implements AdapterView.OnIte
         // Clears the notification posted under id 2 once this screen opens.
         mNotificationManager.cancel(2);
 
-        final SharedPreferences mPref4 = getSharedPreferences("sharedisim", 0);
+        final SharedPreferences mPref4 = getSharedPreferences("sharedisim", MODE_PRIVATE);
         kisiisim = mPref4.getString("isim", "");
 
 
@@ -215,9 +215,9 @@ public class ProfileGifts extends AppCompatActivity implements AdapterView.OnIte
 
         bildirim = findViewById(R.id.bildirim);
 
-        SharedPreferences mPref55 = getSharedPreferences("sharedpoemiaid", 0);
+        SharedPreferences mPref55 = getSharedPreferences("sharedpoemiaid", MODE_PRIVATE);
         kisiid = mPref55.getString("poemiano", "");
-        SharedPreferences mPref9 = getSharedPreferences("usertoken", 0);
+        SharedPreferences mPref9 = getSharedPreferences("usertoken", MODE_PRIVATE);
         usertoken = mPref9.getString("usertoken", "");
 
         CharSequence ingdil = getText(R.string.ingmikontrol);

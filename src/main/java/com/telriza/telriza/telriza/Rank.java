@@ -101,7 +101,7 @@ public class Rank extends AppCompatActivity {
         // The theme has to be chosen before super.onCreate and setContentView, or the inflated
         // views keep the default style. Only the value "1" selects night mode; a missing value
         // reads as "0".
-        SharedPreferences sharedPreferencNightMode= getSharedPreferences("nightmode",0);
+        SharedPreferences sharedPreferencNightMode= getSharedPreferences("nightmode",MODE_PRIVATE);
         nightMode = sharedPreferencNightMode.getString("nightmode","0");
         if (nightMode.equals("1")){
             setTheme(R.style.AppThemeNight);

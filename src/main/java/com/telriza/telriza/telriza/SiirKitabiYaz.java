@@ -67,9 +67,9 @@ public class SiirKitabiYaz extends AppCompatActivity implements AdapterView.OnIt
         setTitle(getText(R.string.siir_kitabi_yaz_baslik));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        SharedPreferences settings = getSharedPreferences("sharedpoemiaid", 0);
+        SharedPreferences settings = getSharedPreferences("sharedpoemiaid", MODE_PRIVATE);
         kisiid = settings.getString("poemiano", "");
-        SharedPreferences settings33 = getSharedPreferences("usertoken", 0);
+        SharedPreferences settings33 = getSharedPreferences("usertoken", MODE_PRIVATE);
         usertoken = settings33.getString("usertoken", "");
 
         kitapIsmi = findViewById(R.id.editTextKitapIsmi);

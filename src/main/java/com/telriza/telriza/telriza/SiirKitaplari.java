@@ -188,17 +188,17 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
 
         // The theme must be set before super.onCreate and setContentView, or it does not apply to
         // this activity.
-        SharedPreferences sharednightmode = getSharedPreferences("nightmode", 0);
+        SharedPreferences sharednightmode = getSharedPreferences("nightmode", MODE_PRIVATE);
         nightMode = sharednightmode.getString("nightmode", "0");
         if (nightMode.equals("1")) {
             setTheme(R.style.AppThemeNight);
         }
         super.onCreate(savedInstanceState);
 
-        SharedPreferences ctykntrlsharedreklamdata = getSharedPreferences("sharedreklam", 0);
+        SharedPreferences ctykntrlsharedreklamdata = getSharedPreferences("sharedreklam", MODE_PRIVATE);
         reklamkontrol = ctykntrlsharedreklamdata.getString("reklam", "");
 
-        SharedPreferences sharedusertoken = getSharedPreferences("usertoken", 0);
+        SharedPreferences sharedusertoken = getSharedPreferences("usertoken", MODE_PRIVATE);
         usertoken = sharedusertoken.getString("usertoken", "");
 
         // A "1" in the reklam preference selects the ad-free layout. Every view looked up below
@@ -211,7 +211,7 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
 
         progressbar = findViewById(R.id.progressBar3);
 
-        SharedPreferences settingsychk = getSharedPreferences("dil", 0);
+        SharedPreferences settingsychk = getSharedPreferences("dil", MODE_PRIVATE);
         String choosenSchk = settingsychk.getString("dil", "");
         // A stored language choice overrides the resource default, and it is sent as "dil" with
         // the book list request.
@@ -279,10 +279,10 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
             displayMiProgessMi = "display";
         }
 
-        SharedPreferences sharedGeciciKisiIdAl = getSharedPreferences("sharedpoemiaid", 0);
+        SharedPreferences sharedGeciciKisiIdAl = getSharedPreferences("sharedpoemiaid", MODE_PRIVATE);
         kisiid = sharedGeciciKisiIdAl.getString("poemiano", "");
 
-        SharedPreferences sharedGeciciKisiismiAl = getSharedPreferences("sharedisim", 0);
+        SharedPreferences sharedGeciciKisiismiAl = getSharedPreferences("sharedisim", MODE_PRIVATE);
         kisiisim = sharedGeciciKisiismiAl.getString("isim", "");
 
         KUFURLER = getResources().getStringArray(R.array.KUFURLERveFuncord);
@@ -617,7 +617,7 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
 
                 // A granted code-4 request is remembered as "izinvarmi" = "1". A denial writes
                 // nothing.
-                SharedPreferences izncek = getSharedPreferences("izinvarmi", 0);
+                SharedPreferences izncek = getSharedPreferences("izinvarmi", MODE_PRIVATE);
                 SharedPreferences.Editor editorizin = izncek.edit();
                 editorizin.putString("izinvarmi", "1");
                 editorizin.commit();
@@ -756,7 +756,7 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
         switch (view.getId()) {
             case R.id.imageView10:
 
-                SharedPreferences sharednoabab = getSharedPreferences("sharedNeredenGeldik", 0);
+                SharedPreferences sharednoabab = getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE);
                 SharedPreferences.Editor editornabnadi = sharednoabab.edit();
                 editornabnadi.putString("nereden", "kitaplar");
                 // commit writes synchronously, so "nereden" is stored before the next activity
@@ -1261,7 +1261,7 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
             builder.setNeutralButton(getText(R.string.profil).toString(), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    SharedPreferences sharednabedinuz = getSharedPreferences("profilneredengeciliyor", 0);
+                    SharedPreferences sharednabedinuz = getSharedPreferences("profilneredengeciliyor", MODE_PRIVATE);
                     SharedPreferences.Editor editornabnapiyon = sharednabedinuz.edit();
                     editornabnapiyon.putString("profilgecis", "kitaplar");
                     // commit stores "profilgecis" synchronously before startActivity.

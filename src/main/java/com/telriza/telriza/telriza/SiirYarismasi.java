@@ -3232,7 +3232,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
                                                             int position, long id) {
                                         // Records SiirYarismasi under profilgecis before the
                                         // profile screen is started and this one is finished.
-                                        SharedPreferences.Editor editorProf = getSharedPreferences("profilneredengeciliyor", 0).edit();
+                                        SharedPreferences.Editor editorProf = getSharedPreferences("profilneredengeciliyor", MODE_PRIVATE).edit();
                                         editorProf.putString("profilgecis", "SiirYarismasi");
                                         editorProf.apply();
 
@@ -3382,7 +3382,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
             alertDialogBuilderScore.setNeutralButton(getText(R.string.profil).toString(),
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
-                            SharedPreferences.Editor editor1 = getSharedPreferences("profilneredengeciliyor", 0).edit();
+                            SharedPreferences.Editor editor1 = getSharedPreferences("profilneredengeciliyor", MODE_PRIVATE).edit();
                             editor1.putString("profilgecis", "SiirYarismasi");
                             // commit writes synchronously and apply writes in the background.
                             // Either way the in-memory value is visible to the next screen.

@@ -46,7 +46,7 @@ public class Siiroku extends AppCompatActivity {
         // The night theme must be chosen before super.onCreate and setContentView, or the inflated
         // views keep the default theme. Only the stored value "1" switches it; a missing
         // preference reads as "0".
-        SharedPreferences pref = getSharedPreferences("nightmode", 0);
+        SharedPreferences pref = getSharedPreferences("nightmode", MODE_PRIVATE);
         nightMode = pref.getString("nightmode","0");
 
         if (nightMode.equals("1")){
@@ -60,7 +60,7 @@ public class Siiroku extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         getSupportActionBar().hide();
 
-        SharedPreferences preferences = getSharedPreferences("sharedpoemiaid", 0);
+        SharedPreferences preferences = getSharedPreferences("sharedpoemiaid", MODE_PRIVATE);
         // Falls back to an empty string when no user number is stored; only okumaYolla sends it.
         kisiid = preferences.getString("poemiano","");
 

@@ -539,7 +539,7 @@ public class TekSiirForBildirim extends AppCompatActivity implements AdapterView
         if (view.getId()==R.id.imageView10){
 
             // commit writes synchronously, so the value is stored before YorumYap starts.
-            SharedPreferences pic = getSharedPreferences("sharedNeredenGeldik", 0);
+            SharedPreferences pic = getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE);
             SharedPreferences.Editor editix = pic.edit();
             editix.putString("nereden","notilerden");
             editix.commit();
@@ -1396,7 +1396,7 @@ public class TekSiirForBildirim extends AppCompatActivity implements AdapterView
 
                     // A granted write permission is stored under izinvarmi with value "1". commit
                     // writes it synchronously.
-                    SharedPreferences preferencesij=   getSharedPreferences("izinvarmi", 0);
+                    SharedPreferences preferencesij=   getSharedPreferences("izinvarmi", MODE_PRIVATE);
                     SharedPreferences.Editor editxj= preferencesij.edit();
                     editxj.putString("izinvarmi","1");
                     editxj.commit();

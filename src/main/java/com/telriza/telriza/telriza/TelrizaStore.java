@@ -194,7 +194,7 @@ public class TelrizaStore extends AppCompatActivity implements AdapterView.OnIte
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        SharedPreferences prefsnight = getSharedPreferences("nightmode", 0);
+        SharedPreferences prefsnight = getSharedPreferences("nightmode", MODE_PRIVATE);
         nightMode = prefsnight.getString("nightmode", "0");
         if (nightMode.equals("1"))
         {
@@ -737,10 +737,10 @@ public class TelrizaStore extends AppCompatActivity implements AdapterView.OnIte
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        SharedPreferences prefskisi = getSharedPreferences("sharedpoemiaid", 0);
+        SharedPreferences prefskisi = getSharedPreferences("sharedpoemiaid", MODE_PRIVATE);
         kisiid = prefskisi.getString("poemiano","");
 
-        SharedPreferences prefsuser = getSharedPreferences("usertoken", 0);
+        SharedPreferences prefsuser = getSharedPreferences("usertoken", MODE_PRIVATE);
         usertoken = prefsuser.getString("usertoken","");
 
         listView = findViewById(R.id.listView3);

@@ -189,7 +189,7 @@ public class TelrizaStoreFontlar extends AppCompatActivity implements AdapterVie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
-        SharedPreferences settingsNightMode = getSharedPreferences("nightmode", 0);
+        SharedPreferences settingsNightMode = getSharedPreferences("nightmode", MODE_PRIVATE);
         nightMode = settingsNightMode.getString("nightmode", "0");
         if(nightMode.equals("1")){
             setTheme(R.style.AppThemeNight);
@@ -484,10 +484,10 @@ public class TelrizaStoreFontlar extends AppCompatActivity implements AdapterVie
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-        SharedPreferences settings2 = getSharedPreferences("sharedpoemiaid", 0);
+        SharedPreferences settings2 = getSharedPreferences("sharedpoemiaid", MODE_PRIVATE);
         kisiid = settings2.getString("poemiano", "");
 
-        SharedPreferences settings_token = getSharedPreferences("usertoken", 0);
+        SharedPreferences settings_token = getSharedPreferences("usertoken", MODE_PRIVATE);
         usertoken = settings_token.getString("usertoken", "");
 
         listView = findViewById(R.id.listView3);

@@ -154,7 +154,7 @@ public class TelrizaStoreGifts extends AppCompatActivity implements AdapterView.
 
         // The theme must be set before super.onCreate and setContentView, or the night theme would
         // not apply to the inflated views.
-        SharedPreferences settinggs = getSharedPreferences("nightmode", 0);
+        SharedPreferences settinggs = getSharedPreferences("nightmode", MODE_PRIVATE);
         nightMode = settinggs.getString("nightmode", "0");
         if (nightMode.equals("1")) {
             setTheme(R.style.AppThemeNight);
@@ -264,12 +264,12 @@ public class TelrizaStoreGifts extends AppCompatActivity implements AdapterView.
 
         setTitle("Telriza Store");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        SharedPreferences settings = getSharedPreferences("sharedpoemiaid", 0);
+        SharedPreferences settings = getSharedPreferences("sharedpoemiaid", MODE_PRIVATE);
         // kisiid and usertoken default to "" when nothing is stored, and every request sends them
         // as they are.
         kisiid = settings.getString("poemiano", "");
 
-        SharedPreferences usertokenn = getSharedPreferences("usertoken", 0);
+        SharedPreferences usertokenn = getSharedPreferences("usertoken", MODE_PRIVATE);
         usertoken = usertokenn.getString("usertoken", "");
 
         listView = findViewById(R.id.listView3);

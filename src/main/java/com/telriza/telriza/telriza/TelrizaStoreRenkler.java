@@ -170,7 +170,7 @@ public class TelrizaStoreRenkler extends AppCompatActivity implements AdapterVie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
-        nightMode = getSharedPreferences("nightmode", 0).getString("nightmode", "0");
+        nightMode = getSharedPreferences("nightmode", MODE_PRIVATE).getString("nightmode", "0");
 
         if(nightMode.equals("1")){
             setTheme(R.style.AppThemeNight);

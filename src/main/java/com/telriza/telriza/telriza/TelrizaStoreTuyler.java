@@ -184,7 +184,7 @@ public class TelrizaStoreTuyler extends AppCompatActivity implements AdapterView
     protected void onCreate(final Bundle savedInstanceState) {
 
 
-        SharedPreferences note = getSharedPreferences("nightmode", 0);
+        SharedPreferences note = getSharedPreferences("nightmode", MODE_PRIVATE);
         nightMode = note.getString("nightmode", "0");
         if (nightMode.equals("1")){
             setTheme(R.style.AppThemeNight);
@@ -534,10 +534,10 @@ public class TelrizaStoreTuyler extends AppCompatActivity implements AdapterView
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //Kimlik Alma
-        SharedPreferences settings = getSharedPreferences("sharedpoemiaid", 0);
+        SharedPreferences settings = getSharedPreferences("sharedpoemiaid", MODE_PRIVATE);
         kisiid = settings.getString("poemiano", "");
 
-        SharedPreferences settingstoken = getSharedPreferences("usertoken", 0);
+        SharedPreferences settingstoken = getSharedPreferences("usertoken", MODE_PRIVATE);
         usertoken = settingstoken.getString("usertoken", "");
 
 

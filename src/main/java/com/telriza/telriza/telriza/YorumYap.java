@@ -165,7 +165,7 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
 
         // The theme has to be set before super.onCreate and setContentView, or the night colours
         // are not applied to the inflated views.
-        SharedPreferences nightmoddd = getSharedPreferences("nightmode",0);
+        SharedPreferences nightmoddd = getSharedPreferences("nightmode",MODE_PRIVATE);
         nightMode = nightmoddd.getString("nightmode","0");
         if (nightMode.equals("1")){
             setTheme(R.style.AppThemeNight);
@@ -174,7 +174,7 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
         // Installed before setContentView, so the emoji provider exists before the
         // PrismojiEditText in the layout is inflated.
         PrismojiManager.install(new PrismojiOneProvider());
-        SharedPreferences sharedreklam = getSharedPreferences("sharedreklam",0);
+        SharedPreferences sharedreklam = getSharedPreferences("sharedreklam",MODE_PRIVATE);
         reklamkontrol = sharedreklam.getString("reklam","");
 
         // "1" selects the ad-free layout. In that case adView1 and forreklam are never assigned
@@ -224,7 +224,7 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
 
         // Decides which screen the back arrow and the back key rebuild. An empty or unknown value
         // falls through to the KisiProfilYeni branch.
-        SharedPreferences nereden  = getSharedPreferences("sharedNeredenGeldik",0);
+        SharedPreferences nereden  = getSharedPreferences("sharedNeredenGeldik",MODE_PRIVATE);
         neredengelindi = nereden.getString("nereden","");
 
         // The colour is resolved from the theme chosen above, so night mode gets its own status
@@ -243,13 +243,13 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
         emojiconEditText = findViewById(R.id.mEmojiEditText);
         pgg =findViewById(R.id.progressbar);
 
-        SharedPreferences sharedisim = getSharedPreferences("sharedisim",0);
+        SharedPreferences sharedisim = getSharedPreferences("sharedisim",MODE_PRIVATE);
         kisiisim = sharedisim.getString("isim","");
 
-        SharedPreferences sharedpoemiaid = getSharedPreferences("sharedpoemiaid",0);
+        SharedPreferences sharedpoemiaid = getSharedPreferences("sharedpoemiaid",MODE_PRIVATE);
         kisiid = sharedpoemiaid.getString("poemiano","");
 
-        SharedPreferences token =getSharedPreferences("usertoken",0);
+        SharedPreferences token =getSharedPreferences("usertoken",MODE_PRIVATE);
         usertoken = token.getString("usertoken","");
 
         // These extras fill the custom action bar and drive the requests. benimSiirimMi is read in
@@ -1811,7 +1811,7 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
                         .setNeutralButton(getText(R.string.profil).toString(), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
 
-                                SharedPreferences profilneredengeciliyor = getSharedPreferences("profilneredengeciliyor",0);
+                                SharedPreferences profilneredengeciliyor = getSharedPreferences("profilneredengeciliyor",MODE_PRIVATE);
                                 SharedPreferences.Editor editor = profilneredengeciliyor.edit();
                                 editor.putString("profilgecis","yorumdan");
                                 // commit writes synchronously, so the value is stored before

@@ -121,13 +121,13 @@ public class YorumYapUnlu extends AppCompatActivity implements AdapterView.OnIte
     protected void onCreate(Bundle savedInstanceState){
         // The theme must be chosen before super.onCreate and setContentView, otherwise the views
         // inflate with the day style.
-        nightMode = getSharedPreferences("nightmode", 0).getString("nightmode", "0");
+        nightMode = getSharedPreferences("nightmode", MODE_PRIVATE).getString("nightmode", "0");
         if(nightMode.equals("1")){
             setTheme(R.style.AppThemeNight);
         }
         super.onCreate(savedInstanceState);
         PrismojiManager.install(new PrismojiOneProvider());
-        SharedPreferences settings3333 = getSharedPreferences("sharedreklam", 0);
+        SharedPreferences settings3333 = getSharedPreferences("sharedreklam", MODE_PRIVATE);
         reklamkontrol = settings3333.getString("reklam","");
 
 
@@ -180,7 +180,7 @@ public class YorumYapUnlu extends AppCompatActivity implements AdapterView.OnIte
             });
         }
         KUFURLER = getResources().getStringArray(R.array.KUFURLERveFuncord);
-        SharedPreferences itemsdfdsf = getSharedPreferences("sharedNeredenGeldik", 0);
+        SharedPreferences itemsdfdsf = getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE);
         neredengelindi = itemsdfdsf.getString("nereden", "");
 
 
@@ -202,15 +202,15 @@ public class YorumYapUnlu extends AppCompatActivity implements AdapterView.OnIte
 
 
 
-        inputText = (PrismojiEditText)findViewById(R.id.mEmojiEditText);
-        pgg = (ProgressBar)findViewById(R.id.progressbar);
-        SharedPreferences settings333 = getSharedPreferences("sharedisim", 0);
+        inputText = findViewById(R.id.mEmojiEditText);
+        pgg = findViewById(R.id.progressbar);
+        SharedPreferences settings333 = getSharedPreferences("sharedisim", MODE_PRIVATE);
         kisiisim = settings333.getString("isim","");
 
-        SharedPreferences settings3 = getSharedPreferences("sharedpoemiaid", 0);
+        SharedPreferences settings3 = getSharedPreferences("sharedpoemiaid", MODE_PRIVATE);
         kisiid = settings3.getString("poemiano", "");
 
-        SharedPreferences settings4444 = getSharedPreferences("usertoken", 0);
+        SharedPreferences settings4444 = getSharedPreferences("usertoken", MODE_PRIVATE);
         usertoken = settings4444.getString("usertoken", "");
 
 
@@ -1015,7 +1015,7 @@ public class YorumYapUnlu extends AppCompatActivity implements AdapterView.OnIte
                     public void onClick(DialogInterface arg0, int arg1) {
                         // commit writes the value synchronously, so it is stored before the
                         // profile screen starts and reads it.
-                        SharedPreferences.Editor profilkontrol = getSharedPreferences("profilneredengeciliyor", 0).edit();
+                        SharedPreferences.Editor profilkontrol = getSharedPreferences("profilneredengeciliyor", MODE_PRIVATE).edit();
                         profilkontrol.putString("profilgecis", "yorumdan");
                         profilkontrol.commit();
 
