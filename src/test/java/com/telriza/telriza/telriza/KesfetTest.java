@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Discover (issue 15, jobs 1 to 3): the tag cards and a tag's ranked poems, the poems of one type,
+ * Discover: the tag cards and a tag's ranked poems, the poems of one type,
  * the main and tags lists, the quotes, and Telriza's type list, each with its row actions and its
  * own reader and photo fragments.
  */

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The drawer's lists (issue 15, jobs 4 to 8): daily popular, one's favourites, editor's choice,
+ * The drawer's lists: daily popular, one's favourites, editor's choice,
  * the poem and the poet of the day and of the week, and the poet ranking with one's own rank.
  * The lists that are the same for everyone also hold other tests' records: the checks look at the
  * order of this test's own records, or give one more likes than any other test does.

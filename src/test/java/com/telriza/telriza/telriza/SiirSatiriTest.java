@@ -56,7 +56,7 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 /**
- * What a poem row of the feed offers (issue 10): reading, likes, super likes, favourites, reposts,
+ * What a poem row of the feed offers: reading, likes, super likes, favourites, reposts,
  * stars, listening, sharing, reports and the editors' menu, and the feed filter. One member shares,
  * another acts from his feed; the counts and states show in the next load on both sides.
  */
