@@ -358,7 +358,7 @@ public class Admins extends AppCompatActivity {
 
                 // Below API 20 the button text is black. From API 20 on it is white on the theme's
                 // alert background.
-                if (Build.VERSION.SDK_INT < 20) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                     button1.setTextColor(Color.BLACK);
                     button2.setTextColor(Color.BLACK);
                     button3.setTextColor(Color.BLACK);
@@ -459,7 +459,7 @@ public class Admins extends AppCompatActivity {
                 Button button3 = alert.getButton(AlertDialog.BUTTON_NEUTRAL);
 
 
-                if (Build.VERSION.SDK_INT < 20) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                     button1.setTextColor(Color.BLACK);
                     button2.setTextColor(Color.BLACK);
                     button3.setTextColor(Color.BLACK);

@@ -101,7 +101,7 @@ public class DiscoverNew extends AppCompatActivity {
         // Below API 20 the nav tint is built by hand. ColorStateList uses the first row whose
         // states match, so rows are checked top to bottom. Each row pairs with the color at the
         // same index, so both arrays must stay four entries long and in the same order.
-        if (Build.VERSION.SDK_INT < 20){
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH){
             int[][] states = new int[][] {
                     new int[] {-android.R.attr.state_enabled}, // disabled
                     new int[] {-android.R.attr.state_checked}, // unchecked

@@ -394,7 +394,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
         }
 
         // API 21 and above get "progress"; older versions get "display".
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             displayMiProgessMi = "progress";
         } else {
             displayMiProgessMi = "display";
@@ -751,7 +751,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
 
         // The oval button is hidden below API 20, so its click listener can only fire on API 20
         // and above.
-        if (Build.VERSION.SDK_INT < 20) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
             oval.setVisibility(View.GONE);
         } else {
             oval.setVisibility(View.VISIBLE);
@@ -2985,7 +2985,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                                     // setStatusBarColor exists from API 21. The translucent-status
                                     // flag is cleared and the system-bar flag added, so the colour
                                     // takes effect.
-                                    if (Build.VERSION.SDK_INT >= 21) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                         Window window = getWindow();
                                         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -3211,7 +3211,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
             posForPaylas = i;
             // Below API 20 a framework AlertDialog with a report button is shown. From API 20 on,
             // showPopupMenu handles the tap instead.
-            if(Build.VERSION.SDK_INT<20) {
+            if(Build.VERSION.SDK_INT<Build.VERSION_CODES.KITKAT_WATCH) {
 
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(DiscoverNewSonrasi.this);
                 LayoutInflater inflater2 = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -3279,7 +3279,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
 
                 // This check repeats the outer SDK_INT < 20 condition, so inside this block the
                 // buttons are always set to black.
-                if (Build.VERSION.SDK_INT < 20) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                     pbutton.setTextColor(Color.BLACK);
                     nobutton.setTextColor(Color.BLACK);
                     nutralbutton.setTextColor(Color.BLACK);
@@ -4405,7 +4405,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
             Button b2=alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
             Button b3=alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
             // Below API 20 the button text is black, and from 20 on it is white.
-            if (Build.VERSION.SDK_INT< 20) {
+            if (Build.VERSION.SDK_INT< Build.VERSION_CODES.KITKAT_WATCH) {
                 b1.setTextColor(Color.BLACK);
                 b2.setTextColor(Color.BLACK);
                 b3.setTextColor(Color.BLACK);
@@ -4911,7 +4911,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
          Button positiveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
          positiveButton.setTextColor(Color.WHITE);
          // Below API 20 the button text is black, otherwise white.
-         if (Build.VERSION.SDK_INT < 20) {
+         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
             positiveButton.setTextColor(Color.BLACK);
          } else {
             positiveButton.setTextColor(Color.WHITE);

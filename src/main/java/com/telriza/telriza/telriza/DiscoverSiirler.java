@@ -526,7 +526,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
             }
         });
 
-        if(Build.VERSION.SDK_INT < 20){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH){
             oval.setVisibility(View.GONE);
         }
 
@@ -663,7 +663,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
 
             // Below API 20 the oval button stays hidden; from 20 on it is shown again.
-            if (Build.VERSION.SDK_INT < 20) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                 oval.setVisibility(View.GONE);
             } else {
                 oval.setVisibility(View.VISIBLE);
@@ -687,7 +687,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             // setStatusBarColor exists only from API 21.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -1214,7 +1214,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
 
                 // Up to API 22, storage access comes from the install-time grant, so no runtime
                 // check is made. From API 23 on, the same flow runs behind checkSelfPermission.
-                if (Build.VERSION.SDK_INT <= 22) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
 
                     TextView tv = view.findViewById(R.id.textSes);
 
@@ -1524,7 +1524,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
 
             // Below API 20 reporting uses a plain dialog; from 20 on, a popup menu offers the same
             // report action.
-            if (Build.VERSION.SDK_INT < 20) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View view2 = inflater.inflate(R.layout.alert_three_dot, null);
@@ -1822,7 +1822,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
             // fragment; any other value toggles the like as the long press does.
             if (id == 0) {
 
-                if (Build.VERSION.SDK_INT >= 20) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                     oval.setVisibility(View.INVISIBLE);
                 }
                 // The action bar stays hidden while the fragment is shown. onBackPressed shows it
@@ -1996,7 +1996,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
         // no title to tap.
         else if(viewId == R.id.textView13 || (viewId == R.id.textOynat && id == 0)) {
 
-            if (Build.VERSION.SDK_INT >= 20) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                 oval.setVisibility(View.INVISIBLE);
             }
             getSupportActionBar().hide();
@@ -2030,7 +2030,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
             // Same id rule: 0 opens the photo fragment and anything else toggles the like. Only
             // the title is hidden here; the action bar stays visible.
             if (id == 0) {
-                if (Build.VERSION.SDK_INT >= 20) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                     oval.setVisibility(View.INVISIBLE);
                 }
 
@@ -2827,7 +2827,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                 Button positive2 = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 Button kpt = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
 
-                if(Build.VERSION.SDK_INT < 20){
+                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH){
                     positive1.setTextColor(Color.BLACK);
                     positive2.setTextColor(Color.BLACK);
                     kpt.setTextColor(Color.BLACK);
@@ -2938,7 +2938,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
                 colorFromTheme = typedValue1.data;
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
                 Button positive1 = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-                if(Build.VERSION.SDK_INT < 20){
+                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH){
                     positive1.setTextColor(Color.BLACK);
                 }else {
                     positive1.setTextColor(Color.WHITE);

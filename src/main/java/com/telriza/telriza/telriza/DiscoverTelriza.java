@@ -141,7 +141,7 @@ public class DiscoverTelriza extends AppCompatActivity {
 
         // Below SDK 20, the other tabs get explicit blue text and the current tab is also
         // underlined.
-        if (Build.VERSION.SDK_INT<20){
+        if (Build.VERSION.SDK_INT<Build.VERSION_CODES.KITKAT_WATCH){
 
             siirlergecis.setTextColor(Color.BLUE);
 
@@ -271,7 +271,7 @@ public class DiscoverTelriza extends AppCompatActivity {
         MySingleton.getmInstance(DiscoverTelriza.this).addToRequestque(telrizaKonuAnaKisim);
 
 
-        if (Build.VERSION.SDK_INT<20){
+        if (Build.VERSION.SDK_INT<Build.VERSION_CODES.KITKAT_WATCH){
             // ColorStateList uses the first state set that matches. Enabled comes first, so it
             // wins in almost every case, and reordering the entries changes which colour is shown.
             // Each colour lines up with the state at the same index.

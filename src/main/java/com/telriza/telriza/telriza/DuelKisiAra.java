@@ -186,7 +186,7 @@ private boolean isConnected;
         TypedValue typedValue = new TypedValue();
         getTheme().resolveAttribute(R.attr.afterPoemReadPrimaryDark, typedValue, true);
         colorFromTheme= typedValue.data;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -376,7 +376,7 @@ public class Duellolar extends AppCompatActivity implements AdapterView.OnItemCl
 
 
             // setStatusBarColor needs API 21. Below that the status bar keeps its color.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -1144,7 +1144,7 @@ public class Duellolar extends AppCompatActivity implements AdapterView.OnItemCl
                 Button neg2 = alertDialog.getButton(Dialog.BUTTON_NEUTRAL);
                 // Button text is black below API 20 and white from 20 up, both on the same
                 // night-mode background.
-                if (android.os.Build.VERSION.SDK_INT < 20) {
+                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT_WATCH) {
                     neg.setTextColor(Color.BLACK);
                     neg2.setTextColor(Color.BLACK);
 

@@ -668,7 +668,7 @@ public class DuellolarKazanan extends AppCompatActivity implements AdapterView.O
             Button bbutton = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
             // In night mode, below API 20 both buttons get black text, and from API 20 on they get
             // white text.
-            if (Build.VERSION.SDK_INT < 20) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                 nbutton.setTextColor(Color.BLACK);
                 bbutton.setTextColor(Color.BLACK);
             } else {

@@ -488,7 +488,7 @@ public class EditorSecimi extends AppCompatActivity {
                                                if(isConnected == true) {
                                                    // Runtime permissions start at API 23, so up to API
                                                    // 22 the download runs without asking.
-                                                   if (Build.VERSION.SDK_INT <= 22) {
+                                                   if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                                                        // The button's text doubles as its state: the dinle
                                                        // text means start, durdurr means stop. Any other
                                                        // text makes the tap do nothing.
@@ -1073,7 +1073,7 @@ public class EditorSecimi extends AppCompatActivity {
 
                 final Button firstButton = alert.getButton(AlertDialog.BUTTON_POSITIVE);
                 final Button secondButton = alert.getButton(AlertDialog.BUTTON_NEUTRAL);
-                if (Build.VERSION.SDK_INT < 20) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                     firstButton.setTextColor(Color.BLACK);
                     secondButton.setTextColor(Color.BLACK);
                 } else {

@@ -2661,7 +2661,7 @@ params.put("token",usertoken);
                     // Runtime permissions exist only from API 23 on. Up to API 22 storage access
                     // is granted at install, so this branch records izinvarmi as "1" and goes
                     // straight to playback without asking.
-                    if (Build.VERSION.SDK_INT <= 22) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                         SharedPreferences.Editor editor = getSharedPreferences
                                 ("izinvarmi",0).edit();
                         editor.putString("izinvarmi","1");
@@ -4180,7 +4180,7 @@ params.put("token",usertoken);
 
             // On SDK below 20 the button text is black, otherwise it is white, so it stays
             // readable on the themed background.
-            if (Build.VERSION.SDK_INT < 20) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                 pButton.setTextColor(Color.BLACK);
                 nButton.setTextColor(Color.BLACK);
 
@@ -4319,7 +4319,7 @@ params.put("token",usertoken);
             Button pButton = (alertDialogTuy.getButton(android.app.AlertDialog .BUTTON_POSITIVE));
 
 
-            if (Build.VERSION.SDK_INT < 20) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                 pButton.setTextColor(Color.BLACK);
 
             } else

@@ -95,7 +95,7 @@ public class FotoFragmentCreateStory extends Fragment implements View.OnTouchLis
         ((Hikayeler) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // setStatusBarColor exists only from API 21, so older devices keep their default status
         // bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = ((Hikayeler) getActivity()).getWindow();
             // draw the status bar background and clear FLAG_TRANSLUCENT_STATUS flag:
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -106,7 +106,7 @@ public class FotoFragmentCreateStory extends Fragment implements View.OnTouchLis
         // The view is inflated without a parent, so root layout params from the XML are not
         // applied.
         View v = inflater.inflate(R.layout.foto_fragment_hikaye, null);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             sdkkontrol = "1";
         } else {
             sdkkontrol = "0";
@@ -309,7 +309,7 @@ public class FotoFragmentCreateStory extends Fragment implements View.OnTouchLis
                 ((Hikayeler) getActivity()).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(colorFromTheme2));
                 ((Hikayeler) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(true);
                 ((Hikayeler) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Window window = ((Hikayeler) getActivity()).getWindow();
                     // draw the status bar background and clear FLAG_TRANSLUCENT_STATUS flag:
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -98,7 +98,7 @@ public class FotoFragmentCreateStoryMain extends Fragment implements View.OnTouc
         ((MainActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
         // Window.setStatusBarColor exists only from API 21, so older devices keep their status
         // bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = ((MainActivity) getActivity()).getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -106,7 +106,7 @@ public class FotoFragmentCreateStoryMain extends Fragment implements View.OnTouc
         }
 
         View rootView = inflater.inflate(R.layout.foto_fragment_hikaye, null);
-        if(Build.VERSION.SDK_INT < 28){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.P){
             sdkkontrol = "0";
         }
         SharedPreferences kaydet = getActivity().getSharedPreferences(
@@ -329,7 +329,7 @@ public class FotoFragmentCreateStoryMain extends Fragment implements View.OnTouc
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Build.VERSION.SDK_INT < 20) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                     ((MainActivity) getActivity()).menuItemKalemEskiTel.setVisible(true);
                 }
                 TypedValue typedValueTheme = new TypedValue();
@@ -350,7 +350,7 @@ public class FotoFragmentCreateStoryMain extends Fragment implements View.OnTouc
                 ((MainActivity) getActivity()).menuItemS.setVisible(true);
                 ((MainActivity) getActivity()).menuItemN.setVisible(true);
                 // From API 20, menuItemP is shown only when reklam is "0".
-                if (Build.VERSION.SDK_INT >= 20) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                     if(reklam.equals("0")) {
                         ((MainActivity) getActivity()).menuItemP.setVisible(true);
                     }else{
@@ -364,7 +364,7 @@ public class FotoFragmentCreateStoryMain extends Fragment implements View.OnTouc
                 ((MainActivity) getActivity()).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(colorFromTheme2));
                 ((MainActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(true);
                 ((MainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Window window = ((MainActivity) getActivity()).getWindow();
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -33,7 +33,7 @@ public class FotoFragmentDiscoverSonrasi extends Fragment {
         ((DiscoverNewSonrasi) getActivity()).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.BLACK));
         ((DiscoverNewSonrasi) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
         ((DiscoverNewSonrasi) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = ((DiscoverNewSonrasi) getActivity()).getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -66,7 +66,7 @@ public class FotoFragmentDiscoverSonrasi extends Fragment {
             @Override
             public void onClick(View v) {
                 // Below API 20, menuItemA is shown again on leaving.
-                if (Build.VERSION.SDK_INT < 20) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                     ((DiscoverNewSonrasi) getActivity()).menuItemA.setVisible(true);
                 }
                 ((DiscoverNewSonrasi) getActivity()).oval.setVisibility(View.VISIBLE);
@@ -74,7 +74,7 @@ public class FotoFragmentDiscoverSonrasi extends Fragment {
                 ((DiscoverNewSonrasi) getActivity()).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(colorFromTheme2));
                 ((DiscoverNewSonrasi) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(true);
                 ((DiscoverNewSonrasi) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Window window = ((DiscoverNewSonrasi) getActivity()).getWindow();
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -38,7 +38,7 @@ public class FotoFragmentDuello extends Fragment {
 
         // setStatusBarColor exists only from API 21. The bar-backgrounds flag must be set and
         // translucent status cleared, or the colour does not show.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = ((Duellolar) getActivity()).getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -78,7 +78,7 @@ public class FotoFragmentDuello extends Fragment {
                 ((Duellolar) getActivity()).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(colorFromTheme2));
                 ((Duellolar) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(true);
                 ((Duellolar) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Window window = ((Duellolar) getActivity()).getWindow();
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -38,7 +38,7 @@ public class FotoFragmentDuelloKazanan extends Fragment {
 
         // The status bar colour needs API 21 or newer. It only takes effect with the
         // bar-backgrounds flag added and translucent status cleared.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = ((DuellolarKazanan) getActivity()).getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -80,7 +80,7 @@ public class FotoFragmentDuelloKazanan extends Fragment {
                 ((DuellolarKazanan) getActivity()).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(colorFromTheme2));
                 ((DuellolarKazanan) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(true);
                 ((DuellolarKazanan) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Window window = ((DuellolarKazanan) getActivity()).getWindow();
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

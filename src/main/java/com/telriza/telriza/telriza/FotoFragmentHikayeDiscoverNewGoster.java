@@ -134,7 +134,7 @@ public class FotoFragmentHikayeDiscoverNewGoster extends Fragment {
         ((DiscoverNewSonrasi) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         // setStatusBarColor exists from API 21 and only takes effect when the window draws system
         // bar backgrounds and the status bar is not translucent, hence the flag changes first.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             Window window=((DiscoverNewSonrasi) getActivity()).getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -144,7 +144,7 @@ public class FotoFragmentHikayeGoster extends Fragment {
         ((Hikayeler) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Window.setStatusBarColor exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = ((Hikayeler) getActivity()).getWindow();
             // clear FLAG_TRANSLUCENT_STATUS flag:
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

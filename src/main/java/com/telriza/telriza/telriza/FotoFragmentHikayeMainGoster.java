@@ -134,7 +134,7 @@ public class FotoFragmentHikayeMainGoster extends Fragment {
 
         // Colouring the status bar needs API 21. The system-bar flag must be set and the
         // translucent flag cleared for the colour to take effect.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = ((MainActivity)getActivity()).getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -144,7 +144,7 @@ public class FotoFragmentKendiHikayeniGor extends Fragment {
         ((ProfilDeneme)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // setStatusBarColor exists from API 21. It only takes effect when the window draws system
         // bar backgrounds and the translucent status flag is cleared.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = ((ProfilDeneme)getActivity()).getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -120,7 +120,7 @@ public class FotoFragmentKisiHikGor extends Fragment {
         ((KisiProfilYeni) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
         ((KisiProfilYeni) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = ((KisiProfilYeni) getActivity()).getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

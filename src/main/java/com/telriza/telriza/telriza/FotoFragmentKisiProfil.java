@@ -40,7 +40,7 @@ public class FotoFragmentKisiProfil extends Fragment {
         ((KisiProfilYeni) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // From API 21 the status bar turns black. This needs the bar-backgrounds flag added and
         // translucent status cleared.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = ((KisiProfilYeni) getActivity()).getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -77,7 +77,7 @@ public class FotoFragmentKisiProfil extends Fragment {
                 ((KisiProfilYeni) getActivity()).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
                 ((KisiProfilYeni) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
                 ((KisiProfilYeni) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Window window = ((KisiProfilYeni) getActivity()).getWindow();
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

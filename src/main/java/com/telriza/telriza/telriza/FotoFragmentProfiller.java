@@ -35,7 +35,7 @@ public class FotoFragmentProfiller extends Fragment {
         ((Profiller) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
         // setStatusBarColor needs API 21 or newer. Without the bar-backgrounds flag, and with
         // translucent status still set, the colour does not apply.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = ((Profiller) getActivity()).getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -72,7 +72,7 @@ public class FotoFragmentProfiller extends Fragment {
                 ((Profiller) getActivity()).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
                 ((Profiller) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(true);
                 ((Profiller) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Window window = ((Profiller) getActivity()).getWindow();
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

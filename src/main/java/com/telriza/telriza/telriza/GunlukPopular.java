@@ -2265,7 +2265,7 @@ public class GunlukPopular extends AppCompatActivity
                 if(isConnected){
                     // Runtime permissions begin at API 23. Up to API 22, storage access is granted
                     // at install, so only a preference flag is written before playback.
-                    if(Build.VERSION.SDK_INT<=22) {
+                    if(Build.VERSION.SDK_INT<=Build.VERSION_CODES.LOLLIPOP_MR1) {
                         SharedPreferences.Editor editor=getSharedPreferences("izinvarmi",MODE_PRIVATE).edit();
                         editor.putString("izinvarmi","1");
                         editor.commit();
@@ -2667,7 +2667,7 @@ public class GunlukPopular extends AppCompatActivity
             posForPaylas=position;
             // Below API 20 the menu is a platform AlertDialog with a report button. From API 20
             // on, showPopupMenu(view) handles it instead.
-            if (Build.VERSION.SDK_INT < 20)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH)
             {
                 android.app.AlertDialog.Builder alertDialogBuilder = new android.app.AlertDialog.Builder(GunlukPopular.this);
 
@@ -2743,7 +2743,7 @@ public class GunlukPopular extends AppCompatActivity
 
                         // Inside this branch SDK_INT is always below 20, so the black text set
                         // here replaces the white set just above.
-                        if(Build.VERSION.SDK_INT < 20){
+                        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH){
                             bPositive.setTextColor(Color.BLACK);
                             bNegative.setTextColor(Color.BLACK);
                             bNotr.setTextColor(Color.BLACK);
@@ -3930,7 +3930,7 @@ public class GunlukPopular extends AppCompatActivity
 
             // Below API 20 the buttons get black text; from API 20 up they get white text over the
             // themed background.
-            if(Build.VERSION.SDK_INT < 20){
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH){
                 buttonPositive.setTextColor(Color.BLACK);
                 buttonNeutral.setTextColor(Color.BLACK);
 
@@ -4084,7 +4084,7 @@ public class GunlukPopular extends AppCompatActivity
             Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
 
 
-            if(Build.VERSION.SDK_INT < 20){
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH){
                 buttonPositive.setTextColor(Color.BLACK);
 
             } else{

@@ -546,7 +546,7 @@ public class GununSiiri extends AppCompatActivity  {
 
                                                     // Devices at API 22 or lower get storage permission
                                                     // at install, so this path downloads directly.
-                                                    if (android.os.Build.VERSION.SDK_INT <= 22) {
+                                                    if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.LOLLIPOP_MR1) {
 
                                                         // The button's label is the playback state: the
                                                         // "dinle" text starts a download, the "durdurr" text
@@ -1417,7 +1417,7 @@ public class GununSiiri extends AppCompatActivity  {
                                                     // On API 22 and below, storage access is granted at
                                                     // install time, so no runtime request is needed
                                                     // before downloading.
-                                                    if (android.os.Build.VERSION.SDK_INT <= 22) {
+                                                    if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.LOLLIPOP_MR1) {
 
                                                         // The button's own text is the playback state. The
                                                         // "dinle" text means idle and the next tap downloads
@@ -2141,7 +2141,7 @@ public class GununSiiri extends AppCompatActivity  {
             Button butonneutral = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
 
             // Below API 20 the button text is black in night mode; from API 20 it is white.
-            if(android.os.Build.VERSION.SDK_INT < 20){
+            if(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT_WATCH){
 
                 butonpozitive.setTextColor(Color.BLACK);
                 butonneutral.setTextColor(Color.BLACK);

@@ -88,7 +88,7 @@ public class HediyeKazan extends AppCompatActivity{
         davet = findViewById(R.id.buttonsatinal);
         gonder = findViewById(R.id.buttongonder);
 
-        if (Build.VERSION.SDK_INT < 20){
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH){
             davet.setTextColor(Color.BLUE);
             gonder.setTextColor(Color.BLUE);
         }

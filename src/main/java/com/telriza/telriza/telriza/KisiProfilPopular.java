@@ -1929,7 +1929,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
                     // API 22 and below have no runtime permissions. The "izinvarmi" preference is
                     // written as "1" and no permission check is made. commit() writes
                     // synchronously, so the value is stored before this handler continues.
-                    if (Build.VERSION.SDK_INT <= 22) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                         SharedPreferences.Editor izinEditor = getSharedPreferences("izinvarmi", Context.MODE_PRIVATE).edit();
                         izinEditor.putString("izinvarmi", "1");
                         izinEditor.commit();
@@ -3005,7 +3005,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
             posForPaylas =pos;
             // Below API 20, a platform AlertDialog offers the complaint action. From API 20 on,
             // the popup menu is shown instead.
-            if (android.os.Build.VERSION.SDK_INT < 20) {
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT_WATCH) {
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(KisiProfilPopular.this);
                 LayoutInflater factory = (LayoutInflater) KisiProfilPopular.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 final View textEntryView = factory.inflate(R.layout.alert_three_dot, null);
@@ -3088,7 +3088,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
                     positive.setTextColor(Color.WHITE);
                     negative.setTextColor(Color.WHITE);
                     neutral.setTextColor(Color.WHITE);
-                    if (android.os.Build.VERSION.SDK_INT < 20) {
+                    if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT_WATCH) {
                         positive.setTextColor(Color.BLACK);
                         negative.setTextColor(Color.BLACK);
                         neutral.setTextColor(Color.BLACK);
@@ -3412,7 +3412,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
 
             // Below API 20 the button text is black; from 20 on it is white on the themed
             // background.
-            if (Build.VERSION.SDK_INT < 20) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                 nbutton.setTextColor(Color.BLACK);
                 pbutton2.setTextColor(Color.BLACK);
             } else {
@@ -3509,7 +3509,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
 
             Button nbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
 
-            if (Build.VERSION.SDK_INT < 20) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                 nbutton.setTextColor(Color.BLACK);
             } else {
                 nbutton.setTextColor(Color.WHITE);

@@ -1353,7 +1353,7 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
         // An open photo, reader or story is closed first, undoing what it changed on the window.
         if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 TypedValue typedValue = new TypedValue();
                 getTheme().resolveAttribute(R.attr.afterPoemReadPrimaryDark, typedValue, true);
                 getWindow().setStatusBarColor(typedValue.data);

@@ -226,7 +226,7 @@ public class KisiSecGifts extends AppCompatActivity implements AdapterView.OnIte
 
                             // Button text is black below API 20 and white from API 20 on, against
                             // the themed alert background.
-                            if (Build.VERSION.SDK_INT < 20) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                 pbutton.setTextColor(Color.BLACK);
                                 nbutton.setTextColor(Color.BLACK);
                                 nbuttonn.setTextColor(Color.BLACK);
@@ -258,7 +258,7 @@ public class KisiSecGifts extends AppCompatActivity implements AdapterView.OnIte
 
         // setStatusBarColor exists only from API 21. It takes effect only with
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set and the translucent status flag cleared.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -663,7 +663,7 @@ public class KisiSecGifts extends AppCompatActivity implements AdapterView.OnIte
                             Button nbutton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                             Button nbuttonn = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
 
-                            if (Build.VERSION.SDK_INT < 20) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                 pbutton.setTextColor(Color.BLACK);
                                 nbutton.setTextColor(Color.BLACK);
                                 nbuttonn.setTextColor(Color.BLACK);

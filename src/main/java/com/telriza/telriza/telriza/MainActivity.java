@@ -2148,7 +2148,7 @@ private int posForPaylas;
         }
         // Below API 20 the three create buttons are hidden, although their listeners are still
         // attached below.
-        if (Build.VERSION.SDK_INT < 20) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
             oval.setVisibility(View.GONE);
             imageButtonFit.setVisibility(View.GONE);
             imageButtonMagic.setVisibility(View.GONE);
@@ -2286,7 +2286,7 @@ private int posForPaylas;
         // Below API 20 the bottom bar gets an explicit ColorStateList. States are matched in order
         // and the first match wins, so any enabled item takes the first color, which is white in
         // night mode and black otherwise.
-        if (Build.VERSION.SDK_INT < 20) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
             int[][] states = new int[][] {
                     new int[] { android.R.attr.state_enabled }, // enabled
                     new int[] {-android.R.attr.state_enabled}, // disabled
@@ -2316,7 +2316,7 @@ private int posForPaylas;
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        if (Build.VERSION.SDK_INT < 20) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
             getMenuInflater().inflate(R.menu.main_eski_teller, menu);
             menuItemKalemEskiTel = menu.findItem(R.id.create);
             eskiTelMi = "1";
@@ -3165,7 +3165,7 @@ private int posForPaylas;
 
         // Below SDK 20 the handled items include create; from 20 on they include premium instead.
         // The two branches are otherwise nearly the same.
-        if (Build.VERSION.SDK_INT < 20) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
 
             int id = item.getItemId();
 
@@ -4558,7 +4558,7 @@ private int posForPaylas;
 
                 // Below SDK 20 this item was hidden along with the others, so it is shown again
                 // under the same version check.
-                if (Build.VERSION.SDK_INT < 20) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                     menuItemKalemEskiTel.setVisible(true);
                 }
 
@@ -5475,7 +5475,7 @@ private int posForPaylas;
                         Connected();
                         if(isConnected) {
 
-                            if (Build.VERSION.SDK_INT<=22) {
+                            if (Build.VERSION.SDK_INT<=Build.VERSION_CODES.LOLLIPOP_MR1) {
 
                                 // Stores "1" under izinvarmi; on these versions no runtime
                                 // permission check is made.
@@ -6156,7 +6156,7 @@ private int posForPaylas;
                     } else {
                         // Below SDK 20 a framework android.app.AlertDialog is used instead of the
                         // AppCompat one used elsewhere in this class.
-                        if (Build.VERSION.SDK_INT < 20) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                             android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(MainActivity.this);
                             LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                             View convertView = inflater.inflate(R.layout.alert_three_dot, null);
@@ -6218,7 +6218,7 @@ private int posForPaylas;
                                     Button pbuton = alert.getButton(AlertDialog.BUTTON_POSITIVE);
                                     Button nbuton = alert.getButton(AlertDialog.BUTTON_NEGATIVE);
                                     Button ebuton = alert.getButton(AlertDialog.BUTTON_NEUTRAL);
-                                    if (Build.VERSION.SDK_INT<20) {
+                                    if (Build.VERSION.SDK_INT<Build.VERSION_CODES.KITKAT_WATCH) {
                                         pbuton.setTextColor(Color.parseColor("#000000"));
                                         nbuton.setTextColor(Color.parseColor("#000000"));
                                         ebuton.setTextColor(Color.parseColor("#000000"));
@@ -6656,7 +6656,7 @@ private int posForPaylas;
                     if(eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                         menuItemP.setVisible(false);
                     }
-                    if (Build.VERSION.SDK_INT<20) {
+                    if (Build.VERSION.SDK_INT<Build.VERSION_CODES.KITKAT_WATCH) {
                         menuItemKalemEskiTel.setVisible(false);
                     }
                     getSupportActionBar().hide();
@@ -6926,7 +6926,7 @@ private int posForPaylas;
                 if(eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                     menuItemP.setVisible(false);
                 }
-                if (Build.VERSION.SDK_INT<20) {
+                if (Build.VERSION.SDK_INT<Build.VERSION_CODES.KITKAT_WATCH) {
                     menuItemKalemEskiTel.setVisible(false);
                 }
                 getSupportActionBar().hide();
@@ -7044,7 +7044,7 @@ private int posForPaylas;
                                 menuItemP.setVisible(false);
                             }
 
-                            if (Build.VERSION.SDK_INT < 20) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                 menuItemKalemEskiTel.setVisible(false);
                             }
 
@@ -7156,7 +7156,7 @@ private int posForPaylas;
                                                 menuItemP.setVisible(true);
                                             }
 
-                                            if (Build.VERSION.SDK_INT < 20) {
+                                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                                 menuItemKalemEskiTel.setVisible(true);
                                             }
                                             TypedValue typedValue = new TypedValue();
@@ -7226,7 +7226,7 @@ private int posForPaylas;
                         menuItemP.setVisible(false);
                     }
 
-                    if(Build.VERSION.SDK_INT<20) {
+                    if(Build.VERSION.SDK_INT<Build.VERSION_CODES.KITKAT_WATCH) {
                         menuItemKalemEskiTel.setVisible(false);
                     }
 
@@ -8101,7 +8101,7 @@ private int posForPaylas;
 
             // On SDK levels below 20 the three button labels are black, and on 20 and above they
             // are white.
-            if (Build.VERSION.SDK_INT < 20) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                 customButton1.setTextColor(Color.BLACK);
                 customButton2.setTextColor(Color.BLACK);
                 customButton3.setTextColor(Color.BLACK);
@@ -8246,7 +8246,7 @@ private int posForPaylas;
             Button pbutton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
             // Below SDK 20 the button text is black, otherwise white, so it stays readable on the
             // themed background.
-            if (Build.VERSION.SDK_INT < 20) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
 
                 pbutton.setTextColor(Color.BLACK);
 
@@ -8329,7 +8329,7 @@ private int posForPaylas;
 
             // Shows the three views at roughly 100, 200 and 300 ms. The check looks at
             // imageButtonFit, the last view shown, so a finished sequence is not started again.
-            if (Build.VERSION.SDK_INT >= 20) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                 if (imageButtonFit.getVisibility() != View.VISIBLE) {
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
@@ -8579,7 +8579,7 @@ private int posForPaylas;
 
             // Same API level limit as in onEnter, so the show and hide sequences always run on the
             // same devices.
-            if (Build.VERSION.SDK_INT >= 20) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         imageButtonFit.setVisibility(View.GONE);
@@ -9915,7 +9915,7 @@ public void onRewarded(RewardItem reward)
                 farklibul.setPaintFlags(farklibul.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
                 // Below API 20 the two buttons are forced to blue text.
-                if (Build.VERSION.SDK_INT < 20) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                     isizlemek.setTextColor(Color.BLUE);
                     farklibul.setTextColor(Color.BLUE);
                 }
@@ -10104,7 +10104,7 @@ public void onRewarded(RewardItem reward)
         sequence.setConfig(config);
 
         // Below API 20 the first step targets the create view; from API 20 on it targets oval.
-        if (Build.VERSION.SDK_INT < 20) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
             if (findViewById(R.id.create) != null) {
                 sequence.addSequenceItem(
                         new MaterialShowcaseView.Builder(this)
@@ -10215,7 +10215,7 @@ public void onRewarded(RewardItem reward)
                         menuItemP.setVisible(false);
                     }
 
-                    if (Build.VERSION.SDK_INT < 20) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                         menuItemKalemEskiTel.setVisible(false);
                     }
 
@@ -10263,7 +10263,7 @@ public void onRewarded(RewardItem reward)
                         menuItemP.setVisible(false);
                     }
 
-                    if (Build.VERSION.SDK_INT < 20) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                         menuItemKalemEskiTel.setVisible(false);
                     }
 
@@ -10810,7 +10810,7 @@ public void onRewarded(RewardItem reward)
                                             // and pick-photo buttons is used instead of the popup
                                             // menu. The layout's buttonHikgor is hidden in this
                                             // context, so only the two photo buttons remain.
-                                            if(Build.VERSION.SDK_INT<=21){
+                                            if(Build.VERSION.SDK_INT<=Build.VERSION_CODES.LOLLIPOP){
 
                                                 AlertDialog.Builder builder2 = new AlertDialog.Builder(MainActivity.this);
                                                 LayoutInflater inflater3 = (LayoutInflater) getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
@@ -10897,7 +10897,7 @@ public void onRewarded(RewardItem reward)
                                                                 // permissions, so loadImage runs at once. On API 23
                                                                 // and above, the storage permission is checked
                                                                 // before anything is loaded.
-                                                                if (Build.VERSION.SDK_INT <= 22) {
+                                                                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                                                                     loadImage();
                                                                     popup.dismiss();
                                                                 } else {
@@ -10927,7 +10927,7 @@ public void onRewarded(RewardItem reward)
                                                                 // takePhoto runs directly on API 22 and below, and
                                                                 // the CAMERA permission is checked first on newer
                                                                 // versions.
-                                                                if (Build.VERSION.SDK_INT <= 22) {
+                                                                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                                                                     takePhoto();
                                                                 } else {
                                                                     if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.CAMERA)
@@ -11039,7 +11039,7 @@ public void onRewarded(RewardItem reward)
                                     if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                         menuItemP.setVisible(false);
                                     }
-                                    if (Build.VERSION.SDK_INT < 20) {
+                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                         menuItemKalemEskiTel.setVisible(false);
                                     }
 
@@ -11092,7 +11092,7 @@ public void onRewarded(RewardItem reward)
                                                     if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                                         menuItemP.setVisible(true);
                                                     }
-                                                    if (Build.VERSION.SDK_INT < 20) {
+                                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                                         menuItemKalemEskiTel.setVisible(true);
                                                     }
                                                     // Both colours are resolved from the current theme
@@ -11134,7 +11134,7 @@ public void onRewarded(RewardItem reward)
                                                     // system-bar-backgrounds flag must be set and
                                                     // translucent status cleared for setStatusBarColor
                                                     // to take effect.
-                                                    if (Build.VERSION.SDK_INT >= 21) {
+                                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                         Window window = getWindow();
                                                         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -11213,7 +11213,7 @@ public void onRewarded(RewardItem reward)
                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                     menuItemP.setVisible(false);
                                 }
-                                if (Build.VERSION.SDK_INT < 20) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                     menuItemKalemEskiTel.setVisible(false);
                                 }
 
@@ -11251,7 +11251,7 @@ public void onRewarded(RewardItem reward)
                                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                                     menuItemP.setVisible(true);
                                                 }
-                                                if (Build.VERSION.SDK_INT < 20) {
+                                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                                     menuItemKalemEskiTel.setVisible(true);
                                                 }
                                                 // The colour fields written here are the same ones
@@ -11281,7 +11281,7 @@ public void onRewarded(RewardItem reward)
                                                 // enabled, whatever its state was before the tap.
                                                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-                                                if (Build.VERSION.SDK_INT >= 21) {
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                     Window window = getWindow();
                                                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -11356,7 +11356,7 @@ public void onRewarded(RewardItem reward)
                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                     menuItemP.setVisible(false);
                                 }
-                                if (Build.VERSION.SDK_INT < 20) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                     menuItemKalemEskiTel.setVisible(false);
                                 }
 
@@ -11390,7 +11390,7 @@ public void onRewarded(RewardItem reward)
                                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                                     menuItemP.setVisible(true);
                                                 }
-                                                if (Build.VERSION.SDK_INT < 20) {
+                                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                                     menuItemKalemEskiTel.setVisible(true);
                                                 }
                                                 TypedValue typedValue = new TypedValue();
@@ -11415,7 +11415,7 @@ public void onRewarded(RewardItem reward)
                                                 getSupportActionBar().setBackgroundDrawable(new ColorDrawable(colorFromTheme2));
                                                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-                                                if (Build.VERSION.SDK_INT >= 21) {
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                     Window window = getWindow();
                                                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -11489,7 +11489,7 @@ public void onRewarded(RewardItem reward)
                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                     menuItemP.setVisible(false);
                                 }
-                                if (Build.VERSION.SDK_INT < 20) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                     menuItemKalemEskiTel.setVisible(false);
                                 }
 
@@ -11529,7 +11529,7 @@ public void onRewarded(RewardItem reward)
                                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                                     menuItemP.setVisible(true);
                                                 }
-                                                if (Build.VERSION.SDK_INT < 20) {
+                                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                                     menuItemKalemEskiTel.setVisible(true);
                                                 }
                                                 TypedValue typedValue = new TypedValue();
@@ -11554,7 +11554,7 @@ public void onRewarded(RewardItem reward)
                                                 getSupportActionBar().setBackgroundDrawable(new ColorDrawable(colorFromTheme2));
                                                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-                                                if (Build.VERSION.SDK_INT >= 21) {
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                     Window window = getWindow();
                                                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -11632,7 +11632,7 @@ public void onRewarded(RewardItem reward)
                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                     menuItemP.setVisible(false);
                                 }
-                                if (Build.VERSION.SDK_INT < 20) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                     menuItemKalemEskiTel.setVisible(false);
                                 }
 
@@ -11669,7 +11669,7 @@ public void onRewarded(RewardItem reward)
                                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                                     menuItemP.setVisible(true);
                                                 }
-                                                if (Build.VERSION.SDK_INT < 20) {
+                                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                                     menuItemKalemEskiTel.setVisible(true);
                                                 }
                                                 // typedValue.data is used as a colour without
@@ -11698,7 +11698,7 @@ public void onRewarded(RewardItem reward)
                                                 getSupportActionBar().setBackgroundDrawable(new ColorDrawable(colorFromTheme2));
                                                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-                                                if (Build.VERSION.SDK_INT >= 21) {
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                     Window window = getWindow();
                                                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -11773,7 +11773,7 @@ public void onRewarded(RewardItem reward)
                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                     menuItemP.setVisible(false);
                                 }
-                                if (Build.VERSION.SDK_INT < 20) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                     menuItemKalemEskiTel.setVisible(false);
                                 }
 
@@ -11810,7 +11810,7 @@ public void onRewarded(RewardItem reward)
                                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                                     menuItemP.setVisible(true);
                                                 }
-                                                if (Build.VERSION.SDK_INT < 20) {
+                                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                                     menuItemKalemEskiTel.setVisible(true);
                                                 }
                                                 TypedValue typedValue = new TypedValue();
@@ -11835,7 +11835,7 @@ public void onRewarded(RewardItem reward)
                                                 getSupportActionBar().setBackgroundDrawable(new ColorDrawable(colorFromTheme2));
                                                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-                                                if (Build.VERSION.SDK_INT >= 21) {
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                     Window window = getWindow();
                                                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -11908,7 +11908,7 @@ public void onRewarded(RewardItem reward)
                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                     menuItemP.setVisible(false);
                                 }
-                                if (Build.VERSION.SDK_INT < 20) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                     menuItemKalemEskiTel.setVisible(false);
                                 }
 
@@ -11946,7 +11946,7 @@ public void onRewarded(RewardItem reward)
                                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                                     menuItemP.setVisible(true);
                                                 }
-                                                if (Build.VERSION.SDK_INT < 20) {
+                                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                                     menuItemKalemEskiTel.setVisible(true);
                                                 }
                                                 TypedValue typedValue = new TypedValue();
@@ -11974,7 +11974,7 @@ public void onRewarded(RewardItem reward)
                                                 getSupportActionBar().setBackgroundDrawable(new ColorDrawable(colorFromTheme2));
                                                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-                                                if (Build.VERSION.SDK_INT >= 21) {
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                     Window window = getWindow();
                                                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -12050,7 +12050,7 @@ public void onRewarded(RewardItem reward)
                                 // menuItemKalemEskiTel is touched only below API 20, in both the
                                 // hide and the restore. On API 21, for example, it stays as it was
                                 // throughout the story.
-                                if (Build.VERSION.SDK_INT < 20) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                     menuItemKalemEskiTel.setVisible(false);
                                 }
 
@@ -12088,7 +12088,7 @@ public void onRewarded(RewardItem reward)
                                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                                     menuItemP.setVisible(true);
                                                 }
-                                                if (Build.VERSION.SDK_INT < 20) {
+                                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                                     menuItemKalemEskiTel.setVisible(true);
                                                 }
                                                 TypedValue typedValue = new TypedValue();
@@ -12116,7 +12116,7 @@ public void onRewarded(RewardItem reward)
                                                 getSupportActionBar().setBackgroundDrawable(new ColorDrawable(colorFromTheme2));
                                                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-                                                if (Build.VERSION.SDK_INT >= 21) {
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                     Window window = getWindow();
                                                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -12191,7 +12191,7 @@ public void onRewarded(RewardItem reward)
                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                     menuItemP.setVisible(false);
                                 }
-                                if (Build.VERSION.SDK_INT < 20) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                     menuItemKalemEskiTel.setVisible(false);
                                 }
 
@@ -12229,7 +12229,7 @@ public void onRewarded(RewardItem reward)
                                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                                     menuItemP.setVisible(true);
                                                 }
-                                                if (Build.VERSION.SDK_INT < 20) {
+                                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                                     menuItemKalemEskiTel.setVisible(true);
                                                 }
                                                 TypedValue typedValue = new TypedValue();
@@ -12254,7 +12254,7 @@ public void onRewarded(RewardItem reward)
                                                 getSupportActionBar().setBackgroundDrawable(new ColorDrawable(colorFromTheme2));
                                                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-                                                if (Build.VERSION.SDK_INT >= 21) {
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                     Window window = getWindow();
                                                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -12328,7 +12328,7 @@ public void onRewarded(RewardItem reward)
                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                     menuItemP.setVisible(false);
                                 }
-                                if (Build.VERSION.SDK_INT < 20) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                     menuItemKalemEskiTel.setVisible(false);
                                 }
 
@@ -12366,7 +12366,7 @@ public void onRewarded(RewardItem reward)
                                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                                     menuItemP.setVisible(true);
                                                 }
-                                                if (Build.VERSION.SDK_INT < 20) {
+                                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                                     menuItemKalemEskiTel.setVisible(true);
                                                 }
                                                 TypedValue typedValue = new TypedValue();
@@ -12393,7 +12393,7 @@ public void onRewarded(RewardItem reward)
                                                 getSupportActionBar().setBackgroundDrawable(new ColorDrawable(colorFromTheme2));
                                                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-                                                if (Build.VERSION.SDK_INT >= 21) {
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                     Window window = getWindow();
                                                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -12460,7 +12460,7 @@ public void onRewarded(RewardItem reward)
                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                     menuItemP.setVisible(false);
                                 }
-                                if (Build.VERSION.SDK_INT < 20) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                     menuItemKalemEskiTel.setVisible(false);
                                 }
 
@@ -12500,7 +12500,7 @@ public void onRewarded(RewardItem reward)
                                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                                     menuItemP.setVisible(true);
                                                 }
-                                                if (Build.VERSION.SDK_INT < 20) {
+                                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                                     menuItemKalemEskiTel.setVisible(true);
                                                 }
                                                 TypedValue typedValue = new TypedValue();
@@ -12525,7 +12525,7 @@ public void onRewarded(RewardItem reward)
                                                 getSupportActionBar().setBackgroundDrawable(new ColorDrawable(colorFromTheme2));
                                                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-                                                if (Build.VERSION.SDK_INT >= 21) {
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                     Window window = getWindow();
                                                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -12595,7 +12595,7 @@ public void onRewarded(RewardItem reward)
                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                     menuItemP.setVisible(false);
                                 }
-                                if (Build.VERSION.SDK_INT < 20) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                     menuItemKalemEskiTel.setVisible(false);
                                 }
 
@@ -12631,7 +12631,7 @@ public void onRewarded(RewardItem reward)
                                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                                     menuItemP.setVisible(true);
                                                 }
-                                                if (Build.VERSION.SDK_INT < 20) {
+                                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                                     menuItemKalemEskiTel.setVisible(true);
                                                 }
                                                 TypedValue typedValue = new TypedValue();
@@ -12658,7 +12658,7 @@ public void onRewarded(RewardItem reward)
                                                 getSupportActionBar().setBackgroundDrawable(new ColorDrawable(colorFromTheme2));
                                                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-                                                if (Build.VERSION.SDK_INT >= 21) {
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                     Window window = getWindow();
                                                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -12728,7 +12728,7 @@ public void onRewarded(RewardItem reward)
                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                     menuItemP.setVisible(false);
                                 }
-                                if (Build.VERSION.SDK_INT < 20) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                     menuItemKalemEskiTel.setVisible(false);
                                 }
 
@@ -12761,7 +12761,7 @@ public void onRewarded(RewardItem reward)
                                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                                     menuItemP.setVisible(true);
                                                 }
-                                                if (Build.VERSION.SDK_INT < 20) {
+                                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                                     menuItemKalemEskiTel.setVisible(true);
                                                 }
                                                 // The dark colour for the status bar and the primary
@@ -12789,7 +12789,7 @@ public void onRewarded(RewardItem reward)
                                                 getSupportActionBar().setBackgroundDrawable(new ColorDrawable(colorFromTheme2));
                                                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-                                                if (Build.VERSION.SDK_INT >= 21) {
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                     Window window = getWindow();
                                                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -12855,7 +12855,7 @@ public void onRewarded(RewardItem reward)
                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                     menuItemP.setVisible(false);
                                 }
-                                if (Build.VERSION.SDK_INT < 20) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                     menuItemKalemEskiTel.setVisible(false);
                                 }
 
@@ -12888,7 +12888,7 @@ public void onRewarded(RewardItem reward)
                                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                                     menuItemP.setVisible(true);
                                                 }
-                                                if (Build.VERSION.SDK_INT < 20) {
+                                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                                     menuItemKalemEskiTel.setVisible(true);
                                                 }
                                                 TypedValue typedValue = new TypedValue();
@@ -12915,7 +12915,7 @@ public void onRewarded(RewardItem reward)
                                                 getSupportActionBar().setBackgroundDrawable(new ColorDrawable(colorFromTheme2));
                                                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-                                                if (Build.VERSION.SDK_INT >= 21) {
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                     Window window = getWindow();
                                                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -12981,7 +12981,7 @@ public void onRewarded(RewardItem reward)
                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                     menuItemP.setVisible(false);
                                 }
-                                if (Build.VERSION.SDK_INT < 20) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                     menuItemKalemEskiTel.setVisible(false);
                                 }
 
@@ -13013,7 +13013,7 @@ public void onRewarded(RewardItem reward)
                                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                                     menuItemP.setVisible(true);
                                                 }
-                                                if (Build.VERSION.SDK_INT < 20) {
+                                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                                     menuItemKalemEskiTel.setVisible(true);
                                                 }
                                                 TypedValue typedValue = new TypedValue();
@@ -13040,7 +13040,7 @@ public void onRewarded(RewardItem reward)
 
                                                 // The status bar colour is set only on API 21 and
                                                 // above.
-                                                if (Build.VERSION.SDK_INT >= 21) {
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                     Window window = getWindow();
                                                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -13105,7 +13105,7 @@ public void onRewarded(RewardItem reward)
                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                     menuItemP.setVisible(false);
                                 }
-                                if (Build.VERSION.SDK_INT < 20) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                     menuItemKalemEskiTel.setVisible(false);
                                 }
 
@@ -13137,7 +13137,7 @@ public void onRewarded(RewardItem reward)
                                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                                     menuItemP.setVisible(true);
                                                 }
-                                                if (Build.VERSION.SDK_INT < 20) {
+                                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                                     menuItemKalemEskiTel.setVisible(true);
                                                 }
                                                 TypedValue typedValue = new TypedValue();
@@ -13162,7 +13162,7 @@ public void onRewarded(RewardItem reward)
                                                 getSupportActionBar().setBackgroundDrawable(new ColorDrawable(colorFromTheme2));
                                                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-                                                if (Build.VERSION.SDK_INT >= 21) {
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                     Window window = getWindow();
                                                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -13228,7 +13228,7 @@ public void onRewarded(RewardItem reward)
                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                     menuItemP.setVisible(false);
                                 }
-                                if (Build.VERSION.SDK_INT < 20) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                     menuItemKalemEskiTel.setVisible(false);
                                 }
 
@@ -13260,7 +13260,7 @@ public void onRewarded(RewardItem reward)
                                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                                     menuItemP.setVisible(true);
                                                 }
-                                                if (Build.VERSION.SDK_INT < 20) {
+                                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                                     menuItemKalemEskiTel.setVisible(true);
                                                 }
                                                 TypedValue typedValue = new TypedValue();
@@ -13285,7 +13285,7 @@ public void onRewarded(RewardItem reward)
                                                 getSupportActionBar().setBackgroundDrawable(new ColorDrawable(colorFromTheme2));
                                                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-                                                if (Build.VERSION.SDK_INT >= 21) {
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                     Window window = getWindow();
                                                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -13351,7 +13351,7 @@ public void onRewarded(RewardItem reward)
                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                     menuItemP.setVisible(false);
                                 }
-                                if (Build.VERSION.SDK_INT < 20) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                     menuItemKalemEskiTel.setVisible(false);
                                 }
 
@@ -13383,7 +13383,7 @@ public void onRewarded(RewardItem reward)
                                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                                     menuItemP.setVisible(true);
                                                 }
-                                                if (Build.VERSION.SDK_INT < 20) {
+                                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                                     menuItemKalemEskiTel.setVisible(true);
                                                 }
                                                 TypedValue typedValue = new TypedValue();
@@ -13408,7 +13408,7 @@ public void onRewarded(RewardItem reward)
                                                 getSupportActionBar().setBackgroundDrawable(new ColorDrawable(colorFromTheme2));
                                                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-                                                if (Build.VERSION.SDK_INT >= 21) {
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                     Window window = getWindow();
                                                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -13474,7 +13474,7 @@ public void onRewarded(RewardItem reward)
                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                     menuItemP.setVisible(false);
                                 }
-                                if (Build.VERSION.SDK_INT < 20) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                     menuItemKalemEskiTel.setVisible(false);
                                 }
 
@@ -13506,7 +13506,7 @@ public void onRewarded(RewardItem reward)
                                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                                     menuItemP.setVisible(true);
                                                 }
-                                                if (Build.VERSION.SDK_INT < 20) {
+                                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                                     menuItemKalemEskiTel.setVisible(true);
                                                 }
                                                 TypedValue typedValue = new TypedValue();
@@ -13531,7 +13531,7 @@ public void onRewarded(RewardItem reward)
                                                 getSupportActionBar().setBackgroundDrawable(new ColorDrawable(colorFromTheme2));
                                                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-                                                if (Build.VERSION.SDK_INT >= 21) {
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                     Window window = getWindow();
                                                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -13598,7 +13598,7 @@ public void onRewarded(RewardItem reward)
                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                     menuItemP.setVisible(false);
                                 }
-                                if (Build.VERSION.SDK_INT < 20) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                     menuItemKalemEskiTel.setVisible(false);
                                 }
 
@@ -13630,7 +13630,7 @@ public void onRewarded(RewardItem reward)
                                                 if (eskiTelMi.equals("0") && reklamkontrol.equals("0")) {
                                                     menuItemP.setVisible(true);
                                                 }
-                                                if (Build.VERSION.SDK_INT < 20) {
+                                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                                     menuItemKalemEskiTel.setVisible(true);
                                                 }
                                                 TypedValue typedValue = new TypedValue();
@@ -13655,7 +13655,7 @@ public void onRewarded(RewardItem reward)
                                                 getSupportActionBar().setBackgroundDrawable(new ColorDrawable(colorFromTheme2));
                                                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-                                                if (Build.VERSION.SDK_INT >= 21) {
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                     Window window = getWindow();
                                                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -13868,7 +13868,7 @@ public void onRewarded(RewardItem reward)
 
         // Both branches create the same target file and FileProvider URI under the
         // "com.telriza.telriza.telriza.provider" authority, and the camera writes into that file.
-        if (Build.VERSION.SDK_INT <= 21) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
 
         try {
             String paths = Environment.getExternalStorageDirectory().getAbsoluteFile() + File.separator + "telriza" + File.separator;

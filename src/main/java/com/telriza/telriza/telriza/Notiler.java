@@ -964,7 +964,7 @@ public class Notiler extends AppCompatActivity implements AdapterView.OnItemClic
                 Button btnPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 Button btnNeutral = alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
                 // Button text is black below API 20 and white from API 20 up.
-                if (Build.VERSION.SDK_INT < 20) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                     btnPositive.setTextColor(Color.BLACK);
                     btnNeutral.setTextColor(Color.BLACK);
                 }else {

@@ -392,7 +392,7 @@ public class ProfilGoruntulenme extends AppCompatActivity implements AdapterView
 
                 // In night mode, buttons get black text below API 20 and white text from API 20
                 // on.
-                if ((Build.VERSION.SDK_INT < 20)) {
+                if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH)) {
                     b.setTextColor(Color.BLACK);
                     c.setTextColor(Color.BLACK);
                 } else {

@@ -2010,7 +2010,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
                 if (isConnected) {
                     // Below API 23, storage permission is granted at install time. So no runtime
                     // check is made here, and izinvarmi is simply stored as "1".
-                    if (Build.VERSION.SDK_INT <= 22) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                         SharedPreferences shared = getSharedPreferences("izinvarmi", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = shared.edit();
                         editor.putString("izinvarmi", "1");
@@ -2354,7 +2354,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
 
             // Below API 20, a confirmation dialog is shown. Newer versions show a popup menu
             // anchored on the tapped view.
-            if (Build.VERSION.SDK_INT<20) {
+            if (Build.VERSION.SDK_INT<Build.VERSION_CODES.KITKAT_WATCH) {
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View view2 = inflater.inflate(R.layout.silinsinmi, null);
@@ -2408,7 +2408,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
                         negativeButton.setTextColor(Color.WHITE);
                         neutralButton.setTextColor(Color.WHITE);
 
-                        if (Build.VERSION.SDK_INT < 20) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                             positiveButton.setTextColor(Color.BLACK);
                             negativeButton.setTextColor(Color.BLACK);
                             neutralButton.setTextColor(Color.BLACK);
@@ -3389,7 +3389,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
             Button nBtn = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
             Button mBtn = alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
             // Below API 20 the button text is black; from API 20 up it is white.
-            if (Build.VERSION.SDK_INT < 20){
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH){
                 nBtn.setTextColor(Color.BLACK);
                 mBtn.setTextColor(Color.BLACK);
             }else{
@@ -3484,7 +3484,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
             colorFromTheme = typedValue.data;
             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
             Button nBtn = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-            if (Build.VERSION.SDK_INT < 20){
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH){
                 nBtn.setTextColor(Color.BLACK);
             }else{
                 nBtn.setTextColor(Color.WHITE);

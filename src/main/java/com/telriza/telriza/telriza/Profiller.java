@@ -230,7 +230,7 @@ public class Profiller extends AppCompatActivity implements AdapterView.OnItemCl
         establishConnection();
 
         oval = findViewById(R.id.imageButtonOval);
-        if(android.os.Build.VERSION.SDK_INT < 20){
+        if(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT_WATCH){
             oval.setVisibility(View.GONE);
         }
         else{
@@ -349,7 +349,7 @@ public class Profiller extends AppCompatActivity implements AdapterView.OnItemCl
         {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
 
-            if(android.os.Build.VERSION.SDK_INT >= 20){
+            if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT_WATCH){
                 oval.setVisibility(View.VISIBLE);
             }
             TypedValue typedValueColorPrimaryDark = new TypedValue();
@@ -679,7 +679,7 @@ public class Profiller extends AppCompatActivity implements AdapterView.OnItemCl
                                 {
                                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
 
-                                    if(android.os.Build.VERSION.SDK_INT >= 20){
+                                    if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT_WATCH){
                                         oval.setVisibility(View.VISIBLE);
                                     }
                                     TypedValue typedValueColorPrimaryDark = new TypedValue();

@@ -293,7 +293,7 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
 
         // Below API 20 the oval button is hidden. The create_book item of the kitap_eski_teller
         // menu takes its place.
-        if (Build.VERSION.SDK_INT < 20) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
             oval.setVisibility(View.GONE);
         }
 
@@ -474,7 +474,7 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
     public boolean onCreateOptionsMenu(Menu menu) {
 
         // Both menus must contain a noti item whose action view holds cart_badge.
-        if (Build.VERSION.SDK_INT < 20) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
             getMenuInflater().inflate(R.menu.kitap_eski_teller, menu);
             menuItemKalemKitapEskiTel = menu.findItem(R.id.create_book);
         } else {
@@ -510,7 +510,7 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
     public boolean onOptionsItemSelected(MenuItem item) {
 
         // create_book exists only in the pre-API-20 menu.
-        if (Build.VERSION.SDK_INT < 20) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
             int id = item.getItemId();
             //noinspection SimplifiableIfStatement
             if (id == R.id.create_book) {
@@ -1306,7 +1306,7 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
                 final Button negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 final Button netural = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
                 // In night mode, button text is black below API 20 and white from API 20.
-                if (Build.VERSION.SDK_INT < 20) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                     positiveButton.setTextColor(Color.BLACK);
                     negativeButton.setTextColor(Color.BLACK);
                     netural.setTextColor(Color.BLACK);
@@ -1530,7 +1530,7 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
                 final Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 positiveButton.setTextColor(Color.WHITE);
-                if (Build.VERSION.SDK_INT < 20) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                     positiveButton.setTextColor(Color.BLACK);
                 } else {
                     positiveButton.setTextColor(Color.WHITE);

@@ -195,7 +195,7 @@ public class SiirOkuFragmentDisNew extends Fragment {
                     // setStatusBarColor exists only from API 21. The status bar color shows only
                     // when the window draws system bar backgrounds and is not translucent, hence
                     // the flag changes first.
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         Window window = ((DiscoverNewSonrasi)getActivity()).getWindow();
                         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -429,7 +429,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
         if(reklamkontrol.equals("1")) {
             // Devices on API level 22 or lower get their own layout variant, in both the ad and
             // ad-free cases.
-            if (Build.VERSION.SDK_INT <=22){
+            if (Build.VERSION.SDK_INT <=Build.VERSION_CODES.LOLLIPOP_MR1){
                 setContentView(R.layout.siir_yarismasi_eskitel);
             }else{
                 setContentView(R.layout.siir_yarismasi);
@@ -437,7 +437,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
             }
 
         }else{
-            if (Build.VERSION.SDK_INT <=22){
+            if (Build.VERSION.SDK_INT <=Build.VERSION_CODES.LOLLIPOP_MR1){
                 setContentView(R.layout.siir_yarismasi_reklamli_eskitel);
             }else{
                 setContentView(R.layout.siir_yarismasi_reklamli);
@@ -2428,7 +2428,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
 
             // Below API 20 the report option appears in a framework AlertDialog with cancel and
             // report buttons. From 20 on, showPopupMenu handles the tap instead.
-            if (android.os.Build.VERSION.SDK_INT < 20) {
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT_WATCH) {
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(SiirYarismasi.this);
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View express_view;
@@ -2507,7 +2507,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
 
                         // Inside this branch SDK_INT is always below 20. So the black colours set
                         // here are the ones that stay, replacing the white set just above.
-                        if (android.os.Build.VERSION.SDK_INT < 20) {
+                        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT_WATCH) {
                             d1.setTextColor(Color.BLACK);
                             d2.setTextColor(Color.BLACK);
                             d3.setTextColor(Color.BLACK);
@@ -3420,7 +3420,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
             alertD.getWindow().setBackgroundDrawable(
                     new ColorDrawable(colorFromTheme));
             // Below API level 20 the button text is black, and from 20 upward it is white.
-            if (Build.VERSION.SDK_INT < 20){
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH){
                 button.setTextColor(Color.BLACK);
                 buttonNeutro.setTextColor(Color.BLACK);
             }else{
@@ -3643,7 +3643,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
             colorFromTheme = value.data;
             alertD.getWindow().setBackgroundDrawable(
                     new ColorDrawable(colorFromTheme));
-            if (Build.VERSION.SDK_INT < 20){
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH){
                 button.setTextColor(Color.BLACK);
             }else{
                 button.setTextColor(Color.WHITE);
@@ -4123,7 +4123,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
 
 
         Button buttonHuawei = dialogView.findViewById(R.id.buttonvideo);
-        if (Build.VERSION.SDK_INT < 20) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
             buttonHuawei.setTextColor(Color.BLUE);
         }
         buttonHuawei.setOnClickListener(new View.OnClickListener() {

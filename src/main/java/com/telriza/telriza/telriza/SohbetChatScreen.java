@@ -550,7 +550,7 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
                 if (dataArrayYorum.get(forsil).getKisiid().equals(kisiid)) {
 
                 // Below API 20 an old-style AlertDialog replaces the PopupMenu.
-                if (Build.VERSION.SDK_INT < 20) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                     android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(SohbetChatScreen.this);
 
                     LayoutInflater inflater = (LayoutInflater) getSystemService(SohbetChatScreen.this.LAYOUT_INFLATER_SERVICE);
@@ -585,7 +585,7 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
                     if (kisiid.equals(adminid)) {
                         //Admin
 
-                        if (Build.VERSION.SDK_INT < 20) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
 
                             android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(SohbetChatScreen.this);
 
@@ -686,7 +686,7 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
 
                     } else {
                         //Others
-                        if (Build.VERSION.SDK_INT < 20) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                             android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(SohbetChatScreen.this);
 
                             LayoutInflater inflater = (LayoutInflater) getSystemService(SohbetChatScreen.this.LAYOUT_INFLATER_SERVICE);
@@ -1545,7 +1545,7 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
                 Button btn3 = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
                 // Below API 20 the old dialog style keeps black button text; newer versions get
                 // white to match the dark background.
-                if (Build.VERSION.SDK_INT < 20) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                     btn2.setTextColor(Color.BLACK);
                     btn3.setTextColor(Color.BLACK);
                 } else {

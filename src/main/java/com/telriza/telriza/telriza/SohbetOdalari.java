@@ -943,7 +943,7 @@ public class SohbetOdalari extends AppCompatActivity implements AdapterView.OnIt
 
                                     // Recreating the screen runs onCreate again, which fetches the
                                     // list anew.
-                                    if (android.os.Build.VERSION.SDK_INT >= 11)
+                                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB)
                                         recreate();
                                     else
                                     {
@@ -1400,7 +1400,7 @@ public class SohbetOdalari extends AppCompatActivity implements AdapterView.OnIt
                 Button btnPositive = dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE);
                 Button btnNegative = dialog.getButton(android.app.AlertDialog.BUTTON_NEUTRAL);
 
-                if (Build.VERSION.SDK_INT<20)
+                if (Build.VERSION.SDK_INT<Build.VERSION_CODES.KITKAT_WATCH)
                 {
                     btnPositive.setTextColor(Color.BLACK);
                     btnNegative.setTextColor(Color.BLACK);

@@ -122,7 +122,7 @@ public class SohbetOdasiDuzenle extends AppCompatActivity {
         checkBox6=findViewById(R.id.checkBox6);
 
 
-        if(Build.VERSION.SDK_INT<28){
+        if(Build.VERSION.SDK_INT<Build.VERSION_CODES.P){
             sdkkontrol="0";
         }
 
@@ -299,7 +299,7 @@ public class SohbetOdasiDuzenle extends AppCompatActivity {
 
                     // On API 22 and below, storage permission is granted at install, so the picker
                     // opens directly.
-                    if(Build.VERSION.SDK_INT<=22){
+                    if(Build.VERSION.SDK_INT<=Build.VERSION_CODES.LOLLIPOP_MR1){
                         loadImage();
                     }else {
 

@@ -570,7 +570,7 @@ public class TekSiirForBildirim extends AppCompatActivity implements AdapterView
 
                 // Up to API 22, storage permission is granted at install time, so playback starts
                 // without a runtime check.
-                if (Build.VERSION.SDK_INT <= 22) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
 
 
                     final TextView durdurText = view.findViewById(R.id.textSes);

@@ -199,7 +199,7 @@ public class TelrizaKonusmalar extends AppCompatActivity {
                     posForEngel = position;
                     // Below API 20 the choices appear in an AlertDialog. From API 20 on, a
                     // PopupMenu anchored on the pressed row is used instead.
-                    if (Build.VERSION.SDK_INT < 20) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                         AlertDialog.Builder builder2 = new AlertDialog.Builder(TelrizaKonusmalar.this);
 
 
@@ -340,7 +340,7 @@ public class TelrizaKonusmalar extends AppCompatActivity {
 
                                 // Below API 20 the button text is set to black; on API 20 and up
                                 // it is set to white.
-                                if (Build.VERSION.SDK_INT < 20) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                     buttonBirinci.setTextColor(Color.BLACK);
                                     buttonIkinci.setTextColor(Color.BLACK);
                                     buttonUcuncu.setTextColor(Color.BLACK);
@@ -1369,7 +1369,7 @@ public class TelrizaKonusmalar extends AppCompatActivity {
                 Button buttonBirinci = dialog2.getButton(AlertDialog.BUTTON_POSITIVE);
                 Button buttonUcuncu = dialog2.getButton(AlertDialog.BUTTON_NEUTRAL);
 
-                if (Build.VERSION.SDK_INT < 20)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH)
                 {
                     buttonBirinci.setTextColor(Color.BLACK);
                     buttonUcuncu.setTextColor(Color.BLACK);

@@ -718,7 +718,7 @@ public class TelrizaStore extends AppCompatActivity implements AdapterView.OnIte
             }
         });
 
-        if (Build.VERSION.SDK_INT < 20)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH)
         {
             eskitelicinyazirenklendir.setTextColor(Color.BLUE);
             eskitelicinyazirenklendir.setPaintFlags(eskitelicinyazirenklendir.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);

@@ -141,7 +141,7 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
             if (context.getText(R.string.dil).equals("tr")){but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, R.drawable.turkishlirapng, 0 );} else {but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, 0, 0 );}
             // Below API 20 the button text is forced to blue; from 20 up the layout's own color is
             // kept. The label rules are the same in both halves.
-            if(android.os.Build.VERSION.SDK_INT < 20){but.setTextColor(Color.BLUE);
+            if(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT_WATCH){but.setTextColor(Color.BLUE);
                 if(context.getText(R.string.dil).equals("en")){but.setText(context.getText(R.string.satinal).toString() + " 1,99$");}
                 else if(context.getText(R.string.dil).equals("tr")){but.setText(context.getText(R.string.satinal).toString() + " " + temp_data.getFiyat());}
                 else {but.setText(context.getText(R.string.satinal).toString());}}else{if(context.getText(R.string.dil).equals("en")){but.setText(context.getText(R.string.satinal).toString() + " 1,99$");}
@@ -211,7 +211,7 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
             // and the text in textView9, so ids from the other branches do not apply here.
             Button but = rowView.findViewById(R.id.button2);
             if (context.getText(R.string.dil).equals("tr")){but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, R.drawable.turkishlirapng, 0 );} else {but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, 0, 0 );}
-            if(android.os.Build.VERSION.SDK_INT < 20){but.setTextColor(Color.BLUE);
+            if(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT_WATCH){but.setTextColor(Color.BLUE);
                 if(context.getText(R.string.dil).equals("en")){but.setText(context.getText(R.string.satinal).toString() + " 1,99$");}
                 else if(context.getText(R.string.dil).equals("tr")){but.setText(context.getText(R.string.satinal).toString() + " " + temp_data.getFiyat());}
                 else {but.setText(context.getText(R.string.satinal).toString());}}else{if(context.getText(R.string.dil).equals("en")){but.setText(context.getText(R.string.satinal).toString() + " 1,99$");}
@@ -273,7 +273,7 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
         {
             Button but = rowView.findViewById(R.id.button2);
             if (context.getText(R.string.dil).equals("tr")){but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, R.drawable.turkishlirapng, 0 );} else {but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, 0, 0 );}
-            if(android.os.Build.VERSION.SDK_INT < 20){but.setTextColor(Color.BLUE);
+            if(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT_WATCH){but.setTextColor(Color.BLUE);
                 if(context.getText(R.string.dil).equals("en")){but.setText(context.getText(R.string.satinal).toString() + " 0,99$");}
                 else if(context.getText(R.string.dil).equals("tr")){but.setText(context.getText(R.string.satinal).toString() + " " + temp_data.getFiyat());}
                 else {but.setText(context.getText(R.string.satinal).toString());}}else{if(context.getText(R.string.dil).equals("en")){but.setText(context.getText(R.string.satinal).toString() + " 0,99$");}
@@ -334,7 +334,7 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
         {
             Button but = rowView.findViewById(R.id.button2);
             if (context.getText(R.string.dil).equals("tr")){but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, R.drawable.turkishlirapng, 0 );} else {but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, 0, 0 );}
-            if(android.os.Build.VERSION.SDK_INT < 20){but.setTextColor(Color.BLUE);
+            if(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT_WATCH){but.setTextColor(Color.BLUE);
                 if(context.getText(R.string.dil).equals("en")){but.setText(context.getText(R.string.satinal).toString() + " 1,19$");}
                 else if(context.getText(R.string.dil).equals("tr")){but.setText(context.getText(R.string.satinal).toString() + " " + temp_data.getFiyat());}
                 else {but.setText(context.getText(R.string.satinal).toString());}}else{if(context.getText(R.string.dil).equals("en")){but.setText(context.getText(R.string.satinal).toString() + " 1,19$");}
@@ -394,7 +394,7 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
         {
             Button but = rowView.findViewById(R.id.button2);
             if (context.getText(R.string.dil).equals("tr")){but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, R.drawable.turkishlirapng, 0 );} else {but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, 0, 0 );}
-            if(android.os.Build.VERSION.SDK_INT < 20){but.setTextColor(Color.BLUE);
+            if(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT_WATCH){but.setTextColor(Color.BLUE);
                 if(context.getText(R.string.dil).equals("en")){but.setText(context.getText(R.string.satinal).toString() + " 2,49$");}
                 else if(context.getText(R.string.dil).equals("tr")){but.setText(context.getText(R.string.satinal).toString() + " " + temp_data.getFiyat());}
                 else {but.setText(context.getText(R.string.satinal).toString());}}else{if(context.getText(R.string.dil).equals("en")){but.setText(context.getText(R.string.satinal).toString() + " 2,49$");}
@@ -456,7 +456,7 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
         {
             Button but = rowView.findViewById(R.id.button2);
             if (context.getText(R.string.dil).equals("tr")){but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, R.drawable.turkishlirapng, 0 );} else {but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, 0, 0 );}
-            if(android.os.Build.VERSION.SDK_INT < 20){but.setTextColor(Color.BLUE);
+            if(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT_WATCH){but.setTextColor(Color.BLUE);
                 if(context.getText(R.string.dil).equals("en")){but.setText(context.getText(R.string.satinal).toString() + " 0,99$");}
                 else if(context.getText(R.string.dil).equals("tr")){but.setText(context.getText(R.string.satinal).toString() + " " + temp_data.getFiyat());}
                 else {but.setText(context.getText(R.string.satinal).toString());}}else{if(context.getText(R.string.dil).equals("en")){but.setText(context.getText(R.string.satinal).toString() + " 0,99$");}
@@ -578,7 +578,7 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
         {
             Button but = rowView.findViewById(R.id.button2);
             if (context.getText(R.string.dil).equals("tr")){but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, R.drawable.turkishlirapng, 0 );} else {but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, 0, 0 );}
-            if(android.os.Build.VERSION.SDK_INT < 20){but.setTextColor(Color.BLUE);if(context.getText(R.string.dil).equals("en")){but.setText(context.getText(R.string.satinal).toString() + " 0,99$");}
+            if(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT_WATCH){but.setTextColor(Color.BLUE);if(context.getText(R.string.dil).equals("en")){but.setText(context.getText(R.string.satinal).toString() + " 0,99$");}
             else if(context.getText(R.string.dil).equals("tr")){but.setText(context.getText(R.string.satinal).toString() + " " + temp_data.getFiyat());}else {but.setText(context.getText(R.string.satinal).toString());}}else{if(context.getText(R.string.dil).equals("en")){but.setText(context.getText(R.string.satinal).toString() + " 0,99$");}
             else if(context.getText(R.string.dil).equals("tr")){but.setText(context.getText(R.string.satinal).toString() + " " + temp_data.getFiyat());}else {but.setText(context.getText(R.string.satinal).toString());}}
             but.setOnClickListener(new View.OnClickListener()
@@ -681,7 +681,7 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
         {
             Button but = rowView.findViewById(R.id.button2);
             if (context.getText(R.string.dil).equals("tr")){but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, R.drawable.turkishlirapng, 0 );} else {but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, 0, 0 );}
-            if(android.os.Build.VERSION.SDK_INT < 20){but.setTextColor(Color.BLUE);
+            if(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT_WATCH){but.setTextColor(Color.BLUE);
                 if(context.getText(R.string.dil).equals("en")){but.setText(context.getText(R.string.satinal).toString() + " 2,99$");}
                 else if(context.getText(R.string.dil).equals("tr")){but.setText(context.getText(R.string.satinal).toString() + " " + temp_data.getFiyat());}
                 else {but.setText(context.getText(R.string.satinal).toString());}}else{if(context.getText(R.string.dil).equals("en")){but.setText(context.getText(R.string.satinal).toString() + " 2,99$");}
@@ -765,7 +765,7 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
         {
             Button but = rowView.findViewById(R.id.button2);
             if (context.getText(R.string.dil).equals("tr")){but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, R.drawable.turkishlirapng, 0 );} else {but.setCompoundDrawablesWithIntrinsicBounds( 0, 0, 0, 0 );}
-            if(android.os.Build.VERSION.SDK_INT < 20){but.setTextColor(Color.BLUE);
+            if(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT_WATCH){but.setTextColor(Color.BLUE);
                 // Unlike the other branches, the Turkish label here is a fixed " 14,99" and does
                 // not come from getFiyat().
                 if(context.getText(R.string.dil).equals("en")){but.setText(context.getText(R.string.satinal).toString() + " 0,99$");}
@@ -779,7 +779,7 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
             // "en" ends up as the purchase text plus " 9,99$", not " 0,99$".
             if (temp_data.getUrunNedir().equals("premium"))
             {
-                if(android.os.Build.VERSION.SDK_INT < 20){but.setTextColor(Color.BLUE);
+                if(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT_WATCH){but.setTextColor(Color.BLUE);
                     if(context.getText(R.string.dil).equals("en")){but.setText(context.getText(R.string.satinal).toString() + " 9,99$");}
                     else if(context.getText(R.string.dil).equals("tr")){but.setText(context.getText(R.string.satinal).toString() + " 159,99");}
                     else {but.setText(context.getText(R.string.satinal).toString());}}else{if(context.getText(R.string.dil).equals("en")){but.setText(context.getText(R.string.satinal).toString() + " 9,99$");}

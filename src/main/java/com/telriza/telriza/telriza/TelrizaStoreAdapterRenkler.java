@@ -94,7 +94,7 @@ public class TelrizaStoreAdapterRenkler extends BaseAdapter {
             // Both branches set the same text, and below API 20 the text is also drawn in blue.
             // "en" shows a fixed price, "tr" the item's own getFiyat(), and any other language the
             // plain label.
-            if (android.os.Build.VERSION.SDK_INT < 20) {
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT_WATCH) {
                 bt.setTextColor(Color.BLUE);
                 if (context.getText(R.string.dil).equals("en")) {
                     bt.setText(context.getText(R.string.satinal).toString() + " 0,99$");

@@ -86,7 +86,7 @@ public class TelrizaStoreAdapterStars extends BaseAdapter {
             // 5. From position 6 on, the button keeps the layout's text. Reordering the list
             // therefore changes which price each item shows. "tr" uses getFiyat(), and below API
             // 20 the text is also drawn in blue.
-            if (android.os.Build.VERSION.SDK_INT < 20) {
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT_WATCH) {
                 bt.setTextColor(Color.BLUE);
                 if (context.getText(R.string.dil).equals("en")) {
                     if (position == 0) {

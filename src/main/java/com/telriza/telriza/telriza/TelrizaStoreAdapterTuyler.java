@@ -89,7 +89,7 @@ public class TelrizaStoreAdapterTuyler extends BaseAdapter {
             // 0,99$. "tr" shows getFiyat(), and below API 20 the text is also drawn in blue.
             if (temp_data.getBaslik().equals(context.getText(R.string.kristal).toString())) {
 
-                if (android.os.Build.VERSION.SDK_INT < 20) {
+                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT_WATCH) {
                     bt.setTextColor(Color.BLUE);
                     if (context.getText(R.string.dil).equals("en")) {
 
@@ -116,7 +116,7 @@ public class TelrizaStoreAdapterTuyler extends BaseAdapter {
                 }
             }else {
 
-                if (android.os.Build.VERSION.SDK_INT < 20) {
+                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT_WATCH) {
                     bt.setTextColor(Color.BLUE);
                     if (context.getText(R.string.dil).equals("en")) {
 

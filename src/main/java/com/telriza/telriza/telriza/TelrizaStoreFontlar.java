@@ -465,7 +465,7 @@ public class TelrizaStoreFontlar extends AppCompatActivity implements AdapterVie
             }
         });
 
-        if (Build.VERSION.SDK_INT < 20) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
             fontlargecis.setTextColor(Color.BLUE);
             fontlargecis.setPaintFlags(fontlargecis.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             baslicagecis.setTextColor(Color.BLUE);

@@ -249,7 +249,7 @@ public class TelrizaStoreGifts extends AppCompatActivity implements AdapterView.
 
 
         // Below API 20 the tab labels are drawn blue and the current gifts tab is underlined.
-        if (Build.VERSION.SDK_INT < 20){
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH){
             freeCoins.setTextColor(Color.BLUE);
             tuylergecis.setTextColor(Color.BLUE);
             freeCoins.setPaintFlags(freeCoins.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);

@@ -466,7 +466,7 @@ public class TelrizaStoreRenkler extends AppCompatActivity implements AdapterVie
         });
 
 
-        if(Build.VERSION.SDK_INT < 20){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH){
             renklergecis.setTextColor(Color.BLUE);
             renklergecis.setPaintFlags(renklergecis.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             baslicagecis.setTextColor(Color.BLUE);

@@ -596,7 +596,7 @@ public class TelrizaStoreStars extends AppCompatActivity implements AdapterView.
         });
 
 
-        if (Build.VERSION.SDK_INT<20) {
+        if (Build.VERSION.SDK_INT<Build.VERSION_CODES.KITKAT_WATCH) {
             TextViewstars.setTextColor(Color.BLUE);
 
             tuylergecis.setTextColor(Color.BLUE);

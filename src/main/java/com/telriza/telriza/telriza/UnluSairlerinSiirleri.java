@@ -659,7 +659,7 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
 
             // setStatusBarColor exists only from API 21. The translucent-status flag must be
             // cleared for the colour to show.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -1582,7 +1582,7 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
 
                 // Below API 20 the button text is black, otherwise white. Only the night-mode path
                 // sets these colours.
-                if (Build.VERSION.SDK_INT < 20){
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH){
                     buttonPositive.setTextColor(Color.BLACK);
                     buttonNegative.setTextColor(Color.BLACK);
                     buttonNeutral.setTextColor(Color.BLACK);

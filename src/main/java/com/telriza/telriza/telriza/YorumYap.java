@@ -233,7 +233,7 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
         Resources.Theme theme = getTheme();
         theme.resolveAttribute(R.attr.afterPoemReadPrimaryDark, typedValue, true);
         colorFromTheme = typedValue.data;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -522,7 +522,7 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
                                 Button nbutton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                                 Button pbutton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
 
-                                if (Build.VERSION.SDK_INT < 20){
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH){
                                     nbutton.setTextColor(Color.BLACK);
                                     pbutton.setTextColor(Color.BLACK);
                                 }
@@ -599,7 +599,7 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
                             Button nbutton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                             Button pbutton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
 
-                            if (Build.VERSION.SDK_INT < 20){
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH){
                                 nbutton.setTextColor(Color.BLACK);
                                 pbutton.setTextColor(Color.BLACK);
                             }
@@ -693,7 +693,7 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
                                 Button nbutton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                                 Button pbutton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
 
-                                if (Build.VERSION.SDK_INT < 20){
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH){
                                     nbutton.setTextColor(Color.BLACK);
                                     pbutton.setTextColor(Color.BLACK);
                                 }
@@ -782,7 +782,7 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
                             Button nbutton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                             Button pbutton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
 
-                            if (Build.VERSION.SDK_INT < 20){
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH){
                                 nbutton.setTextColor(Color.BLACK);
                                 pbutton.setTextColor(Color.BLACK);
                             }
@@ -1854,7 +1854,7 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
                 Button pbutton = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
 
 
-                if (Build.VERSION.SDK_INT < 20){
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH){
                     nbutton.setTextColor(Color.BLACK);
                     pbutton.setTextColor(Color.BLACK);
                 }

@@ -232,7 +232,7 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
         colorFromTheme = colorTypedValue2.data;
 
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -532,7 +532,7 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
                                 Button silinsin = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
                                 // On SDK versions below 20 the button text is set to black, and
                                 // from 20 on to white.
-                                if (Build.VERSION.SDK_INT < 20) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                     iptal.setTextColor(Color.BLACK);
                                     silinsin.setTextColor(Color.BLACK);
                                 } else {
@@ -634,7 +634,7 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
                             alert.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
                             Button iptal = alert.getButton(DialogInterface.BUTTON_POSITIVE);
                             Button silinsin = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
-                            if (Build.VERSION.SDK_INT < 20) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                 iptal.setTextColor(Color.BLACK);
                                 silinsin.setTextColor(Color.BLACK);
                             } else {
@@ -738,7 +738,7 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
                             alert.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
                             Button iptal = alert.getButton(DialogInterface.BUTTON_POSITIVE);
                             Button silinsin = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
-                            if (Build.VERSION.SDK_INT < 20) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                 iptal.setTextColor(Color.BLACK);
                                 silinsin.setTextColor(Color.BLACK);
                             } else {
@@ -838,7 +838,7 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
                         alert.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
                         Button iptal = alert.getButton(DialogInterface.BUTTON_POSITIVE);
                         Button silinsin = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
-                        if (Build.VERSION.SDK_INT < 20) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                             iptal.setTextColor(Color.BLACK);
                             silinsin.setTextColor(Color.BLACK);
                         } else {
@@ -1883,7 +1883,7 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
             alert.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
             Button tamam = alert.getButton(DialogInterface.BUTTON_POSITIVE);
             Button profil = alert.getButton(DialogInterface.BUTTON_NEUTRAL);
-            if (Build.VERSION.SDK_INT < 20) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                 tamam.setTextColor(Color.BLACK);
                 profil.setTextColor(Color.BLACK);
             } else {

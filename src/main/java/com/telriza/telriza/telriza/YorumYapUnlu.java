@@ -358,7 +358,7 @@ public class YorumYapUnlu extends AppCompatActivity implements AdapterView.OnIte
                         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
                         final Button positiveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         final Button negativeButton = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-                        if (Build.VERSION.SDK_INT < 20) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                             positiveButton.setTextColor(Color.BLACK);
                             negativeButton.setTextColor(Color.BLACK);
                         } else {
@@ -434,7 +434,7 @@ public class YorumYapUnlu extends AppCompatActivity implements AdapterView.OnIte
                             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
                             final Button positiveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                             final Button negativeButton = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-                            if (Build.VERSION.SDK_INT < 20) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                                 positiveButton.setTextColor(Color.BLACK);
                                 negativeButton.setTextColor(Color.BLACK);
                             } else {
@@ -1050,7 +1050,7 @@ public class YorumYapUnlu extends AppCompatActivity implements AdapterView.OnIte
                 alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
                 final Button positiveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 final Button neutralButton = alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
-                if (Build.VERSION.SDK_INT < 20) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                     positiveButton.setTextColor(Color.BLACK);
                     neutralButton.setTextColor(Color.BLACK);
                 } else {

@@ -90,7 +90,7 @@ public class FotoFragmentAna extends Fragment {
             public void onClick(View view) {
 
                 // Below API 20 the close handler shows menuItemA again.
-                if(Build.VERSION.SDK_INT < 20){
+                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH){
                     ((DiscoverAnaSiirler)getActivity()).menuItemA.setVisible(true);
                 }
 

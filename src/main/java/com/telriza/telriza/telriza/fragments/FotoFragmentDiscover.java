@@ -67,7 +67,7 @@ public class FotoFragmentDiscover extends Fragment {
 
 
                 // oval is only made visible again on API 20 and above.
-                if(Build.VERSION.SDK_INT >= 20){
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH){
                     ((DiscoverSiirler)getActivity()).oval.setVisibility(View.VISIBLE);
                 }
 

@@ -71,7 +71,7 @@ public class FotoFragmentMain extends Fragment {
             public void onClick(View view) {
 
                 // KALEM
-                if(Build.VERSION.SDK_INT < 20){
+                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH){
                     ((MainActivity)getActivity()).menuItemKalemEskiTel.setVisible(true);
                 }
 
@@ -99,7 +99,7 @@ public class FotoFragmentMain extends Fragment {
                 ((MainActivity)getActivity()).menuItemM.setVisible(true);
                 ((MainActivity)getActivity()).menuItemS.setVisible(true);
                 ((MainActivity)getActivity()).menuItemN.setVisible(true);
-                if(Build.VERSION.SDK_INT >= 20) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                     // Checked only on API 20 and above; below that, menuItemP keeps whatever state
                     // it had.
                     if (reklam.equals("0")) {

@@ -82,7 +82,7 @@ public class FotoFragmentSozler extends Fragment {
             public void onClick(View view) {
 
                 // Below API 20 menuItemA is shown again; oval is shown again on every API level.
-                if(Build.VERSION.SDK_INT < 20){
+                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH){
                     ((Sozler)getActivity()).menuItemA.setVisible(true);
                 }
 

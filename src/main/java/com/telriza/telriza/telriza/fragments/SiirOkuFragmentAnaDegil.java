@@ -205,7 +205,7 @@ public class SiirOkuFragmentAnaDegil extends Fragment {
             @Override
             public void onClick(View v) {
                 // oval is made visible only on API 20 and above.
-                if (Build.VERSION.SDK_INT >= 20) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                     ((DiscoverSiirler) getActivity()).oval.setVisibility(View.VISIBLE);
                 }
                 TypedValue typedValue = new TypedValue();
@@ -232,7 +232,7 @@ public class SiirOkuFragmentAnaDegil extends Fragment {
                         .setDisplayHomeAsUpEnabled(true);
                 // setStatusBarColor exists from API 21. The color only shows once
                 // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is set and FLAG_TRANSLUCENT_STATUS is cleared.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Window window = ((DiscoverSiirler) getActivity()).getWindow();
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -198,7 +198,7 @@ public class SiirOkuFragmentKisiProfil extends Fragment {
                 ((KisiProfilYeni)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
                 //>=API21_BAŞLADI
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Window window = ((KisiProfilYeni)getActivity()).getWindow();
                     // The status bar color shows only when the window draws system bar backgrounds
                     // and the status bar is not translucent. So the flag is added and translucency

@@ -188,7 +188,7 @@ public class SiirOkuFragmentMain extends Fragment {
             @Override
             public void onClick(View v) {
 
-                if(Build.VERSION.SDK_INT < 20 ) { //Eğer >=20 ise gizlendiği için işlem yapma.
+                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH ) { //Eğer >=20 ise gizlendiği için işlem yapma.
                     ((MainActivity) getActivity()).menuItemKalemEskiTel.setVisible(true);
                 }
 
@@ -214,7 +214,7 @@ public class SiirOkuFragmentMain extends Fragment {
 
                 // menuItemP is touched only from API 20. It is shown when reklam is "0" and hidden
                 // for any other value.
-                if(Build.VERSION.SDK_INT >= 20 ) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH ) {
                     if (reklam.equals("0")) { //PREMİUM YOK REKLAM VAR
                         ((MainActivity) getActivity()).menuItemP.setVisible(true);
                     } else {
@@ -235,7 +235,7 @@ public class SiirOkuFragmentMain extends Fragment {
                 ((MainActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
                 //>=API21_BAŞLADI
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // The status bar color shows only when system bar backgrounds are drawn and
                     // the status bar is not translucent. So both flags are adjusted before the
                     // color is set.

@@ -200,7 +200,7 @@ public class SiirOkuFragmentYarisma extends Fragment {
                 // setStatusBarColor exists only from API 21. The colour shows only while the
                 // window draws system bar backgrounds and the status bar is not translucent, so
                 // both flags change first.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Window window1 = ((SiirYarismasi) getActivity()).getWindow();
 
                     // clear FLAG_TRANSLUCENT_STATUS flag:

@@ -87,7 +87,7 @@ public class SiirOkuUnluSairlerFragment extends Fragment {
 
                 // setStatusBarColor exists only from API 21, and it needs system bar backgrounds
                 // drawn and translucency cleared to take effect.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Window window1 = ((UnluSairlerinSiirleri)getActivity()).getWindow();
 
                     // clear FLAG_TRANSLUCENT_STATUS flag:
