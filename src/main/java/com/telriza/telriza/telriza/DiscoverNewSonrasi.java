@@ -889,7 +889,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
     switch (requestCode) {
       // A grant for request 3 leads to a request for write storage access under code 4, but only
       // when that access is not already held.
-      case 3: {
+      case MY_PERMISSIONS_REQUEST_PICK: {
 
         // If request is cancelled, the result arrays are empty.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -900,7 +900,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
 
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    4);
+                    WRITE_PERMISSON_PICK);
 
           }
 
@@ -909,7 +909,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
       }
 
 
-      case 4: {
+      case WRITE_PERMISSON_PICK: {
 
         // If request is cancelled, the result arrays are empty.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1287,7 +1287,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
 
                 ActivityCompat.requestPermissions(DiscoverNewSonrasi.this,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        3);
+                        MY_PERMISSIONS_REQUEST_PICK);
             }else {
                 mdPick = new MaterialDialog.Builder(DiscoverNewSonrasi.this).content(getText(R.string.lutfenbekleyin).toString()).widgetColorRes(R.color.colorPrimaryDark).progress(true, 0).show();
                 // The image path uses the entry id twice, as folder and file name.
@@ -1349,7 +1349,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
 
                 ActivityCompat.requestPermissions(DiscoverNewSonrasi.this,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        3);
+                        MY_PERMISSIONS_REQUEST_PICK);
             }else {
                 mdPick = new MaterialDialog.Builder(DiscoverNewSonrasi.this).content(getText(R.string.lutfenbekleyin).toString()).widgetColorRes(R.color.colorPrimaryDark).progress(true, 0).show();
                 Picasso.with(DiscoverNewSonrasi.this).load("https://www.poem-backend.example/telriza/telrizaPhotosWallpaper/"+ dataArrayKayitlar.get(i).getHangisiir()+"/"+ dataArrayKayitlar.get(i).getHangisiir()+ ".jpg").into(new Target() {
@@ -1404,7 +1404,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
 
                 ActivityCompat.requestPermissions(DiscoverNewSonrasi.this,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        3);
+                        MY_PERMISSIONS_REQUEST_PICK);
             }else {
                 mdPick = new MaterialDialog.Builder(DiscoverNewSonrasi.this).content(getText(R.string.lutfenbekleyin).toString()).widgetColorRes(R.color.colorPrimaryDark).progress(true, 0).show();
                 Picasso.with(DiscoverNewSonrasi.this).load("https://www.poem-backend.example/telriza/telrizaPhotosWallpaper/"+ dataArrayKayitlar.get(i).getHangisiir()+"/"+ dataArrayKayitlar.get(i).getHangisiir()+ ".jpg").into(new Target() {
@@ -1593,7 +1593,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
 
                 ActivityCompat.requestPermissions(DiscoverNewSonrasi.this,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        3);
+                        MY_PERMISSIONS_REQUEST_PICK);
             }else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(DiscoverNewSonrasi.this);
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -1965,7 +1965,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                         // after granting.
                         ActivityCompat.requestPermissions(DiscoverNewSonrasi.this,
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                3);
+                                MY_PERMISSIONS_REQUEST_PICK);
                     } else {
 
                         TextView pausetim = view.findViewById(R.id.textSes);

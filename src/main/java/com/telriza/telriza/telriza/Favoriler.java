@@ -4540,7 +4540,7 @@ public void onRequestPermissionsResult(int requestCode,
     switch (requestCode) {
         // Once code 3 is granted, WRITE_EXTERNAL_STORAGE is requested under code 4 if it is not
         // held yet.
-        case 3: {
+        case MY_PERMISSIONS_REQUEST_PICK: {
             // If request is cancelled, the result arrays are empty.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (ContextCompat.checkSelfPermission(this,
@@ -4548,7 +4548,7 @@ public void onRequestPermissionsResult(int requestCode,
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                            4);
+                            WRITE_PERMISSON_PICK);
                 }
 
                 // The izinvarmi flag becomes "1" here even while the code 4 request is still
@@ -4560,7 +4560,7 @@ public void onRequestPermissionsResult(int requestCode,
             }
             break;
         }
-        case 4: {
+        case WRITE_PERMISSON_PICK: {
             // If request is cancelled, the result arrays are empty.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 SharedPreferences.Editor editor = getSharedPreferences("izinvarmi", MODE_PRIVATE).edit();

@@ -1847,7 +1847,7 @@ public class GunlukPopular extends AppCompatActivity
             // insertImage writes into the shared image store, so storage permission is needed.
             // Without it, only the permission request (code 3) is made and the tap ends there.
             if (ContextCompat.checkSelfPermission(GunlukPopular.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
-                ActivityCompat.requestPermissions(GunlukPopular.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},3);
+                ActivityCompat.requestPermissions(GunlukPopular.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},MY_PERMISSIONS_REQUEST_PICK);
 
             }else {
                 mdPick = new MaterialDialog.Builder(GunlukPopular.this)
@@ -1917,7 +1917,7 @@ public class GunlukPopular extends AppCompatActivity
         }
         else if(view.getId()==R.id.imageViewTw){
             if (ContextCompat.checkSelfPermission(GunlukPopular.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
-                ActivityCompat.requestPermissions(GunlukPopular.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},3);
+                ActivityCompat.requestPermissions(GunlukPopular.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},MY_PERMISSIONS_REQUEST_PICK);
 
             }else {
                 mdPick = new MaterialDialog.Builder(GunlukPopular.this)
@@ -1984,7 +1984,7 @@ public class GunlukPopular extends AppCompatActivity
         else if(view.getId()==R.id.imageViewFace){
 
             if (ContextCompat.checkSelfPermission(GunlukPopular.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
-                ActivityCompat.requestPermissions(GunlukPopular.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},3);
+                ActivityCompat.requestPermissions(GunlukPopular.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},MY_PERMISSIONS_REQUEST_PICK);
 
             }else {
                 mdPick = new MaterialDialog.Builder(GunlukPopular.this)
@@ -2047,7 +2047,7 @@ public class GunlukPopular extends AppCompatActivity
 
         else if(view.getId()==R.id.imageViewShare){
             if (ContextCompat.checkSelfPermission(GunlukPopular.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
-                ActivityCompat.requestPermissions(GunlukPopular.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},3);
+                ActivityCompat.requestPermissions(GunlukPopular.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},MY_PERMISSIONS_REQUEST_PICK);
 
             }else {
                 // The share sheet offers plain text and three apps. Each listener reads the row
@@ -2448,7 +2448,7 @@ public class GunlukPopular extends AppCompatActivity
                         // triggers the request does nothing else, so the user has to tap again
                         // after granting.
                         if (ContextCompat.checkSelfPermission(GunlukPopular.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
-                            ActivityCompat.requestPermissions(GunlukPopular.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},3);
+                            ActivityCompat.requestPermissions(GunlukPopular.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},MY_PERMISSIONS_REQUEST_PICK);
 
                         }else {
                             final TextView textViewSes=view.findViewById(R.id.textSes);
@@ -4305,14 +4305,14 @@ public class GunlukPopular extends AppCompatActivity
         // Code 3 is the first permission step. If it is granted and write access is still missing,
         // the flow chains into code 4.
         switch (requestCode) {
-            case 3:{
+            case MY_PERMISSIONS_REQUEST_PICK:{
                 if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                     if (ContextCompat.checkSelfPermission(this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(this,
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                4);
+                                WRITE_PERMISSON_PICK);
                     }
 
                     // The "izinvarmi" flag is written as soon as step 3 is granted, even while the
@@ -4324,7 +4324,7 @@ public class GunlukPopular extends AppCompatActivity
                 }
                 break;
             }
-            case 4:{
+            case WRITE_PERMISSON_PICK:{
                 if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
 
                     SharedPreferences.Editor editorizin=getSharedPreferences("izinvarmi",MODE_PRIVATE).edit();

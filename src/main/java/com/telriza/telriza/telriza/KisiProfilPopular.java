@@ -1653,7 +1653,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
             // Sharing goes ahead only if storage write permission is already held. Otherwise the
             // permission is requested with code 3 and this tap ends.
             if (ContextCompat.checkSelfPermission(KisiProfilPopular.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(KisiProfilPopular.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
+                ActivityCompat.requestPermissions(KisiProfilPopular.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_PICK);
             } else {
                 mdPick = new MaterialDialog.Builder(KisiProfilPopular.this)
                         .content(getText(R.string.lutfenbekleyin).toString())
@@ -1729,7 +1729,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
             // Same flow as above, with a different package prefix and the same permission request
             // code.
             if (ContextCompat.checkSelfPermission(KisiProfilPopular.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(KisiProfilPopular.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
+                ActivityCompat.requestPermissions(KisiProfilPopular.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_PICK);
             } else {
                 mdPick = new MaterialDialog.Builder(KisiProfilPopular.this)
                         .content(getText(R.string.lutfenbekleyin).toString())
@@ -1794,7 +1794,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
             // Same flow again, for another package prefix. The toast for a missing app uses
             // R.string.facenotins.
             if (ContextCompat.checkSelfPermission(KisiProfilPopular.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(KisiProfilPopular.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
+                ActivityCompat.requestPermissions(KisiProfilPopular.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_PICK);
             } else {
                 mdPick = new MaterialDialog.Builder(KisiProfilPopular.this)
                         .content(getText(R.string.lutfenbekleyin).toString())
@@ -1857,7 +1857,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
             // Opens the share_new dialog with four choices. Each choice reads the title, text and
             // name of row pos when it is tapped, not when the dialog is built.
             if (ContextCompat.checkSelfPermission(KisiProfilPopular.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(KisiProfilPopular.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
+                ActivityCompat.requestPermissions(KisiProfilPopular.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_PICK);
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(KisiProfilPopular.this);
                 LayoutInflater factory = (LayoutInflater) KisiProfilPopular.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -2098,7 +2098,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
                             }
                         }
                     } else if (ContextCompat.checkSelfPermission(KisiProfilPopular.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(KisiProfilPopular.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
+                        ActivityCompat.requestPermissions(KisiProfilPopular.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_PICK);
                     } else {
                         // Same start and stop logic as the pre-23 path, reached once the
                         // permission is held.
@@ -3695,7 +3695,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
         switch (requestCode) {
             // Request 3 chains into request 4 for write access when that is not yet granted. The
             // stored flag is set as soon as this first grant succeeds.
-            case 3: {
+            case MY_PERMISSIONS_REQUEST_PICK: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     // also ask for write access if it is not granted yet
@@ -3704,7 +3704,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
                             != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(KisiProfilPopular.this,
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                4);
+                                WRITE_PERMISSON_PICK);
 
                     }
 
@@ -3719,7 +3719,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
                 break;
             }
             // A grant of write access alone also sets the shared "izinvarmi" flag to "1".
-            case 4: {
+            case WRITE_PERMISSON_PICK: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     SharedPreferences pref = getSharedPreferences("izinvarmi", MODE_PRIVATE); // 0 - for private mode

@@ -1378,7 +1378,7 @@ private int posForPaylas;
 
                                     if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                                         ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                                3);
+                                                MY_PERMISSIONS_REQUEST_PICK);
                                     }
                                     else{
 
@@ -1418,7 +1418,7 @@ private int posForPaylas;
 
                                 if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                                     ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                            3);
+                                            MY_PERMISSIONS_REQUEST_PICK);
                                 }
                                 else{
 
@@ -1579,7 +1579,7 @@ private int posForPaylas;
                                             Manifest.permission.WRITE_EXTERNAL_STORAGE);
                                     if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                                         ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                                3);
+                                                MY_PERMISSIONS_REQUEST_PICK);
                                     } else {
                                         Bitmap bm = BitmapFactory.decodeResource(getResources(), R.drawable.logoforpaylas);
                                         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -3126,14 +3126,14 @@ private int posForPaylas;
         // requested under code 4 if it is not already held. In both cases a granted result stores
         // "1" under "izinvarmi", and a denial leaves the preference unchanged.
         switch (requestCode) {
-            case 3: {
+            case MY_PERMISSIONS_REQUEST_PICK: {
                 // An empty grantResults array counts as a denial, so nothing is stored.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (ContextCompat.checkSelfPermission(MainActivity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager
                             .PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(MainActivity.this, new String[]
-                                {Manifest.permission.WRITE_EXTERNAL_STORAGE}, 4);
+                                {Manifest.permission.WRITE_EXTERNAL_STORAGE}, WRITE_PERMISSON_PICK);
                     }
                     SharedPreferences sharedPref = getSharedPreferences("izinvarmi", MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPref.edit();
@@ -3145,7 +3145,7 @@ private int posForPaylas;
                 }
                 return;
             }
-            case 4: {
+            case WRITE_PERMISSON_PICK: {
                 // Reached from the follow-up request above. A grant stores the same preference
                 // flag.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -5669,7 +5669,7 @@ private int posForPaylas;
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                         != PackageManager.PERMISSION_GRANTED) {
                                     ActivityCompat.requestPermissions(MainActivity.this,
-                                            new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
+                                            new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_PICK);
                                 }else{
 
                                     // Same start and stop logic as the SDK 22 branch above, except
@@ -5850,7 +5850,7 @@ private int posForPaylas;
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(MainActivity.this,
-                            new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
+                            new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_PICK);
                 } else{
                     mdPick = new MaterialDialog.Builder(MainActivity.this)
                             .content(getText(R.string.lutfenbekleyin).toString())
@@ -5925,7 +5925,7 @@ private int posForPaylas;
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(MainActivity.this,
-                            new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
+                            new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_PICK);
                 } else{
                     mdPick = new MaterialDialog.Builder(MainActivity.this)
                             .content(getText(R.string.lutfenbekleyin).toString())
@@ -5988,7 +5988,7 @@ private int posForPaylas;
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(MainActivity.this,
-                            new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
+                            new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_PICK);
                 } else{
                     mdPick = new MaterialDialog.Builder(MainActivity.this)
                             .content(getText(R.string.lutfenbekleyin).toString())
@@ -6054,7 +6054,7 @@ private int posForPaylas;
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(MainActivity.this,
-                            new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
+                            new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_PICK);
                 } else{
                     AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                     LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -10182,11 +10182,11 @@ public void onRewarded(RewardItem reward)
         }
 
         // 100: camera capture, 101: gallery pick
-        if (requestCode != 100) {
+        if (requestCode != IMAGE_TAKE_PHOTO_FOR_PROFIL) {
 
             // Gallery path: the picked content URI arrives in the result intent's data.
-            if (requestCode == 101) {
-                if (requestCode == 101) {
+            if (requestCode == IMAGE_PICK_REQUEST_CODE) {
+                if (requestCode == IMAGE_PICK_REQUEST_CODE) {
 
                     selectedImageUri = data.getData();
 
@@ -10239,10 +10239,10 @@ public void onRewarded(RewardItem reward)
                 }
 
             }
-        } else if (requestCode == 100) {
+        } else if (requestCode == IMAGE_TAKE_PHOTO_FOR_PROFIL) {
             // Camera path: the guard is mCapturedImageFile, not the intent, since the capture is
             // tied to that file rather than to returned data.
-            if (requestCode == 100) {
+            if (requestCode == IMAGE_TAKE_PHOTO_FOR_PROFIL) {
                 if (mCapturedImageFile != null) {
 
 
@@ -10910,7 +10910,7 @@ public void onRewarded(RewardItem reward)
                                                                             != PackageManager.PERMISSION_GRANTED) {
                                                                         ActivityCompat.requestPermissions(MainActivity.this,
                                                                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                                                                3);
+                                                                                MY_PERMISSIONS_REQUEST_PICK);
                                                                     } else {
                                                                         loadImage();
                                                                         popup.dismiss();
@@ -10937,7 +10937,7 @@ public void onRewarded(RewardItem reward)
                                                                         // tap.
                                                                         ActivityCompat.requestPermissions(MainActivity.this,
                                                                                 new String[]{Manifest.permission.CAMERA},
-                                                                                1);
+                                                                                MY_PERMISSIONS_REQUEST_CAMERA);
                                                                     } else {
                                                                         takePhoto();
                                                                     }
@@ -13861,7 +13861,7 @@ public void onRewarded(RewardItem reward)
      */
     private void loadImage() {
         Intent gallieryPhoto = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        startActivityForResult(gallieryPhoto, 101);
+        startActivityForResult(gallieryPhoto, IMAGE_PICK_REQUEST_CODE);
     }
 
     private void takePhoto() {
@@ -13890,7 +13890,7 @@ public void onRewarded(RewardItem reward)
         // content URI.
         takePictureInent.setClipData(ClipData.newRawUri("", u));
         takePictureInent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        startActivityForResult(takePictureInent, 100);
+        startActivityForResult(takePictureInent, IMAGE_TAKE_PHOTO_FOR_PROFIL);
 
         } else {
             try {
@@ -13907,7 +13907,7 @@ public void onRewarded(RewardItem reward)
             stringToUri = u.toString();
             Intent takePictureInent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             takePictureInent.putExtra(MediaStore.EXTRA_OUTPUT, u);
-            startActivityForResult(takePictureInent, 100);
+            startActivityForResult(takePictureInent, IMAGE_TAKE_PHOTO_FOR_PROFIL);
 
         }
     }

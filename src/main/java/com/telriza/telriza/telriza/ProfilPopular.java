@@ -1609,7 +1609,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
             // class. Without the permission, only the request is made and this tap goes no
             // further.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
+                ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_PICK);
             } else {
                 mdPick = new MaterialDialog.Builder(this)
                         .content(this.getText(R.string.lutfenbekleyin).toString())
@@ -1678,7 +1678,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
 
             // Same storage check and request code 3 as the Instagram share.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
+                ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_PICK);
             } else {
                 mdPick = new MaterialDialog.Builder(this)
                         .content(this.getText(R.string.lutfenbekleyin).toString())
@@ -1736,7 +1736,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
 
             // Same storage check and request code 3 as the other image shares.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
+                ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_PICK);
             } else {
                 mdPick = new MaterialDialog.Builder(this)
                         .content(this.getText(R.string.lutfenbekleyin).toString())
@@ -1794,7 +1794,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
             // The share menu opens only when storage permission is already granted, even though
             // the plain-text option does not write any file.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
+                ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_PICK);
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -2189,7 +2189,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
                         // From API 23 on, storage is a runtime permission. Without it, only the
                         // request is made and this tap goes no further.
                         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
+                            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_PICK);
                         } else {
                             // This branch repeats the pre-23 play and stop logic line for line.
                             // Any change to either has to be made in both places.
@@ -3628,17 +3628,17 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
         // Code 3 asks for a second permission. On a grant it also requests WRITE_EXTERNAL_STORAGE
         // under code 4 if that is not yet held. The "izinvarmi" flag is stored without waiting for
         // the code 4 answer.
-        if (requestCode == 3){
+        if (requestCode == MY_PERMISSIONS_REQUEST_PICK){
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 4);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, WRITE_PERMISSON_PICK);
                 }
                 SharedPreferences izinvarmi = this.getSharedPreferences("izinvarmi", MODE_PRIVATE);
                 SharedPreferences.Editor editoraq = izinvarmi.edit();
                 editoraq.putString("izinvarmi", "1");
                 editoraq.commit();
             }
-        }else if (requestCode == 4){
+        }else if (requestCode == WRITE_PERMISSON_PICK){
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 SharedPreferences izinvarmi = this.getSharedPreferences("izinvarmi", MODE_PRIVATE);
                 SharedPreferences.Editor editoraq = izinvarmi.edit();

@@ -611,7 +611,7 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
 
             }
 
-        } else if (requestCode == 4) {
+        } else if (requestCode == WRITE_PERMISSON_PICK) {
 
             if (grantResults[0] == 0) {
 

@@ -1801,7 +1801,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
 
                     ActivityCompat.requestPermissions(this,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                            3);
+                            MY_PERMISSIONS_REQUEST_PICK);
                 } else {
 
 
@@ -2296,7 +2296,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
 
                             ActivityCompat.requestPermissions(SiirYarismasi.this,
                                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                    3);
+                                    MY_PERMISSIONS_REQUEST_PICK);
                         } else {
 
                             TextView buttonSes = view.findViewById(R.id.textSes);
@@ -3714,7 +3714,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
-        if (requestCode == 3) {
+        if (requestCode == MY_PERMISSIONS_REQUEST_PICK) {
 
             // If request is cancelled, the result arrays are empty.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -3723,7 +3723,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(SiirYarismasi.this,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                            4);
+                            WRITE_PERMISSON_PICK);
                 }
 
                 SharedPreferences prefs = getSharedPreferences("izinvarmi", Context.MODE_PRIVATE);
@@ -3734,7 +3734,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
 
             }
 
-        } else if (requestCode == 4) {
+        } else if (requestCode == WRITE_PERMISSON_PICK) {
 
             // If request is cancelled, the result arrays are empty.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -305,7 +305,7 @@ public class SohbetOdasiDuzenle extends AppCompatActivity {
 
                         if(ContextCompat.checkSelfPermission(SohbetOdasiDuzenle.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
                             // Request code 3 is the value of MY_PERMISSIONS_REQUEST_PICK.
-                            ActivityCompat.requestPermissions(SohbetOdasiDuzenle.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
+                            ActivityCompat.requestPermissions(SohbetOdasiDuzenle.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_PICK);
                         }else{
                             loadImage();
                         }
