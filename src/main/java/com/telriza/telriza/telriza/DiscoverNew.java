@@ -151,8 +151,8 @@ public class DiscoverNew extends AppCompatActivity {
             navigation.setSelectedItemId(R.id.navigation_dashboard);
         }
 
-        TextView meydeb = findViewById(R.id.TextView08);
-        meydeb.setOnClickListener(new View.OnClickListener() {
+        TextView siirler = findViewById(R.id.TextView08);
+        siirler.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(DiscoverNew.this, DiscoverAnaSiirler.class);
                 startActivity(intent);
@@ -180,11 +180,11 @@ public class DiscoverNew extends AppCompatActivity {
             }
         });
 
-        CardView ask1 = findViewById(R.id.ccc1);
+        CardView askKart = findViewById(R.id.ccc1);
         // Kept as a field because the click handler reads its text later and the showcase uses it
         // as its target.
         ask = findViewById(R.id.person_name_alt);
-        ask1.setOnClickListener(new View.OnClickListener() {
+        askKart.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(DiscoverNew.this,DiscoverNewSonrasi.class);
                 // In the Turkish build the tag is sent as a fixed Turkish word. Otherwise the
@@ -200,9 +200,9 @@ public class DiscoverNew extends AppCompatActivity {
             }
         });
 
-        CardView seev = findViewById(R.id.ccc2);
+        CardView sevgiKart = findViewById(R.id.ccc2);
         sevgi = findViewById(R.id.person_name_alt_2);
-        seev.setOnClickListener(new View.OnClickListener() {
+        sevgiKart.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(DiscoverNew.this,DiscoverNewSonrasi.class);
                 if (getText(R.string.dil).toString().equals("tr")) {
@@ -215,9 +215,9 @@ public class DiscoverNew extends AppCompatActivity {
             }
         });
 
-        CardView ayr = findViewById(R.id.ccc3);
+        CardView ayrilikKart = findViewById(R.id.ccc3);
         ayrilik = findViewById(R.id.person_name_alt_3);
-        ayr.setOnClickListener(new View.OnClickListener() {
+        ayrilikKart.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(DiscoverNew.this,DiscoverNewSonrasi.class);
                 if (getText(R.string.dil).toString().equals("tr")) {
@@ -230,9 +230,9 @@ public class DiscoverNew extends AppCompatActivity {
             }
         });
 
-        CardView bk = findViewById(R.id.ccc4);
+        CardView bekleyisKart = findViewById(R.id.ccc4);
         bekleyis = findViewById(R.id.person_name_alt_4);
-        bk.setOnClickListener(new View.OnClickListener() {
+        bekleyisKart.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(DiscoverNew.this,DiscoverNewSonrasi.class);
                 if (getText(R.string.dil).toString().equals("tr")) {
@@ -245,11 +245,11 @@ public class DiscoverNew extends AppCompatActivity {
             }
         });
 
-        CardView aaa = findViewById(R.id.ccc5);
+        CardView aciKart = findViewById(R.id.ccc5);
         // Label ids are not numbered in step with card ids (ccc5 pairs with person_name_alt_6).
         // Match them by the layout, not by their numbers.
         aci = findViewById(R.id.person_name_alt_6);
-        aaa.setOnClickListener(new View.OnClickListener() {
+        aciKart.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(DiscoverNew.this,DiscoverNewSonrasi.class);
                 if (getText(R.string.dil).toString().equals("tr")) {
@@ -262,9 +262,9 @@ public class DiscoverNew extends AppCompatActivity {
             }
         });
 
-        CardView yal = findViewById(R.id.ccc6);
+        CardView yalnizlikKart = findViewById(R.id.ccc6);
         yalnizlik = findViewById(R.id.person_name_alt_8);
-        yal.setOnClickListener(new View.OnClickListener() {
+        yalnizlikKart.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(DiscoverNew.this,DiscoverNewSonrasi.class);
                 if (getText(R.string.dil).toString().equals("tr")) {
@@ -277,9 +277,9 @@ public class DiscoverNew extends AppCompatActivity {
             }
         });
 
-        CardView oz = findViewById(R.id.ccc7);
+        CardView ozlemKart = findViewById(R.id.ccc7);
         ozlem = findViewById(R.id.person_name_alt_7);
-        oz.setOnClickListener(new View.OnClickListener() {
+        ozlemKart.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(DiscoverNew.this,DiscoverNewSonrasi.class);
                 if (getText(R.string.dil).toString().equals("tr")) {
@@ -292,9 +292,9 @@ public class DiscoverNew extends AppCompatActivity {
             }
         });
 
-        CardView be = findViewById(R.id.ccc8);
+        CardView benKart = findViewById(R.id.ccc8);
         ben = findViewById(R.id.person_name_alt_9);
-        be.setOnClickListener(new View.OnClickListener() {
+        benKart.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(DiscoverNew.this,DiscoverNewSonrasi.class);
                 if (getText(R.string.dil).toString().equals("tr")) {
@@ -307,9 +307,9 @@ public class DiscoverNew extends AppCompatActivity {
             }
         });
 
-        CardView gec = findViewById(R.id.ccc9);
+        CardView geceKart = findViewById(R.id.ccc9);
         gece = findViewById(R.id.person_name_alt_10);
-        gec.setOnClickListener(new View.OnClickListener() {
+        geceKart.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(DiscoverNew.this,DiscoverNewSonrasi.class);
                 if (getText(R.string.dil).toString().equals("tr")) {
@@ -322,9 +322,9 @@ public class DiscoverNew extends AppCompatActivity {
             }
         });
 
-        CardView mav = findViewById(R.id.ccc10);
+        CardView maviKart = findViewById(R.id.ccc10);
         mavi = findViewById(R.id.person_name_alt_11);
-        mav.setOnClickListener(new View.OnClickListener() {
+        maviKart.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(DiscoverNew.this,DiscoverNewSonrasi.class);
                 if (getText(R.string.dil).toString().equals("tr")) {
@@ -337,9 +337,9 @@ public class DiscoverNew extends AppCompatActivity {
             }
         });
 
-        CardView oo = findViewById(R.id.ccc11);
+        CardView olumKart = findViewById(R.id.ccc11);
         olum = findViewById(R.id.person_name_alt_13);
-        oo.setOnClickListener(new View.OnClickListener() {
+        olumKart.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(DiscoverNew.this,DiscoverNewSonrasi.class);
                 if (getText(R.string.dil).toString().equals("tr")) {
@@ -352,9 +352,9 @@ public class DiscoverNew extends AppCompatActivity {
             }
         });
 
-        CardView in = findViewById(R.id.ccc12);
+        CardView inancKart = findViewById(R.id.ccc12);
         inanc = findViewById(R.id.person_name_alt_12);
-        in.setOnClickListener(new View.OnClickListener() {
+        inancKart.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(DiscoverNew.this,DiscoverNewSonrasi.class);
                 if (getText(R.string.dil).toString().equals("tr")) {
@@ -367,9 +367,9 @@ public class DiscoverNew extends AppCompatActivity {
             }
         });
 
-        CardView hu = findViewById(R.id.ccc13);
+        CardView huzunKart = findViewById(R.id.ccc13);
         huzun = findViewById(R.id.person_name_alt_14);
-        hu.setOnClickListener(new View.OnClickListener() {
+        huzunKart.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(DiscoverNew.this,DiscoverNewSonrasi.class);
                 if (getText(R.string.dil).toString().equals("tr")) {
@@ -382,9 +382,9 @@ public class DiscoverNew extends AppCompatActivity {
             }
         });
 
-        CardView ka = findViewById(R.id.ccc14);
+        CardView kadinKart = findViewById(R.id.ccc14);
         kadin = findViewById(R.id.person_name_alt_15);
-        ka.setOnClickListener(new View.OnClickListener() {
+        kadinKart.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(DiscoverNew.this,DiscoverNewSonrasi.class);
                 if (getText(R.string.dil).toString().equals("tr")) {
@@ -397,9 +397,9 @@ public class DiscoverNew extends AppCompatActivity {
             }
         });
 
-        CardView tu = findViewById(R.id.ccc15);
+        CardView tutkuKart = findViewById(R.id.ccc15);
         tutku = findViewById(R.id.person_name_alt_16);
-        tu.setOnClickListener(new View.OnClickListener() {
+        tutkuKart.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(DiscoverNew.this,DiscoverNewSonrasi.class);
                 if (getText(R.string.dil).toString().equals("tr")) {
@@ -412,9 +412,9 @@ public class DiscoverNew extends AppCompatActivity {
             }
         });
 
-        CardView mu = findViewById(R.id.ccc16);
+        CardView mutlulukKart = findViewById(R.id.ccc16);
         mutluluk = findViewById(R.id.person_name_alt_17);
-        mu.setOnClickListener(new View.OnClickListener() {
+        mutlulukKart.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(DiscoverNew.this,DiscoverNewSonrasi.class);
                 if (getText(R.string.dil).toString().equals("tr")) {
