@@ -240,8 +240,8 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
         SharedPreferences getIDKayit = getSharedPreferences("sharedpoemiaid", MODE_PRIVATE);
         kisiid = getIDKayit.getString("poemiano", "");
 
-        SharedPreferences getNeredenc3 = getSharedPreferences("profilneredengeciliyor", MODE_PRIVATE);
-        neredengelindi = getNeredenc3.getString("profilgecis", "");
+        SharedPreferences prefProfilGecis = getSharedPreferences("profilneredengeciliyor", MODE_PRIVATE);
+        neredengelindi = prefProfilGecis.getString("profilgecis", "");
         listView = findViewById(R.id.listView3);
         listView.setClickable(true);
         listView.setLongClickable(true);
@@ -266,8 +266,8 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
         takip = findViewById(R.id.textView55);
         takipciler = findViewById(R.id.textView565);
 
-        SharedPreferences getisimmm=getSharedPreferences("sharedisim",MODE_PRIVATE);
-        kisiisim=getisimmm.getString("isim","");
+        SharedPreferences prefIsim=getSharedPreferences("sharedisim",MODE_PRIVATE);
+        kisiisim=prefIsim.getString("isim","");
 
 
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {

@@ -161,10 +161,10 @@ public class MesajKontrolActivity extends AppCompatActivity implements AdapterVi
 
         // The id and token default to "" when missing, and requests are still sent with those
         // empty values.
-        SharedPreferences getPrefId = getSharedPreferences("sharedpoemiaid",MODE_PRIVATE);
-        kisiid = getPrefId.getString("poemiano","");
-        SharedPreferences getPrefToken = getSharedPreferences("usertoken",MODE_PRIVATE);
-        usertoken = getPrefToken.getString("usertoken","");
+        SharedPreferences prefId = getSharedPreferences("sharedpoemiaid",MODE_PRIVATE);
+        kisiid = prefId.getString("poemiano","");
+        SharedPreferences prefToken = getSharedPreferences("usertoken",MODE_PRIVATE);
+        usertoken = prefToken.getString("usertoken","");
 
         KUFURLER = getResources().getStringArray(R.array.KUFURLERveFuncord);
 

@@ -96,8 +96,8 @@ public class RanksDuello extends AppCompatActivity {
         Telriza application=(Telriza)getApplication();
         // Loaded once here. WordFilter matches against every entry of this array.
         KUFURLER = getResources().getStringArray(R.array.KUFURLERveFuncord);
-        SharedPreferences getPreferences =this.getSharedPreferences("sharedNeredenGeldik",Context.MODE_PRIVATE);
-        neredengelindi = getPreferences.getString("nereden","");
+        SharedPreferences prefNereden =this.getSharedPreferences("sharedNeredenGeldik",Context.MODE_PRIVATE);
+        neredengelindi = prefNereden.getString("nereden","");
 
 
         String a = getText(R.string.kazananlarsira).toString();
@@ -105,12 +105,12 @@ public class RanksDuello extends AppCompatActivity {
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        SharedPreferences getPref=getSharedPreferences("sharedisim", Context.MODE_PRIVATE);
-        kisiisim= getPref.getString("isim", "");
-        SharedPreferences getPrefId=getSharedPreferences("sharedpoemiaid", Context.MODE_PRIVATE);
-        kisiid= getPrefId.getString("poemiano", "");
-        SharedPreferences getPrefUserToken=getSharedPreferences("usertoken", Context.MODE_PRIVATE);
-        usertoken= getPrefUserToken.getString("usertoken", "");
+        SharedPreferences prefIsim=getSharedPreferences("sharedisim", Context.MODE_PRIVATE);
+        kisiisim= prefIsim.getString("isim", "");
+        SharedPreferences prefId=getSharedPreferences("sharedpoemiaid", Context.MODE_PRIVATE);
+        kisiid= prefId.getString("poemiano", "");
+        SharedPreferences prefToken=getSharedPreferences("usertoken", Context.MODE_PRIVATE);
+        usertoken= prefToken.getString("usertoken", "");
 
         birinci=findViewById(R.id.user_profile_photo);
         ikinci=findViewById(R.id.imageView19);
@@ -144,8 +144,8 @@ public class RanksDuello extends AppCompatActivity {
 
 
 
-        SharedPreferences getPrefDil=getSharedPreferences("dil",Context.MODE_PRIVATE);
-        dilKontrol= getPrefDil.getString("dil","");
+        SharedPreferences prefDil=getSharedPreferences("dil",Context.MODE_PRIVATE);
+        dilKontrol= prefDil.getString("dil","");
 
 
         // When no language was saved, the resource default is used, so the server always gets a

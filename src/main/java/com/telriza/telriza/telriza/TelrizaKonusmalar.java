@@ -171,8 +171,8 @@ public class TelrizaKonusmalar extends AppCompatActivity {
         // id.
         this.kisiid = getShared.getString("poemiano", "");
 
-        SharedPreferences getSharedT = getSharedPreferences("usertoken", MODE_PRIVATE);
-        this.usertoken = getSharedT.getString("usertoken", "");
+        SharedPreferences prefToken = getSharedPreferences("usertoken", MODE_PRIVATE);
+        this.usertoken = prefToken.getString("usertoken", "");
 
         // ingmi is "tr" only when R.string.ingmikontrol resolves to "tr"; otherwise it is "ing".
         if (getText(R.string.ingmikontrol).equals("tr"))
@@ -1326,8 +1326,8 @@ public class TelrizaKonusmalar extends AppCompatActivity {
 
                 // commit() stores the origin before KisiProfilYeni starts, and this screen then
                 // finishes.
-                SharedPreferences getSPi = getSharedPreferences("profilneredengeciliyor", MODE_PRIVATE);
-                SharedPreferences.Editor editXi = getSPi.edit();
+                SharedPreferences prefProfilGecis = getSharedPreferences("profilneredengeciliyor", MODE_PRIVATE);
+                SharedPreferences.Editor editXi = prefProfilGecis.edit();
                 editXi.putString("profilgecis", "konusmalar");
                 editXi.commit();
 
