@@ -760,7 +760,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
         oval.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // ignore repeated taps within half a second
-                if (SystemClock.elapsedRealtime() - lastClickTime < 500) {
+                if (SystemClock.elapsedRealtime() - lastClickTime < DOUBLE_CLICK_TIME_DELTA) {
                     return;
                 }
                 lastClickTime = SystemClock.elapsedRealtime();
@@ -4317,7 +4317,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
         // Runs before the click guard, so the keyboard is hidden even when the tap is ignored.
         hideKeyboard(this);
         // A tap within 500 ms of the last accepted one is dropped, which stops double dialogs.
-        if (SystemClock.elapsedRealtime() - lastClickTime < 500){
+        if (SystemClock.elapsedRealtime() - lastClickTime < DOUBLE_CLICK_TIME_DELTA){
             return;
         }
         lastClickTime = SystemClock.elapsedRealtime();
@@ -4832,7 +4832,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
       hideKeyboard(DiscoverNewSonrasi.this);
       // Taps less than 500 ms after the last accepted one are dropped, so one double tap opens
       // only one dialog.
-      if ((SystemClock.elapsedRealtime() - lastClickTime) < 500) {
+      if ((SystemClock.elapsedRealtime() - lastClickTime) < DOUBLE_CLICK_TIME_DELTA) {
          return;
       }
       lastClickTime = SystemClock.elapsedRealtime();
