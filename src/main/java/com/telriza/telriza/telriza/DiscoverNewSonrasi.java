@@ -3366,7 +3366,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
 
             }
 
-        } else if (view.getId() == 2131363175) {
+        } else if (view.getId() == R.id.textViewRepoemleyen) {
             // name of the user who repoemed the entry: open that user's profile
             if(!dataArrayKayitlar.get(i).getRepoemid().equals(kisiid))
             {
@@ -3384,7 +3384,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                 finish();
             }
 
-        } else if (view.getId() == 2131362308) {
+        } else if (view.getId() == R.id.imageView11) {
             // repoem: ask the server whether it was already repoemed, then confirm and send
             if(!dataArrayKayitlar.get(i).getkisifoto().equals(kisiid) && !dataArrayKayitlar.get(i).getRepoemstate().equals("1"))
             {

@@ -1915,7 +1915,7 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
                 KisiProfilYeni.this.startActivity(intent);
         }
         // poem photo: opens the enlarged photo, or toggles the like
-        else if (view.getId() == 2131362392) {
+        else if (view.getId() == R.id.imageView5) {
             if (id == 0) {
                 Intent intent = new Intent(KisiProfilYeni.this, FotoBuyult.class);
                 intent.putExtra("foto", dataArrayProfil.get(position).getHangisiir());

@@ -1228,7 +1228,7 @@ public class TelrizaStoreTuyler extends AppCompatActivity implements AdapterView
 
 
             case R.id.textOynat:
-            case 2131362380: {
+            case R.id.imageView4: {
                 if (id != 0) {
                     sendBegeniHangiKayit = dataArrayProfil.get(position).getHangisiir();
                     posForBegeni = position;
