@@ -2037,7 +2037,6 @@ public class KayitlarYForAdapter extends BaseAdapter {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millisecond);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String date = simpleDateFormat.format(calendar.getTime());
-        return date;
+        return simpleDateFormat.format(calendar.getTime());
     }
 }

@@ -682,8 +682,7 @@ public class RanksDuello extends AppCompatActivity {
 
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
 
-        String sendyourdate=sdf.format(cal.getTime());
-        return sendyourdate;
+        return sdf.format(cal.getTime());
     }
 
     public String getCurrentTime() {
@@ -695,8 +694,7 @@ public class RanksDuello extends AppCompatActivity {
         // "02:05:09".
         SimpleDateFormat sdf = new SimpleDateFormat("yy MM dd hh:mm:ss");
 
-        String sendyourdate=sdf.format(cal.getTime());
-        return sendyourdate;
+        return sdf.format(cal.getTime());
     }
 
 
@@ -708,8 +706,7 @@ public class RanksDuello extends AppCompatActivity {
         // Day and month only, with no year, plus a 24-hour time.
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM HH:mm");
 
-        String sendyourdate=sdf.format(cal.getTime());
-        return sendyourdate;
+        return sdf.format(cal.getTime());
     }
 
 

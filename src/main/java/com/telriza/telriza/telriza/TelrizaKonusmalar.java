@@ -1408,8 +1408,7 @@ public class TelrizaKonusmalar extends AppCompatActivity {
         // two-digit hours, colon, two-digit minutes. That is the length the list loader in
         // onCreate leaves unchanged.
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM HH:mm");
-        String time_edit = dateFormat.format(c.getTime()).toString();
-        return time_edit;
+        return dateFormat.format(c.getTime()).toString();
     }
 
 }

@@ -2298,9 +2298,7 @@ public class TelrizaStore extends AppCompatActivity implements AdapterView.OnIte
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(date);
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM HH:mm");
-        String strDate = sdf.format(c.getTime());
-
-        return strDate;
+        return sdf.format(c.getTime());
     }
 
     public void onExit(int position){

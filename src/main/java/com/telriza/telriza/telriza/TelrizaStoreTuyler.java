@@ -1565,9 +1565,7 @@ public class TelrizaStoreTuyler extends AppCompatActivity implements AdapterView
 
         String DateFormaT = "dd-MM HH:mm";
         SimpleDateFormat dateFormat = new SimpleDateFormat(DateFormaT);
-        String TimeResult = dateFormat.format(cal.getTime());
-
-        return TimeResult;
+        return dateFormat.format(cal.getTime());
     }
 
 

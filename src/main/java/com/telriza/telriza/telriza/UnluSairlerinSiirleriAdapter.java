@@ -294,8 +294,7 @@ public class UnluSairlerinSiirleriAdapter extends BaseAdapter {
         long date = System.currentTimeMillis();
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(date);
-        String mydate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c.getTime());
-        return mydate;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c.getTime());
     }
 
 

@@ -1818,9 +1818,7 @@ public class YarismaForAdapter extends BaseAdapter {
         cal.setTimeInMillis(date);
         // A new formatter on each call avoids sharing SimpleDateFormat, which is not thread-safe.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String dateString = sdf.format(cal.getTime());
-
-        return dateString;
+        return sdf.format(cal.getTime());
     }
 
 
