@@ -842,8 +842,7 @@ public class YarismaForAdapter extends BaseAdapter {
             else
                 textSiir.setText(temp_data.getSiir());
 
-            String psiirsaat = temp_data.getSaat();
-            String siirsaati = psiirsaat;
+            String siirsaati = temp_data.getSaat();
             String simdikisaat = getCurrentTimeYeni();
             // Both the stored time and the current time pass through this pattern in the default
             // time zone. The stored saat is therefore read as device-local time, and any text not
@@ -1699,8 +1698,7 @@ public class YarismaForAdapter extends BaseAdapter {
 
 
 
-            String psiirsaat = temp_data.getSaat();
-            String siirsaati = psiirsaat;
+            String siirsaati = temp_data.getSaat();
             String simdikisaat = getCurrentTimeYeni();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
