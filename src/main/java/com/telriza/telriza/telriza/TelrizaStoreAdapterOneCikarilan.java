@@ -486,7 +486,7 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
             baslikText = rowView.findViewById(R.id.textView13);
             baslikText.setTypeface(typeface);
             baslikText.setTextSize(20);
-            ImageView outofrang = rowView.findViewById(R.id.imageView14);
+            ImageView tuyImageView = rowView.findViewById(R.id.imageView14);
             ImageView imageView12 = rowView.findViewById(R.id.imageView12);
             imageView12.setOnClickListener(new View.OnClickListener()
             {public void onClick(View v){
@@ -555,23 +555,23 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
             // image the layout defines in imageView14.
             if (temp_data.getTuy().equals("0"))
             {
-                outofrang.setImageResource(R.drawable.sairadayi);
+                tuyImageView.setImageResource(R.drawable.sairadayi);
             }
             else if (temp_data.getTuy().equals("1"))
             {
-                outofrang.setImageResource(R.drawable.sairlogo);
+                tuyImageView.setImageResource(R.drawable.sairlogo);
             }
             else if (temp_data.getTuy().equals("2"))
             {
-                outofrang.setImageResource(R.drawable.bronzsair);
+                tuyImageView.setImageResource(R.drawable.bronzsair);
             }
             else if (temp_data.getTuy().equals("3"))
             {
-                outofrang.setImageResource(R.drawable.gumussair);
+                tuyImageView.setImageResource(R.drawable.gumussair);
             }
             else if (temp_data.getTuy().equals("4"))
             {
-                outofrang.setImageResource(R.drawable.altinsair);
+                tuyImageView.setImageResource(R.drawable.altinsair);
             }
         }
         else if (temp_data.getUrunNedir().equals("Renk"))
@@ -603,7 +603,7 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
             kalpText = rowView.findViewById(R.id.textView12);
             baslikText = rowView.findViewById(R.id.textView13);
             baslikText.setTextColor(Color.parseColor("#539dc7"));
-            ImageView outofrang = rowView.findViewById(R.id.imageView14);
+            ImageView tuyImageView = rowView.findViewById(R.id.imageView14);
             ImageView imageView12 = rowView.findViewById(R.id.imageView12);
             imageView12.setOnClickListener(new View.OnClickListener()
             {public void onClick(View v){
@@ -658,23 +658,23 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
             siirText.setText(temp_data.getSiir());
             if (temp_data.getTuy().equals("0"))
             {
-                outofrang.setImageResource(R.drawable.sairadayi);
+                tuyImageView.setImageResource(R.drawable.sairadayi);
             }
             else if (temp_data.getTuy().equals("1"))
             {
-                outofrang.setImageResource(R.drawable.sairlogo);
+                tuyImageView.setImageResource(R.drawable.sairlogo);
             }
             else if (temp_data.getTuy().equals("2"))
             {
-                outofrang.setImageResource(R.drawable.bronzsair);
+                tuyImageView.setImageResource(R.drawable.bronzsair);
             }
             else if (temp_data.getTuy().equals("3"))
             {
-                outofrang.setImageResource(R.drawable.gumussair);
+                tuyImageView.setImageResource(R.drawable.gumussair);
             }
             else if (temp_data.getTuy().equals("4"))
             {
-                outofrang.setImageResource(R.drawable.altinsair);
+                tuyImageView.setImageResource(R.drawable.altinsair);
             }
         }
         else if (temp_data.getUrunNedir().equals("Reklam"))
@@ -702,7 +702,7 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
             okumaText = rowView.findViewById(R.id.textView);
             kalpText = rowView.findViewById(R.id.textView12);
             baslikText = rowView.findViewById(R.id.textView13);
-            ImageView outofrang = rowView.findViewById(R.id.imageView14);
+            ImageView tuyImageView = rowView.findViewById(R.id.imageView14);
             ImageView imageView12 = rowView.findViewById(R.id.imageView12);
             imageView12.setOnClickListener(new View.OnClickListener()
             {public void onClick(View v){
@@ -742,23 +742,23 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
             siirText.setText(temp_data.getSiir());
             if (temp_data.getTuy().equals("0"))
             {
-                outofrang.setImageResource(R.drawable.sairadayi);
+                tuyImageView.setImageResource(R.drawable.sairadayi);
             }
             else if (temp_data.getTuy().equals("1"))
             {
-                outofrang.setImageResource(R.drawable.sairlogo);
+                tuyImageView.setImageResource(R.drawable.sairlogo);
             }
             else if (temp_data.getTuy().equals("2"))
             {
-                outofrang.setImageResource(R.drawable.bronzsair);
+                tuyImageView.setImageResource(R.drawable.bronzsair);
             }
             else if (temp_data.getTuy().equals("3"))
             {
-                outofrang.setImageResource(R.drawable.gumussair);
+                tuyImageView.setImageResource(R.drawable.gumussair);
             }
             else if (temp_data.getTuy().equals("4"))
             {
-                outofrang.setImageResource(R.drawable.altinsair);
+                tuyImageView.setImageResource(R.drawable.altinsair);
             }
         }
         else
@@ -801,7 +801,7 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
             okumaText = rowView.findViewById(R.id.textView);
             kalpText = rowView.findViewById(R.id.textView12);
             baslikText = rowView.findViewById(R.id.textView13);
-            ImageView outofrang = rowView.findViewById(R.id.imageView14);
+            ImageView tuyImageView = rowView.findViewById(R.id.imageView14);
             ImageView imageView12 = rowView.findViewById(R.id.imageView12);
             imageView12.setOnClickListener(new View.OnClickListener()
             {public void onClick(View v){
@@ -875,7 +875,7 @@ public class TelrizaStoreAdapterOneCikarilan extends BaseAdapter
             baslikText.setText(temp_data.getBaslik());
             siirText.setText(temp_data.getSiir());
             // The fallback branch does not read getTuy(); it always shows the altinsair badge.
-            outofrang.setImageResource(R.drawable.altinsair);
+            tuyImageView.setImageResource(R.drawable.altinsair);
         }
 
         return rowView;
