@@ -89,8 +89,8 @@ public class HakkindaKisiProfil extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        SharedPreferences scoreSettings10 = getSharedPreferences("nightmode", Context.MODE_PRIVATE);
-        nightMode = scoreSettings10.getString("nightmode", "0");
+        SharedPreferences prefNight = getSharedPreferences("nightmode", Context.MODE_PRIVATE);
+        nightMode = prefNight.getString("nightmode", "0");
 
 
         // The theme has to be set before super.onCreate and setContentView, or the inflated views
@@ -141,15 +141,15 @@ public class HakkindaKisiProfil extends AppCompatActivity {
 
         user_profile_photo = findViewById(R.id.user_profile_photo);
 
-        SharedPreferences scoreSettings15 = getSharedPreferences("sharedpoemiaid", Context.MODE_PRIVATE);
-        kisiid = scoreSettings15.getString("poemiano", "");
+        SharedPreferences prefId = getSharedPreferences("sharedpoemiaid", Context.MODE_PRIVATE);
+        kisiid = prefId.getString("poemiano", "");
 
 
-        SharedPreferences scoreSettings17 = getSharedPreferences("usertoken", Context.MODE_PRIVATE);
-        usertoken = scoreSettings17.getString("usertoken", "");
+        SharedPreferences prefToken = getSharedPreferences("usertoken", Context.MODE_PRIVATE);
+        usertoken = prefToken.getString("usertoken", "");
 
-        SharedPreferences scoreSettings10178 = getSharedPreferences("sharedisim", Context.MODE_PRIVATE);
-        kisiisim = scoreSettings10178.getString("isim", "");
+        SharedPreferences prefIsim = getSharedPreferences("sharedisim", Context.MODE_PRIVATE);
+        kisiisim = prefIsim.getString("isim", "");
 
         SharedPreferences scoreSettings10178101 = getSharedPreferences("sharedreklam", Context.MODE_PRIVATE);
         // Ads are turned off only when this value is exactly "1"; a missing value leaves them on.
