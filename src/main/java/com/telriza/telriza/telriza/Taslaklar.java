@@ -306,8 +306,8 @@ public class Taslaklar extends AppCompatActivity implements AdapterView.OnItemCl
      * A network that is still connecting counts as connected. No active network means false.
      */
     private void Connected(){
-        ConnectivityManager connJade = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        NetworkInfo networkInfo = connJade.getActiveNetworkInfo();
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         isConnected = networkInfo != null && networkInfo.isConnectedOrConnecting();
     }
     /**
