@@ -102,9 +102,9 @@ public class NotiForAdapterGecis extends BaseAdapter {
                     // A missing preference reads as "0". Only the exact value "1" takes the
                     // restricted path.
                     android.content.SharedPreferences prefs = context.getSharedPreferences("izinvarmi", Context.MODE_PRIVATE);
-                    String isimm = prefs.getString("izinvarmi", "0");
+                    String izinVarMi = prefs.getString("izinvarmi", "0");
 
-                    if (isimm.equals("1")) {
+                    if (izinVarMi.equals("1")) {
 
                         if (MainActivity.ikikeredinleme.equals("1")) {
 
