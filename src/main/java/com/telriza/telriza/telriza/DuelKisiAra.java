@@ -688,8 +688,7 @@ private boolean isConnected;
 
         intent.setClass(DuelKisiAra.this, CreateWallpaperPoemDuel.class);
         // position indexes dataArrayKonusmalar, the list behind the current adapter.
-        String titleString = dataArrayKonusmalar.get(position).getKisiid();
-        intent.putExtra("other_kisi_id",titleString);
+        intent.putExtra("other_kisi_id",dataArrayKonusmalar.get(position).getKisiid());
         startActivity(intent);
 
 

@@ -100,8 +100,7 @@ public class RanksDuello extends AppCompatActivity {
         neredengelindi = prefNereden.getString("nereden","");
 
 
-        String a = getText(R.string.kazananlarsira).toString();
-        this.setTitle(a);
+        this.setTitle(getText(R.string.kazananlarsira).toString());
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
