@@ -233,8 +233,8 @@ public class GununSairi extends AppCompatActivity {
         SharedPreferences pref10 = getSharedPreferences("sharedpoemiaid", MODE_PRIVATE);
         kisiid = pref10.getString("poemiano", "");
 
-        SharedPreferences tprefdil = getSharedPreferences("usertoken", MODE_PRIVATE);
-        usertoken = tprefdil.getString("usertoken", "");
+        SharedPreferences prefToken = getSharedPreferences("usertoken", MODE_PRIVATE);
+        usertoken = prefToken.getString("usertoken", "");
 
 
         rank1 = findViewById(R.id.textView5);

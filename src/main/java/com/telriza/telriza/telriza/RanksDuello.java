@@ -84,8 +84,8 @@ public class RanksDuello extends AppCompatActivity {
         // The theme has to be set before super.onCreate and setContentView, because views inflated
         // later keep whatever theme was active then. A missing preference reads as "0", which
         // keeps the day theme.
-        SharedPreferences LogoutPreferences = getSharedPreferences("nightmode", Context.MODE_PRIVATE);
-        nightMode = LogoutPreferences.getString("nightmode","0");
+        SharedPreferences prefNight = getSharedPreferences("nightmode", Context.MODE_PRIVATE);
+        nightMode = prefNight.getString("nightmode","0");
 
         if(nightMode.equals("1")) {
             setTheme(R.style.AppThemeNight);
