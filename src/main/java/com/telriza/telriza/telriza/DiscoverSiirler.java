@@ -1100,15 +1100,15 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
             editor22.putString("nereden", neredenYorum());
             editor22.commit();
 
-            String bnmSrmm;
+            String benimSiirimMi;
 
             String benim_fotom_ = dataArrayKayitlar.get(position).getkisifoto();
 
             // Kisifoto holds the poster's user id, so "1" marks the current user's own entry.
             if(!benim_fotom_.equals(kisiid)){
-                bnmSrmm = "0";
+                benimSiirimMi = "0";
             }else {
-                bnmSrmm = "1";
+                benimSiirimMi = "1";
             }
 
             Intent inte = new Intent(DiscoverSiirler.this, YorumYap.class);
@@ -1121,7 +1121,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
             inte.putExtra("scroll", position+"");
             inte.putExtra("gelenbaslik", dataArrayKayitlar.get(position).getTip());
             inte.putExtra("konutip", gonderilenTip);
-            inte.putExtra("benim_siirim_mi", bnmSrmm);
+            inte.putExtra("benim_siirim_mi", benimSiirimMi);
 
             startActivity(inte);
             finish();
@@ -2778,9 +2778,9 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
 
         // No profile button is offered for the current user's own entry.
         if(!telriza.equals(kisiid)){
-            String notneu = getString(R.string.profil);
+            String profilYazisi = getString(R.string.profil);
 
-            builder.setNeutralButton(notneu.toString(),
+            builder.setNeutralButton(profilYazisi.toString(),
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
 
