@@ -1420,10 +1420,10 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
 
 
     /**
-     * Shows the badge picked by farkli. The value is compared as an exact string against the fixed
+     * Shows the badge picked by kisi_tuy. The value is compared as an exact string against the fixed
      * codes below, and a value that matches none leaves the layout's own image and text.
      */
-    public void myFancyMethodForTuy(View v, String farkli) {
+    public void myFancyMethodForTuy(View v, String kisi_tuy) {
         hideKeyboard(KitaplarKisiProfil.this);// hide keyboard
         if (SystemClock.elapsedRealtime() - lastClickTime < DOUBLE_CLICK_TIME_DELTA){
             return;
@@ -1432,55 +1432,55 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
         android.app.AlertDialog.Builder dialogBuilder = new android.app.AlertDialog.Builder(KitaplarKisiProfil.this);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View alertLayout = inflater.inflate(R.layout.tuy_alert, null);
-        ImageView dds = alertLayout.findViewById(R.id.imageView49);
-        TextView ddst = alertLayout.findViewById(R.id.textView36);
+        ImageView tuybuyuk = alertLayout.findViewById(R.id.imageView49);
+        TextView tuyismi = alertLayout.findViewById(R.id.textView36);
 
-        if(farkli.equals("0")){
-            dds.setImageResource(R.drawable.sairadayibuyuk);
-            ddst.setText(getText(R.string.sairadayituyu).toString());
+        if(kisi_tuy.equals("0")){
+            tuybuyuk.setImageResource(R.drawable.sairadayibuyuk);
+            tuyismi.setText(getText(R.string.sairadayituyu).toString());
 
-        }else if(farkli.equals("1")){
-            dds.setImageResource(R.drawable.sairbuyuk);
-            ddst.setText(getText(R.string.sairtuyu).toString());
-        }else if(farkli.equals("2")){
-            dds.setImageResource(R.drawable.bronzsairbuyuk);
-            ddst.setText(getText(R.string.bronztuyu).toString());
-        }else if(farkli.equals("3")){
-            dds.setImageResource(R.drawable.gumusbuyuk);
-            ddst.setText(getText(R.string.gumusbuyuk).toString());
-        }else if(farkli.equals("4")){
-            dds.setImageResource(R.drawable.altinbuyuk);
-            ddst.setText(getText(R.string.altinbuyuk).toString());
-        }else if(farkli.equals("18776432")){
-            dds.setImageResource(R.drawable.kristaltuy);
-            ddst.setText(getText(R.string.kristal).toString());
-        }else if(farkli.equals("345236")){
-            dds.setImageResource(R.drawable.altinelmas);
-            ddst.setText(getText(R.string.altinelmas).toString());
-        }else if(farkli.equals("6463345")){
-            dds.setImageResource(R.drawable.poemiatuyy);
-            ddst.setText(getText(R.string.poemiatuy).toString());
-        }else if(farkli.equals("3453215")){
-            dds.setImageResource(R.drawable.granittuy);
-            ddst.setText(getText(R.string.granittuyy).toString());
-        }else if(farkli.equals("3345221")){
-            dds.setImageResource(R.drawable.yagliboya);
-            ddst.setText(getText(R.string.yagliboyaa).toString());
-        }else if(farkli.equals("5563321")){
-            dds.setImageResource(R.drawable.koyucicekler);
-            ddst.setText(getText(R.string.koyuciceklerr).toString());
-        } else if(farkli.equals("2233441")){
-            dds.setImageResource(R.drawable.tastuy);
-            ddst.setText(getText(R.string.tastuyy).toString());
-        } else if(farkli.equals("6655441")){
-            dds.setImageResource(R.drawable.ahsaptuy);
-            ddst.setText(getText(R.string.ahsaptuyy).toString());
-        } else if(farkli.equals("1412234")){
-            dds.setImageResource(R.drawable.morcicekler);
-            ddst.setText(getText(R.string.morciceklerr).toString());
-        } else if(farkli.equals("1554433")){
-            dds.setImageResource(R.drawable.gecemavisi);
-            ddst.setText(getText(R.string.gecemavisii).toString());
+        }else if(kisi_tuy.equals("1")){
+            tuybuyuk.setImageResource(R.drawable.sairbuyuk);
+            tuyismi.setText(getText(R.string.sairtuyu).toString());
+        }else if(kisi_tuy.equals("2")){
+            tuybuyuk.setImageResource(R.drawable.bronzsairbuyuk);
+            tuyismi.setText(getText(R.string.bronztuyu).toString());
+        }else if(kisi_tuy.equals("3")){
+            tuybuyuk.setImageResource(R.drawable.gumusbuyuk);
+            tuyismi.setText(getText(R.string.gumusbuyuk).toString());
+        }else if(kisi_tuy.equals("4")){
+            tuybuyuk.setImageResource(R.drawable.altinbuyuk);
+            tuyismi.setText(getText(R.string.altinbuyuk).toString());
+        }else if(kisi_tuy.equals("18776432")){
+            tuybuyuk.setImageResource(R.drawable.kristaltuy);
+            tuyismi.setText(getText(R.string.kristal).toString());
+        }else if(kisi_tuy.equals("345236")){
+            tuybuyuk.setImageResource(R.drawable.altinelmas);
+            tuyismi.setText(getText(R.string.altinelmas).toString());
+        }else if(kisi_tuy.equals("6463345")){
+            tuybuyuk.setImageResource(R.drawable.poemiatuyy);
+            tuyismi.setText(getText(R.string.poemiatuy).toString());
+        }else if(kisi_tuy.equals("3453215")){
+            tuybuyuk.setImageResource(R.drawable.granittuy);
+            tuyismi.setText(getText(R.string.granittuyy).toString());
+        }else if(kisi_tuy.equals("3345221")){
+            tuybuyuk.setImageResource(R.drawable.yagliboya);
+            tuyismi.setText(getText(R.string.yagliboyaa).toString());
+        }else if(kisi_tuy.equals("5563321")){
+            tuybuyuk.setImageResource(R.drawable.koyucicekler);
+            tuyismi.setText(getText(R.string.koyuciceklerr).toString());
+        } else if(kisi_tuy.equals("2233441")){
+            tuybuyuk.setImageResource(R.drawable.tastuy);
+            tuyismi.setText(getText(R.string.tastuyy).toString());
+        } else if(kisi_tuy.equals("6655441")){
+            tuybuyuk.setImageResource(R.drawable.ahsaptuy);
+            tuyismi.setText(getText(R.string.ahsaptuyy).toString());
+        } else if(kisi_tuy.equals("1412234")){
+            tuybuyuk.setImageResource(R.drawable.morcicekler);
+            tuyismi.setText(getText(R.string.morciceklerr).toString());
+        } else if(kisi_tuy.equals("1554433")){
+            tuybuyuk.setImageResource(R.drawable.gecemavisi);
+            tuyismi.setText(getText(R.string.gecemavisii).toString());
 
         }
         dialogBuilder.setPositiveButton(getText(R.string.kpt).toString(), new DialogInterface.OnClickListener() {
