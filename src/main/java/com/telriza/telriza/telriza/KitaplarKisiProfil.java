@@ -869,9 +869,9 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
 
                     // benim_siirim_mi is "1" only when the book's poster id equals the signed-in
                     // user's id, and "0" otherwise.
-                    String kurgutu = "0";
+                    String benimSiirimMi = "0";
                     if(dataArrayKayitlar.get(position).getKisifoto().equals(kisiid)){
-                        kurgutu = "1";
+                        benimSiirimMi = "1";
                     }
 
                     Intent intent = new Intent(KitaplarKisiProfil.this, YorumYapKitaplar.class);
@@ -882,7 +882,7 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
                     intent.putExtra("scroll",""+position);
                     intent.putExtra("gelenbaslik",dataArrayKayitlar.get(position).getTip());
                     intent.putExtra("konutip",gonderilenTip);
-                    intent.putExtra("benim_siirim_mi",kurgutu);
+                    intent.putExtra("benim_siirim_mi",benimSiirimMi);
                     startActivity(intent);
                     finish();
                 }
