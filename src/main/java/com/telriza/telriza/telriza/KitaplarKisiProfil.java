@@ -362,11 +362,11 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
         // An empty string is sent as the token when none has been stored.
         usertoken=settings2333.getString("usertoken","");
         setContentView(R.layout.kitaplar_reklamsiz_kisi_profil);
-        Intent fotocek = getIntent();
+        Intent intent = getIntent();
         // kisiidgelen and kisiisimgelen identify the profile being viewed. They are sent to the
         // server and passed back to KisiProfilYeni when leaving.
-        kisiidgelen = fotocek.getStringExtra("kisi_id");
-        kisiisimgelen = fotocek.getStringExtra("kisiisimgelen");
+        kisiidgelen = intent.getStringExtra("kisi_id");
+        kisiisimgelen = intent.getStringExtra("kisiisimgelen");
         progressbar = findViewById(R.id.progressBar3);
         siiryok= findViewById(R.id.textView34);
         siiryok.setVisibility(View.INVISIBLE);
@@ -721,10 +721,10 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
         if (count == 0) {
             super.onBackPressed();
             //additional code
-            Intent fotocekm = new Intent(this, KisiProfilYeni .class);
-            fotocekm.putExtra("kisi_id", kisiidgelen);
-            fotocekm.putExtra("kisi_isim", kisiisimgelen);
-            startActivity(fotocekm);
+            Intent intent = new Intent(this, KisiProfilYeni .class);
+            intent.putExtra("kisi_id", kisiidgelen);
+            intent.putExtra("kisi_isim", kisiisimgelen);
+            startActivity(intent);
             finish();
         } else {
             getSupportFragmentManager().popBackStack();
@@ -1391,8 +1391,8 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
      * connecting counts as connected.
      */
     private void Connected(){
-        ConnectivityManager cEn = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo nInfo = cEn.getActiveNetworkInfo();
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo nInfo = cm.getActiveNetworkInfo();
         isConnected = nInfo != null && nInfo.isConnectedOrConnecting();
     }
 
