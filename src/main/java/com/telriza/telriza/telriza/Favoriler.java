@@ -1757,7 +1757,7 @@ params.put("token",usertoken);
     @Override
     public void onItemClick ( final AdapterView<?> parent , final View view , final int position , final long id ) {
         if(view.getId () == R.id.textView8){
-            String yenisevmezligim;
+            String benimSiirimMi;
 
             // commit writes synchronously, so nereden is already stored as "favoriler" when
             // YorumYap starts.
@@ -1770,9 +1770,9 @@ params.put("token",usertoken);
             // other_user_id in the repoem requests. benim_siirim_mi is "1" only when it equals the
             // current user's id.
             if(dataArray.get (position).getkisifoto ().equals (kisiid)){
-                yenisevmezligim = "1";
+                benimSiirimMi = "1";
             }else{
-                yenisevmezligim ="0";
+                benimSiirimMi ="0";
             }
 
             Intent gonder = new Intent(Favoriler.this,YorumYap.class);
@@ -1782,7 +1782,7 @@ params.put("token",usertoken);
             // The scroll extra is the row position as a string, e.g. row 4 gives "4".
             gonder.putExtra("scroll",""+position);
             gonder.putExtra("gelenbaslik",dataArray.get(position).getTip());
-            gonder.putExtra("benim_siirim_mi",yenisevmezligim);
+            gonder.putExtra("benim_siirim_mi",benimSiirimMi);
             startActivity(gonder);
             // This screen finishes once the next screen has started, so it is not kept below it.
             finish();
