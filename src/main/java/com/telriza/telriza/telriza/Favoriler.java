@@ -1055,11 +1055,11 @@ public class Favoriler extends AppCompatActivity implements AdapterView.OnItemCl
             // Shared flag in MainActivity, set back to "0" whenever playback ends here.
             MainActivity.ikikeredinleme="0";
 
-            File kurek1 = new File(mFileName);
-            if (kurek1.exists())
+            File fdelete = new File(mFileName);
+            if (fdelete.exists())
             {
 
-                kurek1.delete();
+                fdelete.delete();
             }
         }
 
