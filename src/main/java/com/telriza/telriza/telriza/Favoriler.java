@@ -5387,8 +5387,7 @@ public void onRequestPermissionsResult(int requestCode,
                 // "/kayit/ses.mp3" is saved as "ses.mp3", so a later download with the same name
                 // overwrites it.
                 String[] parts = url.getPath().split("/");
-                String lastWord = parts[parts.length - 1];
-                String fileName = lastWord;
+                String fileName = parts[parts.length - 1];
 
                 c.getContentLength();
 
