@@ -756,12 +756,12 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
         switch (view.getId()) {
             case R.id.imageView10:
 
-                SharedPreferences sharednoabab = getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE);
-                SharedPreferences.Editor editornabnadi = sharednoabab.edit();
-                editornabnadi.putString("nereden", "kitaplar");
+                SharedPreferences sharednereden = getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE);
+                SharedPreferences.Editor editornereden = sharednereden.edit();
+                editornereden.putString("nereden", "kitaplar");
                 // commit writes synchronously, so "nereden" is stored before the next activity
                 // starts.
-                editornabnadi.commit();
+                editornereden.commit();
 
                 String benimSiirimMiForYorum;
                 // The kisifoto field holds the author's user id. A match with kisiid marks the
@@ -1261,11 +1261,11 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
             builder.setNeutralButton(getText(R.string.profil).toString(), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    SharedPreferences sharednabedinuz = getSharedPreferences("profilneredengeciliyor", MODE_PRIVATE);
-                    SharedPreferences.Editor editornabnapiyon = sharednabedinuz.edit();
-                    editornabnapiyon.putString("profilgecis", "kitaplar");
+                    SharedPreferences sharedprofilgecis = getSharedPreferences("profilneredengeciliyor", MODE_PRIVATE);
+                    SharedPreferences.Editor editorprofilgecis = sharedprofilgecis.edit();
+                    editorprofilgecis.putString("profilgecis", "kitaplar");
                     // commit stores "profilgecis" synchronously before startActivity.
-                    editornabnapiyon.commit();
+                    editorprofilgecis.commit();
 
                     Intent inteprofil = new Intent(SiirKitaplari.this, KisiProfilYeni.class);
                     inteprofil.putExtra("kisi_id", id);
