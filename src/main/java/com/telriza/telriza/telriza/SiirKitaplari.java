@@ -211,12 +211,12 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
 
         progressbar = findViewById(R.id.progressBar3);
 
-        SharedPreferences settingsychk = getSharedPreferences("dil", MODE_PRIVATE);
-        String choosenSchk = settingsychk.getString("dil", "");
+        SharedPreferences shareddil = getSharedPreferences("dil", MODE_PRIVATE);
+        String secilenDil = shareddil.getString("dil", "");
         // A stored language choice overrides the resource default, and it is sent as "dil" with
         // the book list request.
-        if (!choosenSchk.equals("")) {
-            dilKontrol = choosenSchk;
+        if (!secilenDil.equals("")) {
+            dilKontrol = secilenDil;
         } else {
             dilKontrol = getText(R.string.dil).toString();
         }
