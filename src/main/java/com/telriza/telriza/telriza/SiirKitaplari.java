@@ -771,15 +771,15 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
                 } else {
                     benimSiirimMiForYorum = "0";
                 }
-                Intent omega1 = new Intent(SiirKitaplari.this, YorumYapKitaplar.class);
-                omega1.putExtra("isim", dataArrayKayitlar.get(position).getKisiisim());
-                omega1.putExtra("yorum", dataArrayKayitlar.get(position).getKitapisim());
-                omega1.putExtra("kayitid", dataArrayKayitlar.get(position).getKitapid());
-                omega1.putExtra("scroll", "" + position);
-                omega1.putExtra("gelenbaslik", dataArrayKayitlar.get(position).getTip());
-                omega1.putExtra("konutip", gonderilenTip);
-                omega1.putExtra("benim_siirim_mi", benimSiirimMiForYorum);
-                startActivity(omega1);
+                Intent intentyorum = new Intent(SiirKitaplari.this, YorumYapKitaplar.class);
+                intentyorum.putExtra("isim", dataArrayKayitlar.get(position).getKisiisim());
+                intentyorum.putExtra("yorum", dataArrayKayitlar.get(position).getKitapisim());
+                intentyorum.putExtra("kayitid", dataArrayKayitlar.get(position).getKitapid());
+                intentyorum.putExtra("scroll", "" + position);
+                intentyorum.putExtra("gelenbaslik", dataArrayKayitlar.get(position).getTip());
+                intentyorum.putExtra("konutip", gonderilenTip);
+                intentyorum.putExtra("benim_siirim_mi", benimSiirimMiForYorum);
+                startActivity(intentyorum);
                 finish();
                 break;
             case R.id.imageView14:
