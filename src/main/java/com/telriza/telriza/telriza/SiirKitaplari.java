@@ -1005,25 +1005,25 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
 
                             for (int j = 0; j < gelenkayitlar.length(); j++) {
 
-                                final JSONObject coo = gelenkayitlar.getJSONObject(j);
+                                final JSONObject c = gelenkayitlar.getJSONObject(j);
 
-                                kisi_id = coo.getString(TAG_KISI_ID);
-                                isim = coo.getString(TAG_KISI_ISIM);
-                                kitapid = coo.getString(TAG_HANGI_KITAP);
-                                hangiTip = coo.getString(TAG_KITAP_TIP);
-                                tip_ing = coo.getString(TAG_KITAP_TIP_ING);
-                                kitap_basligi = coo.getString(TAG_KITAP_ISIM);
-                                aciklama = coo.getString(TAG_ACIKLAMA);
-                                okuma = coo.getString(TAG_OKUMA);
-                                yorum = coo.getString(TAG_CEVAP);
-                                begeni_sayi = coo.getString(TAG_BEGENI);
-                                saat = coo.getString(TAG_SAAT);
-                                tuy = coo.getString(TAG_TUY);
-                                begendimmi = coo.getString(TAG_BEGENDIMMI);
-                                premium = coo.getString(TAG_PREMIUM);
-                                siirsayi = coo.getString(TAG_SIIR_SAYI);
-                                fotoid = coo.getString(TAG_FOTOID);
-                                okundumu = coo.getString(TAG_OKUNDUMU);
+                                kisi_id = c.getString(TAG_KISI_ID);
+                                isim = c.getString(TAG_KISI_ISIM);
+                                kitapid = c.getString(TAG_HANGI_KITAP);
+                                hangiTip = c.getString(TAG_KITAP_TIP);
+                                tip_ing = c.getString(TAG_KITAP_TIP_ING);
+                                kitap_basligi = c.getString(TAG_KITAP_ISIM);
+                                aciklama = c.getString(TAG_ACIKLAMA);
+                                okuma = c.getString(TAG_OKUMA);
+                                yorum = c.getString(TAG_CEVAP);
+                                begeni_sayi = c.getString(TAG_BEGENI);
+                                saat = c.getString(TAG_SAAT);
+                                tuy = c.getString(TAG_TUY);
+                                begendimmi = c.getString(TAG_BEGENDIMMI);
+                                premium = c.getString(TAG_PREMIUM);
+                                siirsayi = c.getString(TAG_SIIR_SAYI);
+                                fotoid = c.getString(TAG_FOTOID);
+                                okundumu = c.getString(TAG_OKUNDUMU);
 
                                 prepare_data_kayitlar = new SiirKitaplariData();
 
@@ -1118,9 +1118,9 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
                         // accumulate names.
                         dataArrayForBegeniler = new ArrayList<BegenilerData>();
                         for (int j = 0; j < gelenkayitlarForBegenenler.length(); j++) {
-                            final JSONObject coo = gelenkayitlarForBegenenler.getJSONObject(j);
-                            gelen_begenen_kisi_id = coo.getString(TAG_BEGENEN_KISI_ID);
-                            begenen_isim = coo.getString(TAG_BEGENEN_ISIM);
+                            final JSONObject c = gelenkayitlarForBegenenler.getJSONObject(j);
+                            gelen_begenen_kisi_id = c.getString(TAG_BEGENEN_KISI_ID);
+                            begenen_isim = c.getString(TAG_BEGENEN_ISIM);
                             prepare_begeniler = new BegenilerData();
                             prepare_begeniler.setKisiidforfoto(gelen_begenen_kisi_id);
                             prepare_begeniler.setIsim(begenen_isim);
