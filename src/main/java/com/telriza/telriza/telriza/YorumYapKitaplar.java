@@ -1613,9 +1613,9 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
     @Override
     public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 
-        final long nondVie = v.getId();
+        final long viewId = v.getId();
 
-        if (nondVie == R.id.textView87) {
+        if (viewId == R.id.textView87) {
 
             this.inputText = findViewById(R.id.mEmojiEditText);
             this.inputText.setText("");
@@ -1630,11 +1630,11 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
             this.inputText.setSelection(this.inputText.getText().length());
 
         }
-        if (nondVie == R.id.imageView12) {
+        if (viewId == R.id.imageView12) {
             myFancyMethod(v, dataArrayYorum.get(position).getKisiid(), dataArrayYorum.get(position).getIsim());
         }
 
-        if (nondVie == R.id.textView86) {
+        if (viewId == R.id.textView86) {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(YorumYapKitaplar.this);
             LayoutInflater inflater = (LayoutInflater) YorumYapKitaplar.this.getSystemService(YorumYapKitaplar.this.LAYOUT_INFLATER_SERVICE);
             View dialogLayout = inflater.inflate(R.layout.alert_begeni, null);
@@ -1672,7 +1672,7 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
         }
 
 
-        if (nondVie == R.id.imageView99) {
+        if (viewId == R.id.imageView99) {
 
             // The like state and count are updated locally right away. The server reply is
             // ignored.
