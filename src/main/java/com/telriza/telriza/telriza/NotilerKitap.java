@@ -108,8 +108,8 @@ public class NotilerKitap extends AppCompatActivity implements AdapterView.OnIte
         notificationManager.cancel(2);
         SharedPreferences shared = getSharedPreferences("sharedisim", Context.MODE_PRIVATE);
         kisiisim = (shared.getString("isim", ""));
-        SharedPreferences shardcekilenisim = getSharedPreferences("usertoken", Context.MODE_PRIVATE);
-        usertoken = (shardcekilenisim.getString("usertoken", ""));
+        SharedPreferences sharedusertoken = getSharedPreferences("usertoken", Context.MODE_PRIVATE);
+        usertoken = (sharedusertoken.getString("usertoken", ""));
         dataArray = new ArrayList<>();
         lvForNoti = findViewById(R.id.lvforbildirim);
         progressbarr = findViewById(R.id.progressbar);
