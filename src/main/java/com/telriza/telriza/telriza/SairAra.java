@@ -651,10 +651,9 @@ public class SairAra extends AppCompatActivity {
     private void displayToast(String mesaj){
 
         Context context = getBaseContext();
-        String messg = mesaj;
 
         int duration = Toast.LENGTH_LONG;
-        Toast toast = Toast.makeText(context, messg, duration);
+        Toast toast = Toast.makeText(context, mesaj, duration);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
 
