@@ -240,7 +240,7 @@ public class GununSiiri extends AppCompatActivity  {
         playvideo = findViewById(R.id.playvideo);
         stopvideo = findViewById(R.id.stopvideo);
         kisiisimtext = findViewById(R.id.textView81);
-        kisifotookyani = (com.telriza.telriza.telriza.ImageViewRounded) findViewById(R.id.imageView);
+        kisifotookyani = findViewById(R.id.imageView);
         kisifotookyani.setClickable(false);
 
         kisifotookyani.setOnClickListener(new View.OnClickListener() {
@@ -2061,7 +2061,7 @@ public class GununSiiri extends AppCompatActivity  {
 
         final View view_layout = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.kisi_profil_alert, null);
 
-        foto = (com.telriza.telriza.telriza.ImageViewRounded) view_layout.findViewById(R.id.imageView3);
+        foto = view_layout.findViewById(R.id.imageView3);
 
         // Both caches are skipped, so the dialog always fetches the current full-size photo at
         // 496×496.
