@@ -2742,7 +2742,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
 
         hideKeyboard(DiscoverSiirler.this);
 
-        if (SystemClock.elapsedRealtime() - lastClickTime < 500){
+        if (SystemClock.elapsedRealtime() - lastClickTime < DOUBLE_CLICK_TIME_DELTA){
             return;
         }
         lastClickTime = SystemClock.elapsedRealtime();
@@ -2850,7 +2850,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
     public void myFancyMethodForTuy(View v, String tuyyyy) {
 
         hideKeyboard(DiscoverSiirler.this);
-        if (SystemClock.elapsedRealtime() - lastClickTime < 500){
+        if (SystemClock.elapsedRealtime() - lastClickTime < DOUBLE_CLICK_TIME_DELTA){
             return;
         }
         lastClickTime = SystemClock.elapsedRealtime();
