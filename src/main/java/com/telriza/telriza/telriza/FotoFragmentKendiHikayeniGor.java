@@ -553,8 +553,7 @@ public class FotoFragmentKendiHikayeniGor extends Fragment {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(currentTimeInMillis);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String CurTime = sdf.format(calendar.getTime());
-        return CurTime;
+        return sdf.format(calendar.getTime());
     }
 
     /**

@@ -3472,8 +3472,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
         Calendar mcalendar = Calendar.getInstance();
         mcalendar.setTimeInMillis(date);
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM HH:mm");
-        String strDate = dateFormat.format(mcalendar.getTime());
-        return strDate;
+        return dateFormat.format(mcalendar.getTime());
     }
 
     /**

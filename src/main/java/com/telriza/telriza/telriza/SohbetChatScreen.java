@@ -1371,8 +1371,7 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
         long time = System.currentTimeMillis();
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(time);
-        String df = new SimpleDateFormat("HH:mm:ss").format(cal.getTime());
-        return df;
+        return new SimpleDateFormat("HH:mm:ss").format(cal.getTime());
     }
 
     /**
@@ -1383,8 +1382,7 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
         long time = System.currentTimeMillis();
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(time);
-        String df = new SimpleDateFormat("yy MM dd hh:mm:ss").format(cal.getTime());
-        return df;
+        return new SimpleDateFormat("yy MM dd hh:mm:ss").format(cal.getTime());
     }
 
     /**
@@ -1395,8 +1393,7 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
         long time = System.currentTimeMillis();
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(time);
-        String df = new SimpleDateFormat("dd-MM HH:mm").format(cal.getTime());
-        return df;
+        return new SimpleDateFormat("dd-MM HH:mm").format(cal.getTime());
     }
 
 

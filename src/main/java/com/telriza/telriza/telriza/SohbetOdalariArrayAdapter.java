@@ -478,7 +478,6 @@ public class SohbetOdalariArrayAdapter extends BaseAdapter {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(yourmilliseconds);
-        String str_currentTime = sdf.format(calendar.getTime());
-        return str_currentTime;
+        return sdf.format(calendar.getTime());
     }
 }
