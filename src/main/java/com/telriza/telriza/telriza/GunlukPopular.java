@@ -2431,8 +2431,7 @@ public class GunlukPopular extends AppCompatActivity
 
                                 tiklananDinlePos=position;
                                 MainActivity.ikikeredinleme="0";
-                                String url = GunlukPopular.mFileName;
-                                final File file = new File(url);
+                                final File file = new File(GunlukPopular.mFileName);
                                 if (file.exists())
                                     file.delete();
 
@@ -2592,8 +2591,7 @@ public class GunlukPopular extends AppCompatActivity
                                     tiklananDinlePos=position;
 
                                     MainActivity.ikikeredinleme="0";
-                                    String url = GunlukPopular.mFileName;
-                                    final File file = new File(url);
+                                    final File file = new File(GunlukPopular.mFileName);
                                     if (file.exists())
                                         file.delete();
 
@@ -5315,8 +5313,7 @@ public class GunlukPopular extends AppCompatActivity
 
                         // Uses the static path as it stands at completion time. The return value
                         // of delete is ignored, so a failed delete goes unnoticed.
-                        String bulduturunel = mFileName;
-                        File schedFile = new File(bulduturunel);
+                        File schedFile = new File(mFileName);
                         if (schedFile.exists()) {
                             schedFile.delete();
                         }
