@@ -338,10 +338,9 @@ public class SohbetOdalari extends AppCompatActivity implements AdapterView.OnIt
 
 
                         // the room purchase flag follows the "32711" separator in the response
-                        String response1 = response;
                         // str[1] exists only when the separator occurs in the body. A body without
                         // it leaves isRoomBuy empty, so no placeholder row is added.
-                        String str[]=response1.split("32711");
+                        String str[]=response.split("32711");
 
                         isRoomBuy = str.length > 1 ? str[1] : "";
 
