@@ -430,7 +430,7 @@ public class CreateWallpaperPoem extends AppCompatActivity {
                 progressBar2 = view.findViewById(R.id.progressBar2);
                 progressBar2.setVisibility(View.INVISIBLE);
                 //bu ekranda kullanıcı aradığında çıkacak listview
-                lvforbildirim = (ListView) view. findViewById(R.id.lvforbildirim);
+                lvforbildirim = view. findViewById(R.id.lvforbildirim);
 
                 lvforbildirim.setClickable(true);
                 lvforbildirim.setLongClickable(true);
