@@ -1141,7 +1141,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
         if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
 
             // Fullscreen modu kapatıyoruz ki supportbar ve statubar gözüksün.
-            this.getWindow().getDecorView().setSystemUiVisibility(0);
+            this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
 
             // With resolveRefs true, data holds the final colour int of the theme attribute. This
             // one goes to the status bar and the next one to the action bar.

@@ -187,7 +187,7 @@ public class SiirOkuFragmentAna extends Fragment {
             @Override
             public void onClick(View v) {
                 ((DiscoverAnaSiirler)getActivity()).oval.setVisibility(View.VISIBLE);
-                ((DiscoverAnaSiirler)getActivity()).getWindow().getDecorView().setSystemUiVisibility(0);
+                ((DiscoverAnaSiirler)getActivity()).getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                 ((DiscoverAnaSiirler)getActivity()).getSupportActionBar().show();
                 // With resolveRefs true, a reference to a colour resolves to its final value, so
                 // data holds the ARGB int. If the theme lacks the attribute, resolveAttribute
