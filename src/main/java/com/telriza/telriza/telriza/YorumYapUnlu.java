@@ -180,8 +180,8 @@ public class YorumYapUnlu extends AppCompatActivity implements AdapterView.OnIte
             });
         }
         KUFURLER = getResources().getStringArray(R.array.KUFURLERveFuncord);
-        SharedPreferences itemsdfdsf = getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE);
-        neredengelindi = itemsdfdsf.getString("nereden", "");
+        SharedPreferences sharedNeredenGeldik = getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE);
+        neredengelindi = sharedNeredenGeldik.getString("nereden", "");
 
 
 
