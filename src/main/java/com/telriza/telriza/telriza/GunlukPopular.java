@@ -777,9 +777,9 @@ public class GunlukPopular extends AppCompatActivity
             // Resets the shared MainActivity flag to "0" once playback on this screen has ended.
             MainActivity.ikikeredinleme="0";
 
-            File gid1 = new File(mFileName);
-            if (gid1.exists()) {
-                gid1.delete();
+            File file = new File(mFileName);
+            if (file.exists()) {
+                file.delete();
             }
 
         }
@@ -3551,12 +3551,12 @@ public class GunlukPopular extends AppCompatActivity
                                         if(!kisiid.equals(dataArrayForBegeniler.get(position).getKisiidforfoto())) {
 
                                             SharedPreferences sharedPreferencesForprofilgelensayfa = GunlukPopular.this.getSharedPreferences("profilneredengeciliyor", Context.MODE_PRIVATE);
-                                            SharedPreferences.Editor eighttoneleventoryme = sharedPreferencesForprofilgelensayfa.edit();
-                                            eighttoneleventoryme.putString("profilgecis", "popular");
+                                            SharedPreferences.Editor editorprofilgecis = sharedPreferencesForprofilgelensayfa.edit();
+                                            editorprofilgecis.putString("profilgecis", "popular");
                                             // apply() writes to disk asynchronously but updates
                                             // the in-memory map at once, so the profile screen
                                             // started next in this process already sees "popular".
-                                            eighttoneleventoryme.apply();
+                                            editorprofilgecis.apply();
                                             Intent yollabeg = new Intent(GunlukPopular.this, KisiProfilYeni.class);
                                             yollabeg.putExtra("kisi_id",dataArrayForBegeniler.get(position).getKisiidforfoto());
                                             yollabeg.putExtra("kisi_isim", dataArrayForBegeniler.get(position).getIsim());
@@ -3879,11 +3879,11 @@ public class GunlukPopular extends AppCompatActivity
                 public void onClick(DialogInterface dialog, int whichButton) {
 
                     SharedPreferences sharedPreferencesForprofilgelensayfa = GunlukPopular.this.getSharedPreferences("profilneredengeciliyor", Context.MODE_PRIVATE);
-                    SharedPreferences.Editor eighttoneleventoryme = sharedPreferencesForprofilgelensayfa.edit();
-                    eighttoneleventoryme.putString("profilgecis", "popular");
+                    SharedPreferences.Editor editorprofilgecis = sharedPreferencesForprofilgelensayfa.edit();
+                    editorprofilgecis.putString("profilgecis", "popular");
                     // commit() writes synchronously before the profile screen starts. Either call
                     // leaves the same value visible to KisiProfilYeni.
-                    eighttoneleventoryme.commit();
+                    editorprofilgecis.commit();
                     Intent yollacikis = new Intent(GunlukPopular.this, KisiProfilYeni.class);
                     yollacikis.putExtra("kisi_id", kisi_id_foto);
                     yollacikis.putExtra("kisi_isim", kisi_isim);
