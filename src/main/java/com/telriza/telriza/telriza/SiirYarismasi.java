@@ -412,8 +412,8 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
         usertoken = preference.getString("usertoken", "");
 
         //KAYITLI PROFIL
-        SharedPreferences prel = getSharedPreferences("sharedisim", MODE_PRIVATE);
-        kisiisim = prel.getString("isim", "");
+        SharedPreferences sharedisim = getSharedPreferences("sharedisim", MODE_PRIVATE);
+        kisiisim = sharedisim.getString("isim", "");
 
         //REKLAM KONTROL
         SharedPreferences relk = getSharedPreferences("sharedreklam",MODE_PRIVATE);
@@ -1763,19 +1763,19 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
         int objectId = view.getId();
 
         if(objectId == R.id.textView8) {
-            String ukime = "1";
+            String benimSiirimMi = "1";
 
             // commit() writes synchronously, so "nereden" is stored before YorumYap is started and
             // this activity finishes.
             SharedPreferences.Editor editor = getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE).edit();
             editor.putString("nereden","SiirYarismasi");
             editor.commit();
-            // ukime is "1" only when the entry's getkisifoto equals kisiid. It is passed on as
+            // benimSiirimMi is "1" only when the entry's getkisifoto equals kisiid. It is passed on as
             // benim_siirim_mi, so the initial value never survives.
             if(!dataArray.get(position).getkisifoto().equals(kisiid)){
-                ukime = "0";
+                benimSiirimMi = "0";
             }else{
-                ukime = "1";
+                benimSiirimMi = "1";
             }
             Intent cagir = new Intent(SiirYarismasi.this, YorumYap.class);
             cagir.putExtra("isim", dataArray.get(position).getKisiisim());
@@ -1783,7 +1783,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
             cagir.putExtra("kayitid", dataArray.get(position).getHangisiir());
             cagir.putExtra("scroll", ""+position);
             cagir.putExtra("gelenbaslik", dataArray.get(position).getTip());
-            cagir.putExtra("benim_siirim_mi", ukime);
+            cagir.putExtra("benim_siirim_mi", benimSiirimMi);
             startActivity(cagir);
             // Finishing right after startActivity drops this screen from the back stack. The
             // "scroll" extra carries the tapped position as a string.
@@ -1890,18 +1890,18 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
         }
         else if(objectId == R.id.yarismastar) {
 
-            String ukime = "1";
+            String benimSiirimMi = "1";
 
 
             if(dataArray.get(position).getkisifoto().equals(kisiid)){
-                ukime = "1";
+                benimSiirimMi = "1";
             }else{
-                ukime = "0";
+                benimSiirimMi = "0";
             }
 
             // A star goes only to someone else's entry, where getkisifoto differs from kisiid, and
             // only while yarismaBittiMi is not "1".
-            if(!ukime.equals("1") && !yarismaBittiMi.equals("1")){
+            if(!benimSiirimMi.equals("1") && !yarismaBittiMi.equals("1")){
                 // starCheck is set to "1" on the first star tap that gets this far, before the
                 // isStared check, and nothing in this method sets it back. So at most one star
                 // request goes out per instance of this activity. A tap on an already starred row
