@@ -97,12 +97,12 @@ public class DiscoverTelriza extends AppCompatActivity {
 
         // A missing token or user id reads as an empty string, and that empty string is sent
         // unchanged in the request parameters.
-        SharedPreferences srdp = getSharedPreferences("usertoken", MODE_PRIVATE);
-        usertoken = srdp.getString("usertoken", "");
+        SharedPreferences sharedtoken = getSharedPreferences("usertoken", MODE_PRIVATE);
+        usertoken = sharedtoken.getString("usertoken", "");
 
 
-        SharedPreferences srdpx = getSharedPreferences("sharedpoemiaid", MODE_PRIVATE);
-        kisiid = srdpx.getString("poemiano", "");
+        SharedPreferences sharedpoemiaid = getSharedPreferences("sharedpoemiaid", MODE_PRIVATE);
+        kisiid = sharedpoemiaid.getString("poemiano", "");
 
 
         Telriza global = (Telriza) getApplication();
