@@ -123,10 +123,10 @@ public class UnluSairlerListesi extends AppCompatActivity {
         }
 
         //Shared tokenı çağırdık.
-        SharedPreferences spgelensairid = getSharedPreferences("usertoken", Context.MODE_PRIVATE);
+        SharedPreferences sptoken = getSharedPreferences("usertoken", Context.MODE_PRIVATE);
         // Both values default to an empty string when nothing is stored, and the request below
         // sends them as they are.
-        usertoken = spgelensairid.getString("usertoken", "");
+        usertoken = sptoken.getString("usertoken", "");
 
         //kullanıcı poemid sine göre çağrıyoruz
         SharedPreferences spid = getSharedPreferences("sharedpoemiaid", Context.MODE_PRIVATE);
@@ -156,9 +156,9 @@ public class UnluSairlerListesi extends AppCompatActivity {
         lvFordiscover.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                Intent pa = new Intent(UnluSairlerListesi.this, UnluSairlerinSiirleri.class);
-                pa.putExtra("siirtip", dataArrayDiscover.get(i).getSairisim());
-                startActivity(pa);
+                Intent intent = new Intent(UnluSairlerListesi.this, UnluSairlerinSiirleri.class);
+                intent.putExtra("siirtip", dataArrayDiscover.get(i).getSairisim());
+                startActivity(intent);
                 finish();
             }
         });
@@ -261,8 +261,8 @@ public class UnluSairlerListesi extends AppCompatActivity {
      */
     @Override
     public boolean onSupportNavigateUp() {
-        Intent dogit = new Intent(UnluSairlerListesi.this, MainActivity.class);
-        startActivity(dogit);
+        Intent anaSayfa = new Intent(UnluSairlerListesi.this, MainActivity.class);
+        startActivity(anaSayfa);
         finish();
         return true;
     }
@@ -286,8 +286,8 @@ public class UnluSairlerListesi extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent dogit = new Intent(UnluSairlerListesi.this, MainActivity.class);
-        startActivity(dogit);
+        Intent anaSayfa = new Intent(UnluSairlerListesi.this, MainActivity.class);
+        startActivity(anaSayfa);
         finish();
     }
 }
