@@ -219,7 +219,7 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
 
         currentDil = getText(R.string.dil).toString();
 
-        Telriza someVariable = (Telriza) getApplication();
+        Telriza application = (Telriza) getApplication();
 
         SharedPreferences bilgilendirgenel = getSharedPreferences("bilgilendirgenel", MODE_PRIVATE);
         // Read once here. A user who acknowledges the notice on this visit still gets no
