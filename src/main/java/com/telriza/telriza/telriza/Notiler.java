@@ -313,8 +313,8 @@ public class Notiler extends AppCompatActivity implements AdapterView.OnItemClic
 
                 // ingmikontrol resolves per locale, and any value other than "tr" is treated as
                 // "ing".
-                CharSequence isinmi = getText(R.string.ingmikontrol);
-                if (isinmi.equals("tr")) {
+                CharSequence ingmikontrol = getText(R.string.ingmikontrol);
+                if (ingmikontrol.equals("tr")) {
                     ingmi = "tr";
                 }else {
                     ingmi = "ing";
@@ -340,9 +340,9 @@ public class Notiler extends AppCompatActivity implements AdapterView.OnItemClic
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent mybroodu = new Intent();
-        mybroodu = new Intent(this, MainActivity.class);
-        startActivity(mybroodu);
+        Intent anaSayfa = new Intent();
+        anaSayfa = new Intent(this, MainActivity.class);
+        startActivity(anaSayfa);
         finish();
     }
 
@@ -351,9 +351,9 @@ public class Notiler extends AppCompatActivity implements AdapterView.OnItemClic
      */
     @Override
     public boolean onSupportNavigateUp() {
-        Intent mybroodu = new Intent();
-        mybroodu = new Intent(this, MainActivity.class);
-        startActivity(mybroodu);
+        Intent anaSayfa = new Intent();
+        anaSayfa = new Intent(this, MainActivity.class);
+        startActivity(anaSayfa);
         finish();
         return false;
     }
