@@ -201,8 +201,7 @@ public class EditorSecimi extends AppCompatActivity {
         // after the views are inflated does not restyle them. nightMode is also read later to
         // color the profile dialog.
         SharedPreferences prefse= getSharedPreferences("nightmode", MODE_PRIVATE);
-        final String restoredText7e = prefse.getString("nightmode", "0");
-        if (restoredText7e.equals("1")) {nightMode="1";
+        if (prefse.getString("nightmode", "0").equals("1")) {nightMode="1";
 
             setTheme(R.style.AppThemeNight);
 
@@ -214,8 +213,7 @@ public class EditorSecimi extends AppCompatActivity {
         getSupportActionBar().hide();
 
         SharedPreferences prefsms = getSharedPreferences("sharedpoemiaid", MODE_PRIVATE);
-        String restoredTextms = prefsms.getString("poemiano", "");
-        kisiid=restoredTextms;
+        kisiid=prefsms.getString("poemiano", "");
 
 
 
@@ -225,8 +223,7 @@ public class EditorSecimi extends AppCompatActivity {
         mFileName += "/audiorecordtest.m4a";
 
         SharedPreferences prefse111 = getSharedPreferences("usertoken", MODE_PRIVATE);
-        final String restoredText2e111 = prefse111.getString("usertoken", "");
-        usertoken=restoredText2e111;
+        usertoken=prefse111.getString("usertoken", "");
 
         setContentView(R.layout.siir_oku_birinci_ses);
 
@@ -339,8 +336,7 @@ public class EditorSecimi extends AppCompatActivity {
                         int begeninisayisir= Integer.parseInt(kalpsayi.getText().toString());
                         int arttir=begeninisayisir+1;
 
-                        String karanlik=""+arttir;
-                        kalpsayi.setText(karanlik);
+                        kalpsayi.setText(""+arttir);
                     } else {
 
                         karsitarafidfortoplambegeniartir=kisi_id;
@@ -528,8 +524,7 @@ public class EditorSecimi extends AppCompatActivity {
 
                                                            // Removes the downloaded copy, so each new play
                                                            // downloads the file again.
-                                                           String gelenyol = mFileName;
-                                                           File fdelete = new File(gelenyol);
+                                                           File fdelete = new File(mFileName);
 
                                                            if (fdelete.exists()) {
 
@@ -573,8 +568,7 @@ public class EditorSecimi extends AppCompatActivity {
                                                                dinle.setText(getText(R.string.dinle).toString());
                                                                stopPlaying();
 
-                                                               String gelenyol = mFileName;
-                                                               File fdelete = new File(gelenyol);
+                                                               File fdelete = new File(mFileName);
 
                                                                if (fdelete.exists()) {
 
@@ -1188,8 +1182,7 @@ public class EditorSecimi extends AppCompatActivity {
             dinle.setText(getText(R.string.dinle).toString());
             stopPlaying();
 
-            String gelenyol = mFileName;
-            File fdelete = new File(gelenyol);
+            File fdelete = new File(mFileName);
 
             if (fdelete.exists()) {
 
@@ -1286,8 +1279,7 @@ public class EditorSecimi extends AppCompatActivity {
                 c.getContentLength();
 
 
-                String PATH1 = Environment.getExternalStorageDirectory() + "/DownLoad/";
-                PATH=PATH1;
+                PATH=Environment.getExternalStorageDirectory() + "/DownLoad/";
 
 
                 File file = new File(PATH);
@@ -1295,10 +1287,9 @@ public class EditorSecimi extends AppCompatActivity {
                 // mkdirs does nothing when the folder already exists.
                 file.mkdirs();
                 File outputFile = new File(file, fileName);
-                String sonkayityolu=outputFile.getAbsolutePath();
                 // pathGelen is set before any bytes arrive, so an exception during the copy still
                 // leaves it pointing at a partial or empty file.
-                pathGelen=sonkayityolu;
+                pathGelen=outputFile.getAbsolutePath();
                 fos = new FileOutputStream(outputFile);
 
                 is = c.getInputStream();
@@ -1357,8 +1348,7 @@ public class EditorSecimi extends AppCompatActivity {
                         dinle.setVisibility(View.VISIBLE);
                         dinle.setText(context.getText(R.string.dinle).toString());
 
-                        String gelenyola2 = mFileName;
-                        File fdelete2 = new File(gelenyola2);
+                        File fdelete2 = new File(mFileName);
 
                         if (fdelete2.exists()) {
 

@@ -193,8 +193,7 @@ BegenilerData prepare_begeniler;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(date);
-        String dateString = sdf.format(c.getTime());
-        return dateString;
+        return sdf.format(c.getTime());
     }
 
     /**
@@ -205,8 +204,7 @@ BegenilerData prepare_begeniler;
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM HH:mm");
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(date);
-        String dateString = sdf.format(c.getTime());
-        return dateString;
+        return sdf.format(c.getTime());
     }
 
     /**

@@ -631,8 +631,7 @@ public class FotoFragmentKisiHikGor extends Fragment {
         cal.setTimeInMillis(date);
 
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String dateforRow = df.format(cal.getTime());
-        return dateforRow;
+        return df.format(cal.getTime());
 
     }
 
@@ -726,8 +725,7 @@ public class FotoFragmentKisiHikGor extends Fragment {
         cal.setTimeInMillis(date);
 
         SimpleDateFormat df = new SimpleDateFormat("dd-MM HH:mm");
-        String dateforRow = df.format(cal.getTime());
-        return dateforRow;
+        return df.format(cal.getTime());
 
     }
 

@@ -385,8 +385,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
 
             dilKontrol = restoredCheck;
         } else {
-            String retVal2 = getText(R.string.dil).toString();
-            dilKontrol = retVal2;
+            dilKontrol = getText(R.string.dil).toString();
         }
         setTitle(getText(R.string.repoemler).toString());
 

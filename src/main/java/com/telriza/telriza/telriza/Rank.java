@@ -596,8 +596,7 @@ public class Rank extends AppCompatActivity {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(dateInMillis);
 
-        String date = new SimpleDateFormat("HH:mm:ss").format(calendar.getTime());
-        return date;
+        return new SimpleDateFormat("HH:mm:ss").format(calendar.getTime());
 
     }
 
@@ -608,8 +607,7 @@ public class Rank extends AppCompatActivity {
 
         // hh is the 12-hour clock with no AM/PM marker, so 02:30 in the morning and 14:30 both
         // format as "02:30:00". The year has two digits.
-        String date = new SimpleDateFormat("yy MM dd hh:mm:ss").format(calendar.getTime());
-        return date;
+        return new SimpleDateFormat("yy MM dd hh:mm:ss").format(calendar.getTime());
 
     }
 
@@ -620,8 +618,7 @@ public class Rank extends AppCompatActivity {
         calendar.setTimeInMillis(dateInMillis);
 
         // Day and month, then 24-hour time, with no year.
-        String date = new SimpleDateFormat("dd-MM HH:mm").format(calendar.getTime());
-        return date;
+        return new SimpleDateFormat("dd-MM HH:mm").format(calendar.getTime());
 
 
     }

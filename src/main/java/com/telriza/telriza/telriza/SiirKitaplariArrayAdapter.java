@@ -362,8 +362,6 @@ public class SiirKitaplariArrayAdapter extends BaseAdapter {
         c.setTimeInMillis(date);
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String strDate = sdf.format(c.getTime());
-
-        return strDate;
+        return sdf.format(c.getTime());
     }
 }

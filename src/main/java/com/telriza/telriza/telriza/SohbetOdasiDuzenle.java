@@ -905,11 +905,7 @@ public class SohbetOdasiDuzenle extends AppCompatActivity {
 
         options.inJustDecodeBounds = false;
 
-        Bitmap b = BitmapFactory.decodeFile(imagePath, options);
-
-
-
-        return b;
+        return BitmapFactory.decodeFile(imagePath, options);
 
     }
 

@@ -200,8 +200,7 @@ public class TekSiirForBildirim extends AppCompatActivity implements AdapterView
         kalp=findViewById(R.id.kalpp);
         pb=findViewById(R.id.progressbar);
 
-        String tipmetin = getText(R.string.siirr).toString();
-        setTitle(tipmetin);
+        setTitle(getText(R.string.siirr).toString());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
@@ -808,8 +807,7 @@ public class TekSiirForBildirim extends AppCompatActivity implements AdapterView
 
             else{
                 // Shown when there is no active network, and nothing else happens.
-                String egersiirmesajgelirse = getText(R.string.noi).toString();
-                displayToast(egersiirmesajgelirse);
+                displayToast(getText(R.string.noi).toString());
             }
 
 

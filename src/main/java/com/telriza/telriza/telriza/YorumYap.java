@@ -935,8 +935,7 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
                             if (etiket.substring(0, 1).equals("@")) {
                                 // Every "@" in the token is removed, not just the leading one. For
                                 // example, "@user1 hello" gives karsi_isim_for_yanit "user1".
-                                String karsiIsim = etiket.replace("@", "");
-                                karsi_isim_for_yanit = karsiIsim ;
+                                karsi_isim_for_yanit = etiket.replace("@", "");
 
                                 SendMWithEtiket();
                             } else {
@@ -1375,8 +1374,7 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
         final Calendar c = Calendar.getInstance();
         c.setTimeInMillis(date);
         final DateFormat df = new SimpleDateFormat("HH:mm:ss");
-        final String currentTime = df.format(c.getTime());
-        return currentTime;
+        return df.format(c.getTime());
     }
 
     /**
@@ -1387,8 +1385,7 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
         final Calendar c = Calendar.getInstance();
         c.setTimeInMillis(date);
         final DateFormat df = new SimpleDateFormat("yy MM dd hh:mm:ss");
-        final String currentTime = df.format(c.getTime());
-        return currentTime;
+        return df.format(c.getTime());
     }
 
     /**
@@ -1399,8 +1396,7 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
         final Calendar c = Calendar.getInstance();
         c.setTimeInMillis(date);
         final DateFormat df = new SimpleDateFormat("dd-MM HH:mm");
-        final String currentTime = df.format(c.getTime());
-        return currentTime;
+        return df.format(c.getTime());
     }
 
     /**
