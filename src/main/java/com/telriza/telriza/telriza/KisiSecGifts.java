@@ -123,8 +123,8 @@ public class KisiSecGifts extends AppCompatActivity implements AdapterView.OnIte
 
         // The theme has to be set before super.onCreate and setContentView so the inflated views
         // get the night style. Only the stored value "1" switches it.
-        SharedPreferences getshared = getSharedPreferences("nightmode",MODE_PRIVATE);
-        nightMode = getshared.getString("nightmode","0");
+        SharedPreferences nightmodePrefs = getSharedPreferences("nightmode",MODE_PRIVATE);
+        nightMode = nightmodePrefs.getString("nightmode","0");
         if(nightMode.equals("1")){
             setTheme(R.style.AppThemeNight);}
         super.onCreate(savedInstanceState);
@@ -150,13 +150,13 @@ public class KisiSecGifts extends AppCompatActivity implements AdapterView.OnIte
 
 
 
-        SharedPreferences getshared22 = getSharedPreferences("sharedpoemiaid",MODE_PRIVATE);
+        SharedPreferences kisiidPrefs = getSharedPreferences("sharedpoemiaid",MODE_PRIVATE);
         // The current user's id. It is sent with every request and also used to drop the user's
         // own entry from search results.
-        kisiid = getshared22.getString("poemiano","");
+        kisiid = kisiidPrefs.getString("poemiano","");
 
-        SharedPreferences getshared33 = getSharedPreferences("usertoken",MODE_PRIVATE);
-        usertoken = getshared33.getString("usertoken","");
+        SharedPreferences usertokenPrefs = getSharedPreferences("usertoken",MODE_PRIVATE);
+        usertoken = usertokenPrefs.getString("usertoken","");
 
 
         if(getText(R.string.ingmikontrol).equals("tr")){
