@@ -732,8 +732,8 @@ BegenilerData prepare_begeniler;
                                     selecteddatetxt.setVisibility(View.INVISIBLE);
                                 }
 
-                                final ImageView rs1 = v.findViewById(R.id.imageView7);
-                                ImageView rs2 = v.findViewById(R.id.imageViewiki);
+                                final ImageView storyImage = v.findViewById(R.id.imageView7);
+                                ImageView storyProfileImage = v.findViewById(R.id.imageViewiki);
 
 
                                 final Picasso picasso = Picasso.with(getActivity());
@@ -743,7 +743,7 @@ BegenilerData prepare_begeniler;
                                         .placeholder(R.drawable.emptyforlist)
                                         .resize(120, 120)
                                         .networkPolicy(NetworkPolicy.NO_CACHE)
-                                        .into(rs2, new Callback() {
+                                        .into(storyProfileImage, new Callback() {
                                             @Override
                                             public void onSuccess() {
                                             }
@@ -760,7 +760,7 @@ BegenilerData prepare_begeniler;
                                 picasso.load("https://www.story-server.example/telriza/telrizaHikayeler/" + usergelen + "/" + hikayeid + ".jpg")
                                         .memoryPolicy(MemoryPolicy.NO_CACHE)
                                         .networkPolicy(NetworkPolicy.NO_CACHE)
-                                        .into(rs1, new Callback() {
+                                        .into(storyImage, new Callback() {
                                             @Override
                                             public void onSuccess() {
 
@@ -825,7 +825,7 @@ BegenilerData prepare_begeniler;
 
                                 // Holding a finger on the story pauses the bar, and lifting it
                                 // resumes.
-                                rs1.setOnTouchListener(new View.OnTouchListener() {
+                                storyImage.setOnTouchListener(new View.OnTouchListener() {
 
                                     @Override
                                     public boolean onTouch(View v, MotionEvent event) {
