@@ -67,7 +67,7 @@ public class FotoKontrolArrayAdapter extends BaseAdapter {
             rowView = inflater.inflate(R.layout.foto_kontrol_layout, null);
         }
 
-        final TextView kectim_name = rowView.findViewById(R.id.textView92);
+        final TextView isim = rowView.findViewById(R.id.textView92);
         final ImageView redpp = rowView.findViewById(R.id.imageView4);
         final Button right = rowView.findViewById(R.id.button7);
         final Button sag = rowView.findViewById(R.id.button8);
@@ -115,7 +115,7 @@ public class FotoKontrolArrayAdapter extends BaseAdapter {
 
                 });
 
-        kectim_name.setText(temp_data.getKisiisim());
+        isim.setText(temp_data.getKisiisim());
         return rowView;
     }
 }
