@@ -3436,56 +3436,56 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.tuy_alert, null);
 
-        ImageView ftuy = view.findViewById(R.id.imageView49);
-        TextView ttuuy = view.findViewById(R.id.textView36);
+        ImageView tuybuyuk = view.findViewById(R.id.imageView49);
+        TextView tuyismi = view.findViewById(R.id.textView36);
 
         // An id matching none of these cases leaves the layout's own image and text in place.
         // tuy_id must not be null.
         if (tuy_id.equals("0")) {
-            ftuy.setImageResource(R.drawable.sairadayibuyuk);
-            ttuuy.setText(getText(R.string.sairadayituyu).toString());
+            tuybuyuk.setImageResource(R.drawable.sairadayibuyuk);
+            tuyismi.setText(getText(R.string.sairadayituyu).toString());
         } else if (tuy_id.equals("1")) {
-            ftuy.setImageResource(R.drawable.sairbuyuk);
-            ttuuy.setText(getText(R.string.sairtuyu).toString());
+            tuybuyuk.setImageResource(R.drawable.sairbuyuk);
+            tuyismi.setText(getText(R.string.sairtuyu).toString());
         } else if (tuy_id.equals("2")) {
-            ftuy.setImageResource(R.drawable.bronzsairbuyuk);
-            ttuuy.setText(getText(R.string.bronztuyu).toString());
+            tuybuyuk.setImageResource(R.drawable.bronzsairbuyuk);
+            tuyismi.setText(getText(R.string.bronztuyu).toString());
         } else if (tuy_id.equals("3")) {
-            ftuy.setImageResource(R.drawable.gumusbuyuk);
-            ttuuy.setText(getText(R.string.gumusbuyuk).toString());
+            tuybuyuk.setImageResource(R.drawable.gumusbuyuk);
+            tuyismi.setText(getText(R.string.gumusbuyuk).toString());
         } else if (tuy_id.equals("4")) {
-            ftuy.setImageResource(R.drawable.altinbuyuk);
-            ttuuy.setText(getText(R.string.altinbuyuk).toString());
+            tuybuyuk.setImageResource(R.drawable.altinbuyuk);
+            tuyismi.setText(getText(R.string.altinbuyuk).toString());
         } else if (tuy_id.equals("18776432")) {
-            ftuy.setImageResource(R.drawable.kristaltuy);
-            ttuuy.setText(getText(R.string.kristal).toString());
+            tuybuyuk.setImageResource(R.drawable.kristaltuy);
+            tuyismi.setText(getText(R.string.kristal).toString());
         } else if (tuy_id.equals("345236")) {
-            ftuy.setImageResource(R.drawable.altinelmas);
-            ttuuy.setText(getText(R.string.altinelmas).toString());
+            tuybuyuk.setImageResource(R.drawable.altinelmas);
+            tuyismi.setText(getText(R.string.altinelmas).toString());
         } else if (tuy_id.equals("6463345")) {
-            ftuy.setImageResource(R.drawable.poemiatuyy);
-            ttuuy.setText(getText(R.string.poemiatuy).toString());
+            tuybuyuk.setImageResource(R.drawable.poemiatuyy);
+            tuyismi.setText(getText(R.string.poemiatuy).toString());
         } else if (tuy_id.equals("3453215")) {
-            ftuy.setImageResource(R.drawable.granittuy);
-            ttuuy.setText(getText(R.string.granittuyy).toString());
+            tuybuyuk.setImageResource(R.drawable.granittuy);
+            tuyismi.setText(getText(R.string.granittuyy).toString());
         } else if (tuy_id.equals("3345221")) {
-            ftuy.setImageResource(R.drawable.yagliboya);
-            ttuuy.setText(getText(R.string.yagliboyaa).toString());
+            tuybuyuk.setImageResource(R.drawable.yagliboya);
+            tuyismi.setText(getText(R.string.yagliboyaa).toString());
         } else if (tuy_id.equals("5563321")) {
-            ftuy.setImageResource(R.drawable.koyucicekler);
-            ttuuy.setText(getText(R.string.koyuciceklerr).toString());
+            tuybuyuk.setImageResource(R.drawable.koyucicekler);
+            tuyismi.setText(getText(R.string.koyuciceklerr).toString());
         } else if (tuy_id.equals("2233441")) {
-            ftuy.setImageResource(R.drawable.tastuy);
-            ttuuy.setText(getText(R.string.tastuyy).toString());
+            tuybuyuk.setImageResource(R.drawable.tastuy);
+            tuyismi.setText(getText(R.string.tastuyy).toString());
         } else if (tuy_id.equals("6655441")) {
-            ftuy.setImageResource(R.drawable.ahsaptuy);
-            ttuuy.setText(getText(R.string.ahsaptuyy).toString());
+            tuybuyuk.setImageResource(R.drawable.ahsaptuy);
+            tuyismi.setText(getText(R.string.ahsaptuyy).toString());
         } else if (tuy_id.equals("1412234")) {
-            ftuy.setImageResource(R.drawable.morcicekler);
-            ttuuy.setText(getText(R.string.morciceklerr).toString());
+            tuybuyuk.setImageResource(R.drawable.morcicekler);
+            tuyismi.setText(getText(R.string.morciceklerr).toString());
         } else if (tuy_id.equals("1554433")) {
-            ftuy.setImageResource(R.drawable.gecemavisi);
-            ttuuy.setText(getText(R.string.gecemavisii).toString());
+            tuybuyuk.setImageResource(R.drawable.gecemavisi);
+            tuyismi.setText(getText(R.string.gecemavisii).toString());
         }
 
         builder.setPositiveButton(getText(R.string.kpt).toString(), new DialogInterface.OnClickListener() {
