@@ -1447,13 +1447,13 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
             SharedPreferences.Editor editor = shared.edit();
             editor.putString("nereden", "popular");
             editor.commit();
-            String hem;
-            // hem is "1" only when the row's getkisifoto() value equals kisiid, and "0" otherwise.
+            String benimSiirimMi;
+            // benimSiirimMi is "1" only when the row's getkisifoto() value equals kisiid, and "0" otherwise.
             // It is passed on as benim_siirim_mi.
             if (dataArray.get(position).getkisifoto().equals(kisiid)) {
-                hem = "1";
+                benimSiirimMi = "1";
             } else {
-                hem = "0";
+                benimSiirimMi = "0";
             }
             Intent kk = new Intent(this, YorumYap.class);
             kk.putExtra("isim", dataArray.get(position).getKisiisim());
@@ -1462,7 +1462,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
             // The position travels as text, so position 7 becomes "7".
             kk.putExtra("scroll", position + "");
             kk.putExtra("gelenbaslik", dataArray.get(position).getTip());
-            kk.putExtra("benim_siirim_mi", hem);
+            kk.putExtra("benim_siirim_mi", benimSiirimMi);
             startActivity(kk);
             finish();
 
