@@ -1426,8 +1426,8 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent kk = new Intent(this,ProfilDeneme.class);
-        startActivity(kk);
+        Intent intent = new Intent(this,ProfilDeneme.class);
+        startActivity(intent);
         finish();
     }
 
@@ -1455,15 +1455,15 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
             } else {
                 benimSiirimMi = "0";
             }
-            Intent kk = new Intent(this, YorumYap.class);
-            kk.putExtra("isim", dataArray.get(position).getKisiisim());
-            kk.putExtra("yorum", dataArray.get(position).getBaslik());
-            kk.putExtra("kayitid", dataArray.get(position).getHangisiir());
+            Intent intent = new Intent(this, YorumYap.class);
+            intent.putExtra("isim", dataArray.get(position).getKisiisim());
+            intent.putExtra("yorum", dataArray.get(position).getBaslik());
+            intent.putExtra("kayitid", dataArray.get(position).getHangisiir());
             // The position travels as text, so position 7 becomes "7".
-            kk.putExtra("scroll", position + "");
-            kk.putExtra("gelenbaslik", dataArray.get(position).getTip());
-            kk.putExtra("benim_siirim_mi", benimSiirimMi);
-            startActivity(kk);
+            intent.putExtra("scroll", position + "");
+            intent.putExtra("gelenbaslik", dataArray.get(position).getTip());
+            intent.putExtra("benim_siirim_mi", benimSiirimMi);
+            startActivity(intent);
             finish();
 
         } else if (view.getId()==R.id.textViewSuperLikeSayi){
@@ -1583,10 +1583,10 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
             SharedPreferences.Editor editor = shared.edit();
             editor.putString("profilgecis", "profilpopular");
             editor.commit();
-            Intent kas = new Intent(this, KisiProfilYeni.class);
-            kas.putExtra("kisi_id", dataArray.get(position).getLabeluserid());
-            kas.putExtra("kisi_isim", dataArray.get(position).getLabeluser());
-            startActivity(kas);
+            Intent intent = new Intent(this, KisiProfilYeni.class);
+            intent.putExtra("kisi_id", dataArray.get(position).getLabeluserid());
+            intent.putExtra("kisi_isim", dataArray.get(position).getLabeluser());
+            startActivity(intent);
             finish();
         } else if (view.getId()==R.id.textViewRepoemleyen){
             // The profile opens only when getRepoemid() differs from kisiid. When they are equal,
@@ -1596,10 +1596,10 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
                 SharedPreferences.Editor editor = shared.edit();
                 editor.putString("profilgecis", "profilpopular");
                 editor.commit();
-                Intent kas = new Intent(this, KisiProfilYeni.class);
-                kas.putExtra("kisi_id", dataArray.get(position).getRepoemid());
-                kas.putExtra("kisi_isim", dataArray.get(position).getIsimnickiki());
-                startActivity(kas);
+                Intent intent = new Intent(this, KisiProfilYeni.class);
+                intent.putExtra("kisi_id", dataArray.get(position).getRepoemid());
+                intent.putExtra("kisi_isim", dataArray.get(position).getIsimnickiki());
+                startActivity(intent);
                 finish();
             }
         }else if (view.getId()==R.id.imageViewIns){
@@ -2707,16 +2707,16 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
             // The long id argument is used as a mode switch, not as a row id. A value of 0 opens
             // the reader for this row; any other value toggles the like with an animation.
             if (id == 0) {
-                Intent fff = new Intent(this, Siiroku.class);
-                fff.putExtra("baslik", dataArray.get(position).getBaslik());
-                fff.putExtra("scroll", position + "");
-                fff.putExtra("fotovarmiyokmu", dataArray.get(position).getSiirYolu());
-                fff.putExtra("siir", dataArray.get(position).getSiir());
-                fff.putExtra("nereden", "popular");
-                fff.putExtra("foto", dataArray.get(position).getHangisiir());
-                fff.putExtra("font", dataArray.get(position).getFont());
-                fff.putExtra("renk", dataArray.get(position).getRenk());
-                startActivity(fff);
+                Intent intent = new Intent(this, Siiroku.class);
+                intent.putExtra("baslik", dataArray.get(position).getBaslik());
+                intent.putExtra("scroll", position + "");
+                intent.putExtra("fotovarmiyokmu", dataArray.get(position).getSiirYolu());
+                intent.putExtra("siir", dataArray.get(position).getSiir());
+                intent.putExtra("nereden", "popular");
+                intent.putExtra("foto", dataArray.get(position).getHangisiir());
+                intent.putExtra("font", dataArray.get(position).getFont());
+                intent.putExtra("renk", dataArray.get(position).getRenk());
+                startActivity(intent);
                 finish();
             } else {
                 sendBegeniHangiKayit = dataArray.get(position).getHangisiir();
@@ -2893,16 +2893,16 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
     }else if (view.getId()==R.id.textView13) {
             // Opens the reader with the row's text, style values and scroll position, then
             // finishes this activity.
-            Intent fff = new Intent(this, Siiroku.class);
-            fff.putExtra("baslik", dataArray.get(position).getBaslik());
-            fff.putExtra("fotovarmiyokmu", dataArray.get(position).getSiirYolu());
-            fff.putExtra("siir", dataArray.get(position).getSiir());
-            fff.putExtra("scroll", position + "");
-            fff.putExtra("nereden", "popular");
-            fff.putExtra("foto", dataArray.get(position).getHangisiir());
-            fff.putExtra("font", dataArray.get(position).getFont());
-            fff.putExtra("renk", dataArray.get(position).getRenk());
-            startActivity(fff);
+            Intent intent = new Intent(this, Siiroku.class);
+            intent.putExtra("baslik", dataArray.get(position).getBaslik());
+            intent.putExtra("fotovarmiyokmu", dataArray.get(position).getSiirYolu());
+            intent.putExtra("siir", dataArray.get(position).getSiir());
+            intent.putExtra("scroll", position + "");
+            intent.putExtra("nereden", "popular");
+            intent.putExtra("foto", dataArray.get(position).getHangisiir());
+            intent.putExtra("font", dataArray.get(position).getFont());
+            intent.putExtra("renk", dataArray.get(position).getRenk());
+            startActivity(intent);
             finish();
         }else if (view.getId()==R.id.imageView) {
             // An avatar tap hands the row's getkisifoto() value and name to myFancyMethod,
@@ -2912,11 +2912,11 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
             // Same id switch as the text area: 0 opens the enlarged picture, any other value
             // toggles the like with an animation.
             if (id == 0) {
-                Intent fff = new Intent(this, FotoBuyult.class);
-                fff.putExtra("foto", dataArray.get(position).getHangisiir());
-                fff.putExtra("scroll", position + "");
-                fff.putExtra("nereden", "popular");
-                startActivity(fff);
+                Intent intent = new Intent(this, FotoBuyult.class);
+                intent.putExtra("foto", dataArray.get(position).getHangisiir());
+                intent.putExtra("scroll", position + "");
+                intent.putExtra("nereden", "popular");
+                startActivity(intent);
                 finish();
             } else {
                 sendBegeniHangiKayit = dataArray.get(position).getHangisiir();
