@@ -373,8 +373,8 @@ public class Rank extends AppCompatActivity {
                         // podium slots and every later row goes into the list. If fewer than three
                         // rows arrive, the unused slots keep their placeholders and their ids stay
                         // null.
-                        for (int picitem = 0; picitem <gelenyorumlar.length(); picitem++) {
-                            JSONObject catObj = gelenyorumlar.getJSONObject(picitem);
+                        for (int i = 0; i <gelenyorumlar.length(); i++) {
+                            JSONObject catObj = gelenyorumlar.getJSONObject(i);
                             isimGelenYorum = catObj.getString(TAG_KISI_ISIM);
                             siirSayi=catObj.getString(TAG_KISI_SIIR_SAYI);
                             gorumleSayi=catObj.getString(TAG_KISI_GORULME);
@@ -386,7 +386,7 @@ public class Rank extends AppCompatActivity {
                             ikinci.setClickable(true);
                             ucuncu.setClickable(true);
 
-                            if(picitem==0){
+                            if(i==0){
 
 
                                 // A gift badge is drawn only when aktifmi is "1". A code that
@@ -443,7 +443,7 @@ public class Rank extends AppCompatActivity {
 
 
                             }
-                            else if(picitem==1){
+                            else if(i==1){
                                 if(aktifmi.equals("1")){
                                     ImageView daire1 = findViewById(R.id.imageView84);
                                     ImageView daire2 = findViewById(R.id.imageView82);
@@ -489,7 +489,7 @@ public class Rank extends AppCompatActivity {
 
 
                             }
-                            else if(picitem==2){
+                            else if(i==2){
                                 if(aktifmi.equals("1")){
                                     ImageView daire1 = findViewById(R.id.imageView85);
                                     ImageView daire2 = findViewById(R.id.imageView83);
