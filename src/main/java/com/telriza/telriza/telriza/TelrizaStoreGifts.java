@@ -586,15 +586,15 @@ public class TelrizaStoreGifts extends AppCompatActivity implements AdapterView.
 
                                 for (int i = 0; i < gelenkayitlar.length(); i++) {
 
-                                    JSONObject yiyecekler = gelenkayitlar.getJSONObject(i);
+                                    JSONObject kayit = gelenkayitlar.getJSONObject(i);
 
                                     countersiir++;
-                                    isim = yiyecekler.getString(TAG_KISI_ISIM);
-                                    hangisiir = yiyecekler.getString(TAG_HANGI_SIIR);
-                                    okuma = yiyecekler.getString(TAG_OKUMA);
-                                    begeniForCard = yiyecekler.getString(TAG_BEGENI);
-                                    begendimi = yiyecekler.getString(TAG_BEGENDIMMI);
-                                    okundumu = yiyecekler.getString(TAG_OKUNDUMU);
+                                    isim = kayit.getString(TAG_KISI_ISIM);
+                                    hangisiir = kayit.getString(TAG_HANGI_SIIR);
+                                    okuma = kayit.getString(TAG_OKUMA);
+                                    begeniForCard = kayit.getString(TAG_BEGENI);
+                                    begendimi = kayit.getString(TAG_BEGENDIMMI);
+                                    okundumu = kayit.getString(TAG_OKUNDUMU);
 
                                     prepare_data_profil = new TelrizaStoreData();
 
@@ -1353,10 +1353,10 @@ public class TelrizaStoreGifts extends AppCompatActivity implements AdapterView.
                                 dataArrayForBegenilerprofil = new ArrayList<>();
                                 for (int i = 0; i < gelenkayitlarForBegenenler.length(); i++) {
 
-                                    JSONObject yiyecekler = gelenkayitlarForBegenenler.getJSONObject(i);
+                                    JSONObject kayit = gelenkayitlarForBegenenler.getJSONObject(i);
 
-                                    gelen_begenen_kisi_id = (yiyecekler.getString(TAG_BEGENEN_KISI_ID_PROFIL));
-                                    begenen_isim =(yiyecekler.getString(TAG_BEGENEN_ISIM_PROFIL));
+                                    gelen_begenen_kisi_id = (kayit.getString(TAG_BEGENEN_KISI_ID_PROFIL));
+                                    begenen_isim =(kayit.getString(TAG_BEGENEN_ISIM_PROFIL));
 
                                     prepare_begeniler_profil = new BegenilerData();
                                     prepare_begeniler_profil.setKisiidforfoto(gelen_begenen_kisi_id);
