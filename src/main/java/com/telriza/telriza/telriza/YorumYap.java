@@ -1404,7 +1404,7 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
      * inside longer words. For example, the entry "abc" turns "xAbCy" into "x***y".
      */
     public String WordFilter(String mmessage) {
-        String messageytolkan = "";
+        String filtreli = "";
         final StringBuilder mBufferString = new StringBuilder(mmessage);
 
         // Cost grows with the message length times the number of entries in KUFURLER.
@@ -1430,9 +1430,9 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
 
             }
         }
-        messageytolkan = mBufferString.toString();
+        filtreli = mBufferString.toString();
 
-        return messageytolkan;
+        return filtreli;
 
 
     }
