@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.Button;
@@ -31,7 +32,7 @@ public class AcilisTest extends UygulamaTesti {
         ((Button) acilisSiir.findViewById(R.id.button)).performClick();
 
         assertEquals(AcilisEkrani.class.getName(), sonrakiEkran().getComponent().getClassName());
-        assertFalse(uygulama().getSharedPreferences("firstrun", 0).getBoolean("firstrun", true));
+        assertFalse(uygulama().getSharedPreferences("firstrun", Context.MODE_PRIVATE).getBoolean("firstrun", true));
     }
 
     @Test
@@ -51,7 +52,7 @@ public class AcilisTest extends UygulamaTesti {
         assertEquals("Dizelerle yaşarım", tercih("sharedcumle", "cumle"));
         assertEquals("0", tercih("sharedreklam", "reklam"));
         assertEquals("0", tercih("isguest", "isguest"));
-        assertFalse(uygulama().getSharedPreferences("ikinciekran", 0).getBoolean("secondrun", true));
+        assertFalse(uygulama().getSharedPreferences("ikinciekran", Context.MODE_PRIVATE).getBoolean("secondrun", true));
     }
 
     @Test
@@ -122,7 +123,7 @@ public class AcilisTest extends UygulamaTesti {
         dokun(giris);
         assertEquals(AcilisEkrani.class.getName(), sonrakiEkran().getComponent().getClassName());
         assertEquals("0", tercih("isguest", "isguest"));
-        assertTrue(uygulama().getSharedPreferences("ikinciekran", 0).getBoolean("secondrun", false));
+        assertTrue(uygulama().getSharedPreferences("ikinciekran", Context.MODE_PRIVATE).getBoolean("secondrun", false));
     }
 
     @Test
@@ -139,7 +140,7 @@ public class AcilisTest extends UygulamaTesti {
         assertEquals("", tercih("sharedpoemiaid", "poemiano"));
         assertEquals("", tercih("sharedisim", "isim"));
         assertEquals("0", tercih("code", "code"));
-        assertTrue(uygulama().getSharedPreferences("ikinciekran", 0).getBoolean("secondrun", false));
+        assertTrue(uygulama().getSharedPreferences("ikinciekran", Context.MODE_PRIVATE).getBoolean("secondrun", false));
         assertEquals("[{\"cevrimici\":\"0\",\"fcm\":\"\"}]",
                 YerelSunucu.sorgu("SELECT cevrimici, fcm FROM uyeler WHERE id = ?", id));
     }
@@ -155,7 +156,7 @@ public class AcilisTest extends UygulamaTesti {
         assertEquals(AcilisEkrani.class.getName(), sonrakiEkran().getComponent().getClassName());
         assertEquals("", tercih("usertoken", "usertoken"));
         assertEquals("", tercih("sharedpoemiaid", "poemiano"));
-        assertTrue(uygulama().getSharedPreferences("ikinciekran", 0).getBoolean("secondrun", false));
+        assertTrue(uygulama().getSharedPreferences("ikinciekran", Context.MODE_PRIVATE).getBoolean("secondrun", false));
     }
 
     /** AcilisEkrani as AcilisSiir opens it, with the fields typed in. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -31,7 +32,7 @@ public class AnaAkisTest extends UygulamaTesti {
         assertEquals("[{\"androidid\":\"5e1f0a9c3d7b2468\"}]",
                 YerelSunucu.sorgu("SELECT androidid FROM cihazlar WHERE kisi_id = ?", id));
         assertEquals("[{\"fcm\":\"\"}]", YerelSunucu.sorgu("SELECT fcm FROM uyeler WHERE id = ?", id));
-        assertEquals("0", uygulama().getSharedPreferences("firecheck", 0).getString("firecheck", "0"));
+        assertEquals("0", uygulama().getSharedPreferences("firecheck", Context.MODE_PRIVATE).getString("firecheck", "0"));
     }
 
     @Test

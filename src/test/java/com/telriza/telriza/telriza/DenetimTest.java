@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -433,8 +434,8 @@ public class DenetimTest extends UygulamaTesti {
         tercih("sharedcumle", "cumle", uye.getString("cumle"));
         tercih("sharedreklam", "reklam", uye.getString("reklam"));
         tercih("isguest", "isguest", "0");
-        uygulama().getSharedPreferences("ikinciekran", 0).edit().putBoolean("secondrun", false).commit();
-        uygulama().getSharedPreferences("firstrun", 0).edit().putBoolean("firstrun", false).commit();
+        uygulama().getSharedPreferences("ikinciekran", Context.MODE_PRIVATE).edit().putBoolean("secondrun", false).commit();
+        uygulama().getSharedPreferences("firstrun", Context.MODE_PRIVATE).edit().putBoolean("firstrun", false).commit();
     }
 
     /**

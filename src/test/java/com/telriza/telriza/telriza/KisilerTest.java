@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -236,7 +237,7 @@ public class KisilerTest extends UygulamaTesti {
         Intent profil = sonrakiEkran();
         assertEquals(KisiProfilYeni.class.getName(), profil.getComponent().getClassName());
         assertEquals("Aranan Kalemşör", profil.getStringExtra("kisi_isim"));
-        assertEquals("sairara", uygulama().getSharedPreferences("profilneredengeciliyor", 0).getString("profilgecis", ""));
+        assertEquals("sairara", uygulama().getSharedPreferences("profilneredengeciliyor", Context.MODE_PRIVATE).getString("profilgecis", ""));
     }
 
     @Test

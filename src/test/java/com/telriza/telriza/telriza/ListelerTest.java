@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -276,8 +277,8 @@ public class ListelerTest extends UygulamaTesti {
         tercih("isguest", "isguest", "1");
         tercih("sharedpoemiaid", "poemiano", "");
         tercih("usertoken", "usertoken", "");
-        uygulama().getSharedPreferences("ikinciekran", 0).edit().putBoolean("secondrun", false).commit();
-        uygulama().getSharedPreferences("firstrun", 0).edit().putBoolean("firstrun", false).commit();
+        uygulama().getSharedPreferences("ikinciekran", Context.MODE_PRIVATE).edit().putBoolean("secondrun", false).commit();
+        uygulama().getSharedPreferences("firstrun", Context.MODE_PRIVATE).edit().putBoolean("firstrun", false).commit();
 
         Activity ana = ac(new Intent(uygulama(), MainActivity.class));
         ListView menu = ana.findViewById(R.id.lw_Menu);

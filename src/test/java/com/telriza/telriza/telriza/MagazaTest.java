@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -195,7 +196,7 @@ public class MagazaTest extends UygulamaTesti {
         dokun(satir(magaza, 8).findViewById(R.id.button2));
         bekle(magaza::isFinishing);
         assertEquals(SohbetOdasiKur.class.getName(), sonrakiEkran().getComponent().getClassName());
-        assertEquals("store", uygulama().getSharedPreferences("sohbetkur", 0).getString("sohbetkur", ""));
+        assertEquals("store", uygulama().getSharedPreferences("sohbetkur", Context.MODE_PRIVATE).getString("sohbetkur", ""));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -462,7 +463,7 @@ public class ProfilTest extends UygulamaTesti {
 
     /** Starts KisiProfilYeni for the member as a feed row's profile button does. */
     static Activity kisiProfili(JSONObject kisi) throws JSONException {
-        uygulama().getSharedPreferences("profilneredengeciliyor", 0).edit().putString("profilgecis", "main").commit();
+        uygulama().getSharedPreferences("profilneredengeciliyor", Context.MODE_PRIVATE).edit().putString("profilgecis", "main").commit();
         Intent intent = new Intent(uygulama(), KisiProfilYeni.class);
         intent.putExtra("kisi_id", id(kisi));
         intent.putExtra("kisi_isim", kisi.getString("isim"));

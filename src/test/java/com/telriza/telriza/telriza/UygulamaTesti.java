@@ -147,8 +147,8 @@ public abstract class UygulamaTesti {
             tercih("sharedcumle", "cumle", "");
             tercih("sharedreklam", "reklam", uye.getString("reklam"));
             tercih("isguest", "isguest", "0");
-            uygulama().getSharedPreferences("ikinciekran", 0).edit().putBoolean("secondrun", false).commit();
-            uygulama().getSharedPreferences("firstrun", 0).edit().putBoolean("firstrun", false).commit();
+            uygulama().getSharedPreferences("ikinciekran", Context.MODE_PRIVATE).edit().putBoolean("secondrun", false).commit();
+            uygulama().getSharedPreferences("firstrun", Context.MODE_PRIVATE).edit().putBoolean("firstrun", false).commit();
             return uye;
         } catch (JSONException e) {
             throw new AssertionError(e);
@@ -196,11 +196,11 @@ public abstract class UygulamaTesti {
     }
 
     protected static void tercih(String dosya, String anahtar, String deger) {
-        uygulama().getSharedPreferences(dosya, 0).edit().putString(anahtar, deger).commit();
+        uygulama().getSharedPreferences(dosya, Context.MODE_PRIVATE).edit().putString(anahtar, deger).commit();
     }
 
     protected static String tercih(String dosya, String anahtar) {
-        return uygulama().getSharedPreferences(dosya, 0).getString(anahtar, null);
+        return uygulama().getSharedPreferences(dosya, Context.MODE_PRIVATE).getString(anahtar, null);
     }
 
     /** The screen the app started last, or null. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -149,8 +150,8 @@ public class YazmaTest extends UygulamaTesti {
         tercih("sharedpoemiaid", "poemiano", "");
         tercih("usertoken", "usertoken", "");
         tercih("isguest", "isguest", "1");
-        uygulama().getSharedPreferences("ikinciekran", 0).edit().putBoolean("secondrun", false).commit();
-        uygulama().getSharedPreferences("firstrun", 0).edit().putBoolean("firstrun", false).commit();
+        uygulama().getSharedPreferences("ikinciekran", Context.MODE_PRIVATE).edit().putBoolean("secondrun", false).commit();
+        uygulama().getSharedPreferences("firstrun", Context.MODE_PRIVATE).edit().putBoolean("firstrun", false).commit();
         Activity yaz = ac(yaziEkrani(R.id.mTextviewSiir));
         ((EditText) yaz.findViewById(R.id.mEditTextBaslik)).setText("Misafir");
         ((EditText) yaz.findViewById(R.id.mEditTextSiir)).setText(DIZELER);
