@@ -118,15 +118,15 @@ public class MagazaTest extends UygulamaTesti {
         sunucusuz(() -> {
             // the liked feather's likers
             dokun(satir(tuyler, 0).findViewById(R.id.textView63));
-            View begenenler = uyari().findViewById(R.id.progressBar2);
-            bekle(() -> begenenler.getVisibility() == View.GONE);
+            View begenenlerCarki = uyari().findViewById(R.id.progressBar2);
+            bekle(() -> begenenlerCarki.getVisibility() == View.GONE);
             assertEquals(noi, sonMesaj());
 
             // the coin packs tab
             org.robolectric.shadows.ShadowToast.reset();
             Activity paketler = ac(new Intent(uygulama(), TelrizaStoreStars.class));
-            View liste = paketler.findViewById(R.id.progressbar);
-            bekle(() -> liste.getVisibility() == View.GONE);
+            View paketlerCarki = paketler.findViewById(R.id.progressbar);
+            bekle(() -> paketlerCarki.getVisibility() == View.GONE);
             assertEquals(noi, sonMesaj());
             return null;
         });
