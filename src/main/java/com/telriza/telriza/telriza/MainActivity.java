@@ -4630,7 +4630,7 @@ private int posForPaylas;
 
             // Opens the comment screen for the tapped row and finishes the feed; guests get the
             // sign-in toast instead.
-            case 2131363165://yorum
+            case R.id.textView8://yorum
                 if (!isGuest.equals("1")) {
                     // commit() writes synchronously, so the "main" origin is on disk before the
                     // comment screen starts and this activity finishes.
@@ -4666,7 +4666,7 @@ private int posForPaylas;
             // Shows who gave the row a super like. It runs only for signed-in users and only when
             // the row's super-like count is not "0"; otherwise the tap does nothing, with no
             // toast.
-            case 2131363191://super like listesi
+            case R.id.textViewSuperLikeSayi://super like listesi
                 if (!isGuest.equals("1") && !dataArray.get(position).getSuperLikeCount().equals("0")) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                     LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -4708,7 +4708,7 @@ private int posForPaylas;
             // Shows who reposted the row, with the same dialog layout and field hand-off as the
             // super-like list. It runs only for signed-in users when getRepoemsayi is not "0", and
             // calls repoemlerAl() to fill the list.
-            case 2131363174://repoem listesi
+            case R.id.textViewRepoemSayi://repoem listesi
                 if (!isGuest.equals("1") && !dataArray.get(position).getRepoemsayi().equals("0")) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                     LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -4742,7 +4742,7 @@ private int posForPaylas;
             // Opens the profile of the user who reposted this row, unless that is the current
             // user, and finishes the feed. Guests and the current user get no toast here; the tap
             // simply does nothing.
-            case 2131363175://repoemleyen kisinin profili
+            case R.id.textViewRepoemleyen://repoemleyen kisinin profili
                 if (!isGuest.equals("1") && !dataArray.get(position).getRepoemid().equals(kisiid)) {
                     // Records "main" as the origin for the profile screen, written synchronously
                     // before that screen starts.
@@ -4761,7 +4761,7 @@ private int posForPaylas;
             // user confirms in a dialog, the repost itself. The user's own poems and rows whose
             // Repoemstate is "1" are skipped without a message. Rows with Siirsoz "0" and all
             // other rows send the same check, but a different repost request and different toasts.
-            case 2131362308://repoemle
+            case R.id.imageView11://repoemle
                 if (!isGuest.equals("1")) {
                     // getkisifoto holds the owner's id, so comparing it with kisiid keeps users
                     // from reposting their own poems.
@@ -5064,7 +5064,7 @@ private int posForPaylas;
             // Opens the profile of the user named in the row's label, using getLabeluserid and
             // getLabeluser, and finishes the feed. Nothing here compares that id with kisiid, so
             // users can land on their own profile.
-            case 2131362626://etiketteki kisinin profili
+            case R.id.mTextViewUserLabel://etiketteki kisinin profili
                 if (!isGuest.equals("1")) {
                     SharedPreferences.Editor editzort = getSharedPreferences("profilneredengeciliyor", MODE_PRIVATE).edit();
                     editzort.putString("profilgecis", "main");
@@ -5080,7 +5080,7 @@ private int posForPaylas;
             // Marks the tapped row's video as playing, but only when no video is already marked
             // (preventDublicateVideoPlay "0") and no recording is active (ikikeredinleme "0").
             // Otherwise the tap does nothing, with no toast.
-            case 2131362816://videoyu oynat
+            case R.id.playvideo://videoyu oynat
                 if (!isGuest.equals("1")) {
                     if (preventDublicateVideoPlay.equals("0") && ikikeredinleme.equals("0")) {
                         // Set before the row is rebuilt. Every further play tap, on any row, is
@@ -5162,7 +5162,7 @@ private int posForPaylas;
             // Stops the tapped row's video. It clears preventDublicateVideoPlay, resets
             // posForVideoStop to 500 and rewrites the row with VideoizleniyorMu "durdur". There is
             // no guest check, and nothing compares position with posForVideoStop.
-            case 2131362992://videoyu durdur
+            case R.id.stopvideo://videoyu durdur
                 preventDublicateVideoPlay = "0";
                 // Every test of posForVideoStop compares against 500, so this value has to stay
                 // the same everywhere it is written or read.
@@ -5236,7 +5236,7 @@ private int posForPaylas;
             // Gives a contest star to someone else's poem. There is no guest check. starCheck is
             // set to "1" as soon as the owner and starCheck tests pass, even when the row turns
             // out to be starred already, so every later star tap in this activity is ignored.
-            case 2131363278://yarisma yildizi
+            case R.id.yarismastar://yarisma yildizi
                 if (!dataArray.get(position).getkisifoto().equals(kisiid) && !starCheck.equals("1")) {
                     starCheck = "1";
                     // The poem id, index and owner go into fields because sendStar() takes no
@@ -5351,7 +5351,7 @@ private int posForPaylas;
             // marked "1" locally, then the request is sent, and its response and error are both
             // ignored, so the row shows as followed even if the request fails. Tapping an
             // already-followed row does nothing.
-            case 2131363021://takip et
+            case R.id.takipet://takip et
                 if (!isGuest.equals("1")) {
                     // Connectivity is checked first. Without it the no-connection toast is shown
                     // and the row stays as it was.
@@ -5463,7 +5463,7 @@ private int posForPaylas;
             // toast, nothing happens while a video is marked playing, and without a connection a
             // toast is shown. Up to SDK 22 storage permission is granted at install, so that
             // branch goes ahead at once; from SDK 23 it asks for WRITE_EXTERNAL_STORAGE first.
-            case 2131363031://ses kaydini dinle / durdur
+            case R.id.textSes://ses kaydini dinle / durdur
 
                 if(isGuest.equals("1")) {
                     displayToastKisa(getText(R.string.notify_user_sign_in).toString());
@@ -5845,7 +5845,7 @@ private int posForPaylas;
             // WRITE_EXTERNAL_STORAGE the permission request (code 3) is shown and the tap goes no
             // further. Otherwise a progress dialog is shown while Picasso loads the image into an
             // anonymous Target.
-            case 2131362467://instagramda paylas
+            case R.id.imageViewIns://instagramda paylas
                 if (ContextCompat.checkSelfPermission(MainActivity.this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
@@ -5920,7 +5920,7 @@ private int posForPaylas;
 
             // Same flow as the case above with a different package prefix. The toast shown when no
             // app matches is the same string as there.
-            case 2131362475://twitterda paylas
+            case R.id.imageViewTw://twitterda paylas
                 if (ContextCompat.checkSelfPermission(MainActivity.this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
@@ -5983,7 +5983,7 @@ private int posForPaylas;
 
             // Same flow again, with its own package prefix and the facenotins toast when no app
             // matches.
-            case 2131362451://facebookta paylas
+            case R.id.imageViewFace://facebookta paylas
                 if (ContextCompat.checkSelfPermission(MainActivity.this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
@@ -6048,7 +6048,7 @@ private int posForPaylas;
             // option builds plain text from the title, a blank line, the poem, a blank line, then
             // the author label with the name and a fixed trailing line. The three icons pass
             // title, poem and author to shareFace, shareinstagram and shareTwitter.
-            case 2131362472://paylas menusu
+            case R.id.imageViewShare://paylas menusu
 
                 if (ContextCompat.checkSelfPermission(MainActivity.this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -6119,7 +6119,7 @@ private int posForPaylas;
 
             // Opens DiscoverSiirler for the row's getTip value, records "main" as the origin and
             // finishes the feed.
-            case 2131363120://siir turune git
+            case R.id.textView4://siir turune git
 
                 if (isGuest.equals("1")) {
                     displayToastKisa(getText(R.string.notify_user_sign_in).toString());
@@ -6136,7 +6136,7 @@ private int posForPaylas;
 
             // Passes the tapped view and the row's getTuy value to myFancyMethodForTuy. Unlike
             // most cases, there is no guest check.
-            case 2131362338://tuy
+            case R.id.imageView14://tuy
                 String tiklanantuy = dataArray.get(position).getTuy();
                 myFancyMethodForTuy(view, tiklanantuy);
                 break;
@@ -6144,7 +6144,7 @@ private int posForPaylas;
             // The three-dot menu. When korumaicinTelriza equals one of three fixed names, the popup
             // comes from showPopupMenuDelete. Everyone else gets showPopupMenu from SDK 20 on, or
             // below 20 a dialog whose positive button reports the poem.
-            case 2131362381://3 nokta menusu
+            case R.id.imageView40://3 nokta menusu
                 if (isGuest.equals("1")) {
                     displayToastKisa(getText(R.string.notify_user_sign_in).toString());
                 } else {
@@ -6242,7 +6242,7 @@ private int posForPaylas;
             // directions call the same sender (sendFavoriSoz for Siirsoz "1" rows, sendFavori
             // otherwise), so the direction is not passed from here. The row is updated locally
             // right after the call.
-            case 2131362413://favori
+            case R.id.imageView69://favori
                 if (isGuest.equals("1")) {
                     displayToastKisa(getText(R.string.notify_user_sign_in).toString());
                 } else {
@@ -6392,7 +6392,7 @@ private int posForPaylas;
             // instance is fetched and this activity set as its listener before
             // loadRewardedVideoAdSuperLike() is called. The row's id, index and owner are stored
             // right after, and the listener methods of this class run later.
-            case 2131362473://super like icin reklam
+            case R.id.imageViewSuperLike://super like icin reklam
 
                 if (isGuest.equals("1")) {
                     displayToastKisa(getText(R.string.notify_user_sign_in).toString());
@@ -6419,7 +6419,7 @@ private int posForPaylas;
             // Toggles the like on the row. The request depends on the kind of row: sendBegeniSoz
             // for Siirsoz "1", sendBegeniRepoem with the reposter's id for Repoemstate "2",
             // sendBegeni otherwise. The request is sent before the local count changes.
-            case 2131362319://begeni
+            case R.id.imageView12://begeni
                 if (isGuest.equals("1")) {
                     displayToastKisa(getText(R.string.notify_user_sign_in).toString());
                 } else {
@@ -6573,7 +6573,7 @@ private int posForPaylas;
                 }
                 break;
 
-            case 2131363030://siire dokunma: tek tiklamada siir okuma, ikincisinde begeni
+            case R.id.textOynat://siire dokunma: tek tiklamada siir okuma, ikincisinde begeni
                 // An id of 0 opens the poem full screen. Any other id takes the like path, which
                 // requires a signed-in user; guests get a toast only on that path.
                 if (id == 0L) {
@@ -6849,7 +6849,7 @@ private int posForPaylas;
             // Same as the id 0 path of the poem-text case, without a like path and without a guest
             // check. It stops a video marked playing, hides the chrome, turns off pull-to-refresh
             // and opens the reading fragment.
-            case 2131363071://siiri oku
+            case R.id.textView13://siiri oku
 
                 // Stops the video marked playing, the same way as in the poem-text case, before
                 // the fragment covers the feed.
@@ -6963,7 +6963,7 @@ private int posForPaylas;
             // fragment opens over the feed, the row is marked as seen, and a poller closes the
             // fragment when it signals the end. Otherwise myFancyMethod gets the view, the
             // author's id and the author's name.
-            case 2131362304://profil fotosu: hikaye varsa goster
+            case R.id.imageView://profil fotosu: hikaye varsa goster
                 if (isGuest.equals("1")) {
                     displayToastKisa(getText(R.string.notify_user_sign_in).toString());
                 } else {
@@ -7210,7 +7210,7 @@ private int posForPaylas;
                 }
                 break;
 
-            case 2131362380://siir fotosu: tek tiklamada buyut, ikincisinde begeni
+            case R.id.imageView4://siir fotosu: tek tiklamada buyut, ikincisinde begeni
                 // An id of 0 opens the poem's image in FotoFragmentMain over the feed. Any other
                 // id lets a signed-in user toggle the like, exactly as on the poem text.
                 if (id == 0L) {
@@ -7406,7 +7406,7 @@ private int posForPaylas;
             // Lists the users who liked the row, for signed-in users only and only when the like
             // count is not "0". As with the other list dialogs, the list view, poem id and spinner
             // are stored in fields before begenenlerAl() is called.
-            case 2131363060://begenenler listesi
+            case R.id.textView12://begenenler listesi
                 if (!isGuest.equals("1")) {
                     if (!dataArray.get(position).getKalp().equals("0")) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
