@@ -347,7 +347,7 @@ public class Duellolar extends AppCompatActivity implements AdapterView.OnItemCl
         if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
 
 
-            getWindow().getDecorView().setSystemUiVisibility(0);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
 
             TypedValue typedValue = new TypedValue();
             Resources.Theme theme = getTheme();

@@ -11084,7 +11084,7 @@ public void onRewarded(RewardItem reward)
                                                     // Setting the system UI flags back to 0 clears any
                                                     // fullscreen or hidden-navigation flags on the decor
                                                     // view, so the status and navigation bars return.
-                                                    getWindow().getDecorView().setSystemUiVisibility(0);
+                                                    getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                                                     toggle.setDrawerIndicatorEnabled(true);
                                                     menuItemM.setVisible(true);
                                                     menuItemS.setVisible(true);
@@ -11243,7 +11243,7 @@ public void onRewarded(RewardItem reward)
                                         if (FotoFragmentHikayeMainGoster.pauseProgressForHandler.equals("1")) {
                                             FotoFragmentHikayeMainGoster.pauseProgressForHandler = "0";
                                             if (getSupportFragmentManager().getBackStackEntryCount() > 0) {//resmi bitince geri getir
-                                                getWindow().getDecorView().setSystemUiVisibility(0);
+                                                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                                                 toggle.setDrawerIndicatorEnabled(true);
                                                 menuItemM.setVisible(true);
                                                 menuItemS.setVisible(true);
@@ -11382,7 +11382,7 @@ public void onRewarded(RewardItem reward)
                                         if (FotoFragmentHikayeMainGoster.pauseProgressForHandler.equals("1")) {
                                             FotoFragmentHikayeMainGoster.pauseProgressForHandler = "0";
                                             if (getSupportFragmentManager().getBackStackEntryCount() > 0) {//resmi bitince geri getir
-                                                getWindow().getDecorView().setSystemUiVisibility(0);
+                                                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                                                 toggle.setDrawerIndicatorEnabled(true);
                                                 menuItemM.setVisible(true);
                                                 menuItemS.setVisible(true);
@@ -11521,7 +11521,7 @@ public void onRewarded(RewardItem reward)
                                         if (FotoFragmentHikayeMainGoster.pauseProgressForHandler.equals("1")) {
                                             FotoFragmentHikayeMainGoster.pauseProgressForHandler = "0";
                                             if (getSupportFragmentManager().getBackStackEntryCount() > 0) {//resmi bitince geri getir
-                                                getWindow().getDecorView().setSystemUiVisibility(0);
+                                                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                                                 toggle.setDrawerIndicatorEnabled(true);
                                                 menuItemM.setVisible(true);
                                                 menuItemS.setVisible(true);
@@ -11661,7 +11661,7 @@ public void onRewarded(RewardItem reward)
                                             // The restore depends on a back-stack entry existing,
                                             // not on which fragment sits on top; any entry counts.
                                             if (getSupportFragmentManager().getBackStackEntryCount() > 0) {//resmi bitince geri getir
-                                                getWindow().getDecorView().setSystemUiVisibility(0);
+                                                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                                                 toggle.setDrawerIndicatorEnabled(true);
                                                 menuItemM.setVisible(true);
                                                 menuItemS.setVisible(true);
@@ -11802,7 +11802,7 @@ public void onRewarded(RewardItem reward)
                                             // happens on that check; the loop posts again because
                                             // stop is still false.
                                             if (getSupportFragmentManager().getBackStackEntryCount() > 0) {//resmi bitince geri getir
-                                                getWindow().getDecorView().setSystemUiVisibility(0);
+                                                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                                                 toggle.setDrawerIndicatorEnabled(true);
                                                 menuItemM.setVisible(true);
                                                 menuItemS.setVisible(true);
@@ -11938,7 +11938,7 @@ public void onRewarded(RewardItem reward)
                                                 // Restoring begins with the system UI flags, so the
                                                 // bars are back before the toolbar is shown and
                                                 // recoloured.
-                                                getWindow().getDecorView().setSystemUiVisibility(0);
+                                                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                                                 toggle.setDrawerIndicatorEnabled(true);
                                                 menuItemM.setVisible(true);
                                                 menuItemS.setVisible(true);
@@ -12080,7 +12080,7 @@ public void onRewarded(RewardItem reward)
                                                 // The fragment may have changed the decor view's
                                                 // system UI flags; resetting to 0 here is what
                                                 // brings the bars back afterwards.
-                                                getWindow().getDecorView().setSystemUiVisibility(0);
+                                                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                                                 toggle.setDrawerIndicatorEnabled(true);
                                                 menuItemM.setVisible(true);
                                                 menuItemS.setVisible(true);
@@ -12221,7 +12221,7 @@ public void onRewarded(RewardItem reward)
                                             // and only then the pop, so the screen is rebuilt
                                             // before the story layer is removed.
                                             if (getSupportFragmentManager().getBackStackEntryCount() > 0) {//resmi bitince geri getir
-                                                getWindow().getDecorView().setSystemUiVisibility(0);
+                                                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                                                 toggle.setDrawerIndicatorEnabled(true);
                                                 menuItemM.setVisible(true);
                                                 menuItemS.setVisible(true);
@@ -12358,7 +12358,7 @@ public void onRewarded(RewardItem reward)
                                         if (FotoFragmentHikayeMainGoster.pauseProgressForHandler.equals("1")) {
                                             FotoFragmentHikayeMainGoster.pauseProgressForHandler = "0";
                                             if (getSupportFragmentManager().getBackStackEntryCount() > 0) {//resmi bitince geri getir
-                                                getWindow().getDecorView().setSystemUiVisibility(0);
+                                                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                                                 toggle.setDrawerIndicatorEnabled(true);
                                                 menuItemM.setVisible(true);
                                                 menuItemS.setVisible(true);
@@ -12489,7 +12489,7 @@ public void onRewarded(RewardItem reward)
                                         if (FotoFragmentHikayeMainGoster.pauseProgressForHandler.equals("1")) {
                                             FotoFragmentHikayeMainGoster.pauseProgressForHandler = "0";
                                             if (getSupportFragmentManager().getBackStackEntryCount() > 0) {//resmi bitince geri getir
-                                                getWindow().getDecorView().setSystemUiVisibility(0);
+                                                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                                                 toggle.setDrawerIndicatorEnabled(true);
                                                 menuItemM.setVisible(true);
                                                 menuItemS.setVisible(true);
@@ -12623,7 +12623,7 @@ public void onRewarded(RewardItem reward)
                                             // least one entry; otherwise the flag is just
                                             // consumed.
                                             if (getSupportFragmentManager().getBackStackEntryCount() > 0) {//resmi bitince geri getir
-                                                getWindow().getDecorView().setSystemUiVisibility(0);
+                                                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                                                 toggle.setDrawerIndicatorEnabled(true);
                                                 menuItemM.setVisible(true);
                                                 menuItemS.setVisible(true);
@@ -12753,7 +12753,7 @@ public void onRewarded(RewardItem reward)
                                         if (FotoFragmentHikayeMainGoster.pauseProgressForHandler.equals("1")) {
                                             FotoFragmentHikayeMainGoster.pauseProgressForHandler = "0";
                                             if (getSupportFragmentManager().getBackStackEntryCount() > 0) {//resmi bitince geri getir
-                                                getWindow().getDecorView().setSystemUiVisibility(0);
+                                                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                                                 toggle.setDrawerIndicatorEnabled(true);
                                                 menuItemM.setVisible(true);
                                                 menuItemS.setVisible(true);
@@ -12880,7 +12880,7 @@ public void onRewarded(RewardItem reward)
                                         if (FotoFragmentHikayeMainGoster.pauseProgressForHandler.equals("1")) {
                                             FotoFragmentHikayeMainGoster.pauseProgressForHandler = "0";
                                             if (getSupportFragmentManager().getBackStackEntryCount() > 0) {//resmi bitince geri getir
-                                                getWindow().getDecorView().setSystemUiVisibility(0);
+                                                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                                                 toggle.setDrawerIndicatorEnabled(true);
                                                 menuItemM.setVisible(true);
                                                 menuItemS.setVisible(true);
@@ -13005,7 +13005,7 @@ public void onRewarded(RewardItem reward)
                                         if (FotoFragmentHikayeMainGoster.pauseProgressForHandler.equals("1")) {
                                             FotoFragmentHikayeMainGoster.pauseProgressForHandler = "0";
                                             if (getSupportFragmentManager().getBackStackEntryCount() > 0) {//resmi bitince geri getir
-                                                getWindow().getDecorView().setSystemUiVisibility(0);
+                                                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                                                 toggle.setDrawerIndicatorEnabled(true);
                                                 menuItemM.setVisible(true);
                                                 menuItemS.setVisible(true);
@@ -13129,7 +13129,7 @@ public void onRewarded(RewardItem reward)
                                         if (FotoFragmentHikayeMainGoster.pauseProgressForHandler.equals("1")) {
                                             FotoFragmentHikayeMainGoster.pauseProgressForHandler = "0";
                                             if (getSupportFragmentManager().getBackStackEntryCount() > 0) {//resmi bitince geri getir
-                                                getWindow().getDecorView().setSystemUiVisibility(0);
+                                                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                                                 toggle.setDrawerIndicatorEnabled(true);
                                                 menuItemM.setVisible(true);
                                                 menuItemS.setVisible(true);
@@ -13252,7 +13252,7 @@ public void onRewarded(RewardItem reward)
                                         if (FotoFragmentHikayeMainGoster.pauseProgressForHandler.equals("1")) {
                                             FotoFragmentHikayeMainGoster.pauseProgressForHandler = "0";
                                             if (getSupportFragmentManager().getBackStackEntryCount() > 0) {//resmi bitince geri getir
-                                                getWindow().getDecorView().setSystemUiVisibility(0);
+                                                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                                                 toggle.setDrawerIndicatorEnabled(true);
                                                 menuItemM.setVisible(true);
                                                 menuItemS.setVisible(true);
@@ -13375,7 +13375,7 @@ public void onRewarded(RewardItem reward)
                                         if (FotoFragmentHikayeMainGoster.pauseProgressForHandler.equals("1")) {
                                             FotoFragmentHikayeMainGoster.pauseProgressForHandler = "0";
                                             if (getSupportFragmentManager().getBackStackEntryCount() > 0) {//resmi bitince geri getir
-                                                getWindow().getDecorView().setSystemUiVisibility(0);
+                                                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                                                 toggle.setDrawerIndicatorEnabled(true);
                                                 menuItemM.setVisible(true);
                                                 menuItemS.setVisible(true);
@@ -13498,7 +13498,7 @@ public void onRewarded(RewardItem reward)
                                         if (FotoFragmentHikayeMainGoster.pauseProgressForHandler.equals("1")) {
                                             FotoFragmentHikayeMainGoster.pauseProgressForHandler = "0";
                                             if (getSupportFragmentManager().getBackStackEntryCount() > 0) {//resmi bitince geri getir
-                                                getWindow().getDecorView().setSystemUiVisibility(0);
+                                                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                                                 toggle.setDrawerIndicatorEnabled(true);
                                                 menuItemM.setVisible(true);
                                                 menuItemS.setVisible(true);
@@ -13622,7 +13622,7 @@ public void onRewarded(RewardItem reward)
                                         if (FotoFragmentHikayeMainGoster.pauseProgressForHandler.equals("1")) {
                                             FotoFragmentHikayeMainGoster.pauseProgressForHandler = "0";
                                             if (getSupportFragmentManager().getBackStackEntryCount() > 0) {//resmi bitince geri getir
-                                                getWindow().getDecorView().setSystemUiVisibility(0);
+                                                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                                                 toggle.setDrawerIndicatorEnabled(true);
                                                 menuItemM.setVisible(true);
                                                 menuItemS.setVisible(true);
