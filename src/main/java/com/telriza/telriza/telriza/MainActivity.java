@@ -10177,7 +10177,7 @@ public void onRewarded(RewardItem reward)
 
         // A result code of 0 is RESULT_CANCELED, so a cancelled camera or pick leaves the screen
         // untouched.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
 
