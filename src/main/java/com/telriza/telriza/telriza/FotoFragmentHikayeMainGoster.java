@@ -227,8 +227,7 @@ public class FotoFragmentHikayeMainGoster extends Fragment {
         SimpleDateFormat formatlayici = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         //İşte format edilmiş tarih (String tipinde)
-        String suankiTarihSaat = formatlayici.format(gun.getTime());
-        return suankiTarihSaat;
+        return formatlayici.format(gun.getTime());
 
     }
 
@@ -241,8 +240,7 @@ public class FotoFragmentHikayeMainGoster extends Fragment {
         SimpleDateFormat formatlayici = new SimpleDateFormat("dd-MM HH:mm");
 
         //İşte format edilmiş tarih (String tipinde)
-        String suankiTarihSaat = formatlayici.format(gun.getTime());
-        return suankiTarihSaat;
+        return formatlayici.format(gun.getTime());
 
     }
 

@@ -281,7 +281,6 @@ public class HikayelerForAdapter extends BaseAdapter {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(time);
         SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String dateString = fmt.format(cal.getTime());
-        return dateString;
+        return fmt.format(cal.getTime());
     }
 }

@@ -8564,8 +8564,7 @@ private int posForPaylas;
         long dateMilis= System.currentTimeMillis();
         Calendar calendar= Calendar.getInstance();
         calendar.setTimeInMillis(dateMilis);
-        String date= new SimpleDateFormat("dd-MM HH:mm").format(calendar.getTime());
-        return date;
+        return new SimpleDateFormat("dd-MM HH:mm").format(calendar.getTime());
 
     }
     /**

@@ -448,8 +448,7 @@ public class ProfillerArrayAdapter extends BaseAdapter{
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(mestamp);
         SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String currenttime = sdf.format(calendar.getTime());
-        return currenttime;
+        return sdf.format(calendar.getTime());
 
     }
 }

@@ -329,9 +329,7 @@ public class SiirKitaplariKisiArrayAdapter extends BaseAdapter {
         Calendar mCalendar = Calendar.getInstance();
 
         mCalendar.setTimeInMillis(yourmilliseconds);
-        String storedDate=dateFormatter.format(mCalendar.getTime());
-
-        return storedDate;
+        return dateFormatter.format(mCalendar.getTime());
 
 
     }

@@ -1360,8 +1360,7 @@ public class TelrizaStoreRenkler extends AppCompatActivity implements AdapterVie
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM HH:mm");
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(yourmilliseconds);
-        String result=sdf.format(calendar.getTime());
-        return result;
+        return sdf.format(calendar.getTime());
     }
 
 
