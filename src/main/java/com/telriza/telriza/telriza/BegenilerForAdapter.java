@@ -102,10 +102,7 @@ public class BegenilerForAdapter  extends BaseAdapter {
      * Shows msg as a short toast centred on the screen.
      */
     private void displayToast(String msg){
-        Context context=this.context;
-        int duration = Toast.LENGTH_SHORT;
-
-        Toast toast = Toast.makeText(context, msg, duration);
+        Toast toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
