@@ -716,8 +716,7 @@ public class FotoFragmentHikayeProfillerGoster extends Fragment {
 
                         TextView userin_saati = rootview.findViewById(R.id.person_time_iki);
                         TextView isim = rootview.findViewById(R.id.person_name_alt_iki);
-                        String imagebaslik = username;
-                        isim.setText(imagebaslik);
+                        isim.setText(username);
                         String time_one = time;
                         String time_two = getCurrentTimeYeni();
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
