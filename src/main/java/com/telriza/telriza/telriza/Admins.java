@@ -421,9 +421,9 @@ public class Admins extends AppCompatActivity {
 
                     // Records which screen opened the profile. It is committed synchronously,
                     // before the next activity starts.
-                    SharedPreferences.Editor editorwqqwr = getSharedPreferences("profilneredengeciliyor", MODE_PRIVATE).edit();
-                    editorwqqwr.putString("profilgecis", "admins");
-                    editorwqqwr.commit();
+                    SharedPreferences.Editor editor = getSharedPreferences("profilneredengeciliyor", MODE_PRIVATE).edit();
+                    editor.putString("profilgecis", "admins");
+                    editor.commit();
 
                     Intent tube=new Intent(Admins.this,KisiProfilYeni.class);
                     tube.putExtra("kisi_id",kisi_id_foto);
