@@ -160,16 +160,16 @@ public class HikayelerForAdapter extends BaseAdapter {
         });
 
             itemisminput.setText(data.getUsername());
-            String isim = data.getTime();
+            String hikayetime = data.getTime();
             String şimdikitime = getCurrentTimeYeni();
 
         // Both the stored time and now are local wall-clock strings at second precision, so the
         // comparison uses the device time zone.
         SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 try {
-                    Date isimdate = fmt.parse(isim);
+                    Date hikayedate = fmt.parse(hikayetime);
                     Date şimdikidate = fmt.parse(şimdikitime);
-                    DateTime isimdatetime = new DateTime(isimdate);
+                    DateTime hikayedatetime = new DateTime(hikayedate);
                     DateTime şimdikidatetime = new DateTime(şimdikidate);
 
                     // One day or more shows the stored timestamp as is. For example, a stamp of
@@ -178,17 +178,17 @@ public class HikayelerForAdapter extends BaseAdapter {
                     // and % 60 leave these values unchanged, since the earlier branches already
                     // failed. A stamp later than now fails every test and also shows the seconds
                     // text.
-                    if (Days.daysBetween(isimdatetime, şimdikidatetime).getDays() > 0) {
+                    if (Days.daysBetween(hikayedatetime, şimdikidatetime).getDays() > 0) {
                         itemtime.setVisibility(View.VISIBLE);
                         itemtime.setText(data.getTime());
 
-                    } else if (Hours.hoursBetween(isimdatetime, şimdikidatetime).getHours() % 24 > 0) {
+                    } else if (Hours.hoursBetween(hikayedatetime, şimdikidatetime).getHours() % 24 > 0) {
                         itemtime.setVisibility(View.VISIBLE);
-                        itemtime.setText(Hours.hoursBetween(isimdatetime, şimdikidatetime).getHours() % 24 + " "+ context.getText(R.string.saatonce).toString());
+                        itemtime.setText(Hours.hoursBetween(hikayedatetime, şimdikidatetime).getHours() % 24 + " "+ context.getText(R.string.saatonce).toString());
 
-                    } else if (Minutes.minutesBetween(isimdatetime, şimdikidatetime).getMinutes() % 60 > 0) {
+                    } else if (Minutes.minutesBetween(hikayedatetime, şimdikidatetime).getMinutes() % 60 > 0) {
                         itemtime.setVisibility(View.VISIBLE);
-                        itemtime.setText(Minutes.minutesBetween(isimdatetime, şimdikidatetime).getMinutes() % 60 + " "+ context.getText(R.string.dakikaonce).toString());
+                        itemtime.setText(Minutes.minutesBetween(hikayedatetime, şimdikidatetime).getMinutes() % 60 + " "+ context.getText(R.string.dakikaonce).toString());
                     } else {
                         itemtime.setVisibility(View.VISIBLE);
                         itemtime.setText(context.getText(R.string.saniyeleronce).toString());
@@ -204,27 +204,27 @@ public class HikayelerForAdapter extends BaseAdapter {
             }
 
             itemisminput2.setText(data.getUsernameiki());
-            String isim2 = data.getTimeiki();
+            String hikayetime2 = data.getTimeiki();
             String şimdikitime2 = getCurrentTimeYeni();
 
                 try {
-                    Date isimdate = fmt.parse(isim2);
+                    Date hikayedate = fmt.parse(hikayetime2);
                     Date şimdikidate = fmt.parse(şimdikitime2);
-                    DateTime isimdatetime = new DateTime(isimdate);
+                    DateTime hikayedatetime = new DateTime(hikayedate);
                     DateTime şimdikidatetime = new DateTime(şimdikidate);
 
                     // Same rules as for the first story's time.
-                    if (Days.daysBetween(isimdatetime, şimdikidatetime).getDays() > 0) {
+                    if (Days.daysBetween(hikayedatetime, şimdikidatetime).getDays() > 0) {
                         itemtime2.setVisibility(View.VISIBLE);
                         itemtime2.setText(data.getTimeiki());
 
-                    } else if (Hours.hoursBetween(isimdatetime, şimdikidatetime).getHours() % 24 > 0) {
+                    } else if (Hours.hoursBetween(hikayedatetime, şimdikidatetime).getHours() % 24 > 0) {
                         itemtime2.setVisibility(View.VISIBLE);
-                        itemtime2.setText(Hours.hoursBetween(isimdatetime, şimdikidatetime).getHours() % 24 + " " + context.getText(R.string.saatonce).toString());
+                        itemtime2.setText(Hours.hoursBetween(hikayedatetime, şimdikidatetime).getHours() % 24 + " " + context.getText(R.string.saatonce).toString());
 
-                    } else if (Minutes.minutesBetween(isimdatetime, şimdikidatetime).getMinutes() % 60 > 0) {
+                    } else if (Minutes.minutesBetween(hikayedatetime, şimdikidatetime).getMinutes() % 60 > 0) {
                         itemtime2.setVisibility(View.VISIBLE);
-                        itemtime2.setText(Minutes.minutesBetween(isimdatetime, şimdikidatetime).getMinutes() % 60 + " " + context.getText(R.string.dakikaonce).toString());
+                        itemtime2.setText(Minutes.minutesBetween(hikayedatetime, şimdikidatetime).getMinutes() % 60 + " " + context.getText(R.string.dakikaonce).toString());
                     } else {
                         itemtime2.setVisibility(View.VISIBLE);
                         itemtime2.setText(context.getText(R.string.saniyeleronce).toString());
