@@ -212,25 +212,25 @@ public class FotoFragmentCreateStoryMain extends Fragment implements View.OnTouc
                         });
 
                 alertDialog.setView(view);
-                final AlertDialog djj = alertDialog.create();
-                djj.show();
+                final AlertDialog dialog = alertDialog.create();
+                dialog.show();
 
-                if (djj.getWindow() != null) {
+                if (dialog.getWindow() != null) {
 
 
-                    // Buttons exist only after show(), which is why this runs after djj.show().
+                    // Buttons exist only after show(), which is why this runs after dialog.show().
                     // The night mode value "1" takes the dialog background from the theme and
                     // turns both buttons white.
                     if(nightMode.equals("1")){
                         TypedValue typedValueTheme = new TypedValue();
                         getActivity().getTheme().resolveAttribute(R.attr.alertbackground, typedValueTheme, true);
                         colorFromTheme = typedValueTheme.data;
-                        djj.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
 
-                        Button negative = djj.getButton(djj.BUTTON_POSITIVE);
-                        Button abortbutton = djj.getButton(djj.BUTTON_NEGATIVE);
+                        Button positive = dialog.getButton(dialog.BUTTON_POSITIVE);
+                        Button abortbutton = dialog.getButton(dialog.BUTTON_NEGATIVE);
 
-                        negative.setTextColor(Color.WHITE);
+                        positive.setTextColor(Color.WHITE);
                         abortbutton.setTextColor(Color.WHITE);
 
 
