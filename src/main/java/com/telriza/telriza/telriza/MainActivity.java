@@ -4634,9 +4634,9 @@ private int posForPaylas;
                 if (!isGuest.equals("1")) {
                     // commit() writes synchronously, so the "main" origin is on disk before the
                     // comment screen starts and this activity finishes.
-                    SharedPreferences.Editor editzort = getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE).edit();
-                    editzort.putString("nereden", "main");
-                    editzort.commit();
+                    SharedPreferences.Editor editor = getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE).edit();
+                    editor.putString("nereden", "main");
+                    editor.commit();
 
                     // yorumBool tells the comment screen whether the poem belongs to the current
                     // user. getkisifoto holds the owner's id, as the follow case also relies on,
@@ -4746,9 +4746,9 @@ private int posForPaylas;
                 if (!isGuest.equals("1") && !dataArray.get(position).getRepoemid().equals(kisiid)) {
                     // Records "main" as the origin for the profile screen, written synchronously
                     // before that screen starts.
-                    SharedPreferences.Editor editzort = getSharedPreferences("profilneredengeciliyor", MODE_PRIVATE).edit();
-                    editzort.putString("profilgecis", "main");
-                    editzort.commit();
+                    SharedPreferences.Editor editor = getSharedPreferences("profilneredengeciliyor", MODE_PRIVATE).edit();
+                    editor.putString("profilgecis", "main");
+                    editor.commit();
                     Intent intent = new Intent(MainActivity.this, KisiProfilYeni.class);
                     intent.putExtra("kisi_id", dataArray.get(position).getRepoemid());
                     intent.putExtra("kisi_isim", dataArray.get(position).getIsimnickiki());
@@ -5066,9 +5066,9 @@ private int posForPaylas;
             // users can land on their own profile.
             case R.id.mTextViewUserLabel://etiketteki kisinin profili
                 if (!isGuest.equals("1")) {
-                    SharedPreferences.Editor editzort = getSharedPreferences("profilneredengeciliyor", MODE_PRIVATE).edit();
-                    editzort.putString("profilgecis", "main");
-                    editzort.commit();
+                    SharedPreferences.Editor editor = getSharedPreferences("profilneredengeciliyor", MODE_PRIVATE).edit();
+                    editor.putString("profilgecis", "main");
+                    editor.commit();
                     Intent intent = new Intent(MainActivity.this, KisiProfilYeni.class);
                     intent.putExtra("kisi_id", dataArray.get(position).getLabeluserid());
                     intent.putExtra("kisi_isim", dataArray.get(position).getLabeluser());
@@ -5419,7 +5419,7 @@ private int posForPaylas;
                             dataArray.set(position, prepare_data);
                             adapter.notifyDataSetChanged();
 
-                            StringRequest stringRequest44sxc = new StringRequest(Request.Method.POST, "https://www.backend.example/telriza/takipEtG.php",
+                            StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.backend.example/telriza/takipEtG.php",
                                     new Response.Listener<String>() {
                                         @Override
                                         public void onResponse(String response) {
@@ -5446,8 +5446,8 @@ private int posForPaylas;
                             };
                             // Same retry policy as the other requests. Since no listener acts on
                             // the outcome, a retry changes nothing on screen.
-                            stringRequest44sxc.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
-                            MySingleton.getmInstance(MainActivity.this).addToRequestque(stringRequest44sxc);
+                            stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
+                            MySingleton.getmInstance(MainActivity.this).addToRequestque(stringRequest);
                         }
                     }else{
                         displayToast(getText(R.string.noi).toString());
@@ -5479,9 +5479,9 @@ private int posForPaylas;
 
                                 // Stores "1" under izinvarmi; on these versions no runtime
                                 // permission check is made.
-                                SharedPreferences.Editor editzort = getSharedPreferences("izinvarmi", MODE_PRIVATE).edit();
-                                editzort.putString("izinvarmi", "1");
-                                editzort.commit();
+                                SharedPreferences.Editor editor = getSharedPreferences("izinvarmi", MODE_PRIVATE).edit();
+                                editor.putString("izinvarmi", "1");
+                                editor.commit();
 
                                 // The label is looked up inside the tapped view, so the adapter
                                 // must pass a view that contains textSes.
@@ -5580,8 +5580,8 @@ private int posForPaylas;
                                         // Download task gets the row's recording path and runs
                                         // through execute().
                                         tiklananDinlePos = position;
-                                        Download nedirakam = new Download(MainActivity.this, dataArray.get(position).getKayitYolu());
-                                        nedirakam.execute();
+                                        Download download = new Download(MainActivity.this, dataArray.get(position).getKayitYolu());
+                                        download.execute();
 
                                         // The redraw comes after the task has been started, so the
                                         // row appears as loading.
@@ -5756,8 +5756,8 @@ private int posForPaylas;
                                             // as in the branch above.
                                             dataArray.set(position, prepare_data);
                                             tiklananDinlePos = position;
-                                            Download nedirakam = new Download(MainActivity.this, dataArray.get(position).getKayitYolu());
-                                            nedirakam.execute();
+                                            Download download = new Download(MainActivity.this, dataArray.get(position).getKayitYolu());
+                                            download.execute();
 
                                             adapter.notifyDataSetChanged();
 
@@ -6124,9 +6124,9 @@ private int posForPaylas;
                 if (isGuest.equals("1")) {
                     displayToastKisa(getText(R.string.notify_user_sign_in).toString());
                 } else {
-                    SharedPreferences.Editor editzort = getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE).edit();
-                    editzort.putString("nereden", "main");
-                    editzort.commit();
+                    SharedPreferences.Editor editor = getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE).edit();
+                    editor.putString("nereden", "main");
+                    editor.commit();
                     Intent intent = new Intent(MainActivity.this, DiscoverSiirler.class);
                     intent.putExtra("siirtip", dataArray.get(position).getTip());
                     startActivity(intent);
@@ -6176,7 +6176,7 @@ private int posForPaylas;
                                         // queued, and the response is ignored.
                                         sikayetKarsi = dataArray.get(posForPaylas).getHangisiir();
                                         displayToast(getText(R.string.sikayetkayit).toString());
-                                        StringRequest stringRequest44sxc = new StringRequest(Request.Method.POST, "https://www.backend.example/telriza/sikayetetG.php",
+                                        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.backend.example/telriza/sikayetetG.php",
                                                 new Response.Listener<String>() {
                                                     @Override
                                                     public void onResponse(String response) {
@@ -6198,8 +6198,8 @@ private int posForPaylas;
                                                 return params;
                                             }
                                         };
-                                        stringRequest44sxc.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
-                                        MySingleton.getmInstance(MainActivity.this).addToRequestque(stringRequest44sxc);
+                                        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
+                                        MySingleton.getmInstance(MainActivity.this).addToRequestque(stringRequest);
                                     } else {
                                         displayToast(getText(R.string.noi).toString());
                                     }
