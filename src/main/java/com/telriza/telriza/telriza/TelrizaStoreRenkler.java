@@ -655,8 +655,8 @@ public class TelrizaStoreRenkler extends AppCompatActivity implements AdapterVie
     }
     @Override
     public boolean onSupportNavigateUp() {
-        Intent aa = new Intent(TelrizaStoreRenkler.this, TelrizaStore.class);
-        startActivity(aa);
+        Intent intent = new Intent(TelrizaStoreRenkler.this, TelrizaStore.class);
+        startActivity(intent);
         finish();
         return false;
     }
@@ -1264,8 +1264,8 @@ public class TelrizaStoreRenkler extends AppCompatActivity implements AdapterVie
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent aa = new Intent(TelrizaStoreRenkler.this, TelrizaStore.class);
-        startActivity(aa);
+        Intent intent = new Intent(TelrizaStoreRenkler.this, TelrizaStore.class);
+        startActivity(intent);
         finish();
     }
     private void displayToast(String msg) {
