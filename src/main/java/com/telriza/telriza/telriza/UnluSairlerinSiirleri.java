@@ -749,10 +749,10 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
             Connected();
 
             if (isConnected) {
-                String snipay, baslik2;
+                String siir2, baslik2;
                 baslik2 = dataArrayKayitlar.get(position).getBaslik();
-                snipay =  dataArrayKayitlar.get(position).getSiir();
-                String kisidi = dataArrayKayitlar.get(position).getKisiisim();
+                siir2 =  dataArrayKayitlar.get(position).getSiir();
+                String sairisim = dataArrayKayitlar.get(position).getKisiisim();
 
 
 
@@ -762,11 +762,11 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
                 // poet label with the poet name, and the store link on the last line.
                 String shareBody = baslik2+
                         "\n\n" +
-                        snipay+
+                        siir2+
                         "\n\n" +
                         getText(R.string.sair).toString()+
                         ": "+
-                        kisidi+
+                        sairisim+
                         "\n" +
                         "https://play.google.com/store/apps/details?id=com.telriza.telriza.telriza&hl=tr";
 
