@@ -1167,7 +1167,7 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
      * duplicates.
      */
     private void KayitlariAl() {
-        StringRequest deneme = new StringRequest(Request.Method.POST,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 "https://www.poemserver.example/telriza/getUnluSairlerinSiirleri.php", new Response.Listener<String>() {
 
             @Override
@@ -1300,7 +1300,7 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
             }
 
         };
-        MySingleton.getmInstance(UnluSairlerinSiirleri.this).addToRequestque(deneme);
+        MySingleton.getmInstance(UnluSairlerinSiirleri.this).addToRequestque(stringRequest);
     }
 
 
@@ -1313,7 +1313,7 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
      * Each response builds a new list instead of adding to the old one.
      */
     private void begenenlerAl(){
-        StringRequest deneme = new StringRequest(Request.Method.POST,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 "https://www.poemserver.example/telriza/BegenenlerAlG.php", new Response.Listener<String>() {
 
             @Override
@@ -1391,7 +1391,7 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
             }
 
         };
-        MySingleton.getmInstance(UnluSairlerinSiirleri.this).addToRequestque(deneme);
+        MySingleton.getmInstance(UnluSairlerinSiirleri.this).addToRequestque(stringRequest);
 
     }
 
@@ -1403,7 +1403,7 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
     private void sendBegeni() {
         final String hangiSiir = sendBegeniHangiKayit;
         final String sahipId = karsitarafidfortoplambegeniartir;
-        StringRequest deneme = new StringRequest(Request.Method.POST,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 "https://www.poemserver.example/telriza/BegenUnluG.php", new Response.Listener<String>() {
 
             @Override
@@ -1443,8 +1443,8 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
         };
         int socketTimeout = 0;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1f);
-        deneme.setRetryPolicy(policy);
-        MySingleton.getmInstance(UnluSairlerinSiirleri.this).addToRequestque(deneme);
+        stringRequest.setRetryPolicy(policy);
+        MySingleton.getmInstance(UnluSairlerinSiirleri.this).addToRequestque(stringRequest);
     }
 
 
@@ -1647,7 +1647,7 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
             dataArrayKayitlar.set(position,prepare_data_kayitlar);
             adapter.notifyDataSetChanged();
 
-            StringRequest deneme = new StringRequest(Request.Method.POST,
+            StringRequest stringRequest = new StringRequest(Request.Method.POST,
                     "https://www.poemserver.example/telriza/okumaEkleinsertUnluG.php", new Response.Listener<String>() {
 
                 @Override
@@ -1685,8 +1685,8 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
             };
             int socketTimeout = 0;
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1f);
-            deneme.setRetryPolicy(policy);
-            MySingleton.getmInstance(UnluSairlerinSiirleri.this).addToRequestque(deneme);
+            stringRequest.setRetryPolicy(policy);
+            MySingleton.getmInstance(UnluSairlerinSiirleri.this).addToRequestque(stringRequest);
 
         }
 
