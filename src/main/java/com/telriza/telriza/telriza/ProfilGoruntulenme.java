@@ -161,10 +161,10 @@ public class ProfilGoruntulenme extends AppCompatActivity implements AdapterView
 
 
 
-        SharedPreferences isimara = getSharedPreferences("sharedisim", Context.MODE_PRIVATE);
-        kisiisim = isimara.getString("isim", "");
-        SharedPreferences useridara = getSharedPreferences("usertoken", Context.MODE_PRIVATE);
-        usertoken = useridara.getString("usertoken", "");
+        SharedPreferences prefIsim = getSharedPreferences("sharedisim", Context.MODE_PRIVATE);
+        kisiisim = prefIsim.getString("isim", "");
+        SharedPreferences prefToken = getSharedPreferences("usertoken", Context.MODE_PRIVATE);
+        usertoken = prefToken.getString("usertoken", "");
 
         dataArray = new ArrayList<ProfilGoruntulenmeData>();
 
