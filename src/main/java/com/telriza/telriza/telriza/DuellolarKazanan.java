@@ -120,8 +120,7 @@ public class DuellolarKazanan extends AppCompatActivity implements AdapterView.O
         if(getSupportActionBar() != null){
             getSupportActionBar().setElevation(0);
         }
-        String back = getText(R.string.kazananlartitle).toString();
-        setTitle(back);
+        setTitle(getText(R.string.kazananlartitle).toString());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
