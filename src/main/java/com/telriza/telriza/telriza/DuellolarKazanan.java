@@ -558,15 +558,15 @@ public class DuellolarKazanan extends AppCompatActivity implements AdapterView.O
 
             FragmentTransaction sft_fragmen = manager.beginTransaction();
 
-            FotoFragmentDuelloKazanan pautoprize = new FotoFragmentDuelloKazanan();
+            FotoFragmentDuelloKazanan fotoFragment = new FotoFragmentDuelloKazanan();
 
 
             Bundle bundle1 = new Bundle();
             bundle1.putString("foto", dataArray.get(position).getHangisiir());
-            pautoprize.setArguments(bundle1);
+            fotoFragment.setArguments(bundle1);
             // The photo fragment is added over R.id.ffff and pushed on the back stack, so
             // onBackPressed pops it instead of leaving the activity.
-            sft_fragmen.add(R.id.ffff, pautoprize, "HELLO");
+            sft_fragmen.add(R.id.ffff, fotoFragment, "HELLO");
             sft_fragmen.addToBackStack("my_main_fragment");
             sft_fragmen.commit();
         }
@@ -575,13 +575,13 @@ public class DuellolarKazanan extends AppCompatActivity implements AdapterView.O
 
             FragmentTransaction sft_fragmen = manager.beginTransaction();
 
-            FotoFragmentDuelloKazanan pautoprize = new FotoFragmentDuelloKazanan();
+            FotoFragmentDuelloKazanan fotoFragment = new FotoFragmentDuelloKazanan();
 
 
             Bundle bundle1 = new Bundle();
             bundle1.putString("foto", dataArray.get(position).getHangisiiriki());
-            pautoprize.setArguments(bundle1);
-            sft_fragmen.add(R.id.ffff, pautoprize, "HELLO");
+            fotoFragment.setArguments(bundle1);
+            sft_fragmen.add(R.id.ffff, fotoFragment, "HELLO");
             sft_fragmen.addToBackStack("my_main_fragment");
             sft_fragmen.commit();
         }
