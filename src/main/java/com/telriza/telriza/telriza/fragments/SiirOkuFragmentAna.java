@@ -61,15 +61,15 @@ public class SiirOkuFragmentAna extends Fragment {
         fotobuyuk = view.findViewById(R.id.imageView6);
 
 
-        Bundle kan = getArguments();
-        String foto = kan.getString("foto");
-        String baslikk = kan.getString("baslik");
-        String siirr = kan.getString("siir");
-        String fotovarmiyokmu= kan.getString("fotovarmiyokmu");
-        font = kan.getString("font");
-        renk = kan.getString("renk");
-        siirG = kan.getString("siirg");
-        baslikG = kan.getString("baslikg");
+        Bundle bundle = getArguments();
+        String foto = bundle.getString("foto");
+        String baslikk = bundle.getString("baslik");
+        String siirr = bundle.getString("siir");
+        String fotovarmiyokmu= bundle.getString("fotovarmiyokmu");
+        font = bundle.getString("font");
+        renk = bundle.getString("renk");
+        siirG = bundle.getString("siirg");
+        baslikG = bundle.getString("baslikg");
 
 
         // Styling applies only when both font and renk are present; if either is missing, neither
