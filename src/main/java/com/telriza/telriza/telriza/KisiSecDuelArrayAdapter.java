@@ -76,41 +76,41 @@ public class KisiSecDuelArrayAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.kisi_sec_item_duel,viewGroup,false);
         }
 
-        final SairAraData bo = data.get(i);
+        final SairAraData kisi = data.get(i);
 
         tuy = view.findViewById(R.id.imageView18);
 
         // The comparison is by exact string, so getTuy must be non-null. A code missing from this
         // list clears the image.
-        if(bo.getTuy().equals("0")){
+        if(kisi.getTuy().equals("0")){
             tuy.setImageResource(R.drawable.sairadayi);
-        }else if(bo.getTuy().equals("1")){
+        }else if(kisi.getTuy().equals("1")){
             tuy.setImageResource(R.drawable.sairlogo);
-        }else if(bo.getTuy().equals("2")){
+        }else if(kisi.getTuy().equals("2")){
             tuy.setImageResource(R.drawable.bronzsair);
-        }else if(bo.getTuy().equals("3")){
+        }else if(kisi.getTuy().equals("3")){
             tuy.setImageResource(R.drawable.gumussair);
-        }else if(bo.getTuy().equals("4")){
+        }else if(kisi.getTuy().equals("4")){
             tuy.setImageResource(R.drawable.altinsair);
-        }else if(bo.getTuy().equals("18776432")){
+        }else if(kisi.getTuy().equals("18776432")){
             tuy.setImageResource(R.drawable.kristaltuymini);
-        }else if(bo.getTuy().equals("345236")){
+        }else if(kisi.getTuy().equals("345236")){
             tuy.setImageResource(R.drawable.altinelmasmini);
-        }else if(bo.getTuy().equals("6463345")){
+        }else if(kisi.getTuy().equals("6463345")){
             tuy.setImageResource(R.drawable.poemiamini);
-        }else if(bo.getTuy().equals("3453215")){
+        }else if(kisi.getTuy().equals("3453215")){
             tuy.setImageResource(R.drawable.granitmini);
-        }else if(bo.getTuy().equals("3345221")){
+        }else if(kisi.getTuy().equals("3345221")){
             tuy.setImageResource(R.drawable.yaglimini);
-        }else if(bo.getTuy().equals("5563321")){
+        }else if(kisi.getTuy().equals("5563321")){
             tuy.setImageResource(R.drawable.koyucicekmini);
-        }else if(bo.getTuy().equals("2233441")){
+        }else if(kisi.getTuy().equals("2233441")){
             tuy.setImageResource(R.drawable.tasmini);
-        }else if(bo.getTuy().equals("6655441")){
+        }else if(kisi.getTuy().equals("6655441")){
             tuy.setImageResource(R.drawable.ahsapmini);
-        }else if(bo.getTuy().equals("1412234")){
+        }else if(kisi.getTuy().equals("1412234")){
             tuy.setImageResource(R.drawable.morciceklermini);
-        }else if(bo.getTuy().equals("1554433")){
+        }else if(kisi.getTuy().equals("1554433")){
             tuy.setImageResource(R.drawable.gecemavisimini);
         }else{
             tuy.setImageDrawable(null);
@@ -137,7 +137,7 @@ public class KisiSecDuelArrayAdapter extends BaseAdapter {
         // The thumbnail path repeats getKisiid as folder and file-name prefix. The placeholder
         // shows until loading ends, and resize makes the bitmap exactly 144 x 144 px.
         Picasso.with(context)
-                .load("https://www.photohost.example/telriza/telrizaProfilPhotos/" + bo.getKisiid() + "/" + bo.getKisiid() + "thum.jpg")
+                .load("https://www.photohost.example/telriza/telrizaProfilPhotos/" + kisi.getKisiid() + "/" + kisi.getKisiid() + "thum.jpg")
                 .placeholder(R.drawable.esesyeniiki)
                 .resize(144, 144)
                 .into(profilPhoto, new Callback() {
@@ -153,7 +153,7 @@ public class KisiSecDuelArrayAdapter extends BaseAdapter {
                 });
 
         final PrismojiTextView isimm = view.findViewById(R.id.textView12);
-        isimm.setText(bo.getIsim());
+        isimm.setText(kisi.getIsim());
 
         return view;
     }
