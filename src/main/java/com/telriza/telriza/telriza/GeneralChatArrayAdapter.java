@@ -99,10 +99,10 @@ public class GeneralChatArrayAdapter extends BaseAdapter {
 
         if (temp_data.getFotomu().equals("1")) {
 
-            ImageView contryImage = convertView.findViewById(R.id.imageView12);
+            ImageView foto = convertView.findViewById(R.id.imageView12);
             // Avatar and text taps become item clicks carrying the tapped view, so the list's
             // listener can branch on its id.
-            contryImage.setOnClickListener(new View.OnClickListener() {
+            foto.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ((ListView) parent).performItemClick(v, position, 0);
@@ -123,7 +123,7 @@ public class GeneralChatArrayAdapter extends BaseAdapter {
                     .load("https://www.images.example/telriza/telrizaProfilPhotos/"+ temp_data.getKisiid()+"/"+ temp_data.getKisiid()+"thum.jpg")
                     .placeholder(R.drawable.esesyeniiki)
                     .resize(144,144)
-                    .into(contryImage, new Callback() {
+                    .into(foto, new Callback() {
                         @Override
                         public void onSuccess() {
                         }
@@ -141,24 +141,24 @@ public class GeneralChatArrayAdapter extends BaseAdapter {
                 }
             });
 
-            PrismojiTextView kectim_name2 = convertView.findViewById(R.id.textView12);
+            PrismojiTextView isim = convertView.findViewById(R.id.textView12);
 
             // A few fixed names get a badge character appended, and several share the same badge;
             // any other name is shown as is.
             if (temp_data.getIsim().equals("telriza")) {
-                kectim_name2.setText(temp_data.getIsim() + "\ud83c\udf1f");
+                isim.setText(temp_data.getIsim() + "\ud83c\udf1f");
             } else if (temp_data.getIsim().equals("uye_bir")) {
-                kectim_name2.setText(temp_data.getIsim() + "\u2b50");
+                isim.setText(temp_data.getIsim() + "\u2b50");
             } else if (temp_data.getIsim().equals("uye_iki")) {
-                kectim_name2.setText(temp_data.getIsim() + "\u2b50");
+                isim.setText(temp_data.getIsim() + "\u2b50");
             } else if (temp_data.getIsim().equals("uye_uc")) {
-                kectim_name2.setText(temp_data.getIsim() + "\ud83d\udcab");
+                isim.setText(temp_data.getIsim() + "\ud83d\udcab");
             } else if (temp_data.getIsim().equals("uye_dort")) {
-                kectim_name2.setText(temp_data.getIsim() + "\ud83d\udcab");
+                isim.setText(temp_data.getIsim() + "\ud83d\udcab");
             } else if (temp_data.getIsim().equals("uye_bes")) {
-                kectim_name2.setText(temp_data.getIsim() + "\ud83d\udcab");
+                isim.setText(temp_data.getIsim() + "\ud83d\udcab");
             } else {
-                kectim_name2.setText(temp_data.getIsim());
+                isim.setText(temp_data.getIsim());
             }
 
             TextView saatime = convertView.findViewById(R.id.textView10);
@@ -167,8 +167,8 @@ public class GeneralChatArrayAdapter extends BaseAdapter {
 
 
         } else if(temp_data.getFotomu().equals("3")){
-            ImageView contryImage = convertView.findViewById(R.id.imageView12);
-            contryImage.setOnClickListener(new View.OnClickListener() {
+            ImageView foto = convertView.findViewById(R.id.imageView12);
+            foto.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ((ListView) parent).performItemClick(v, position, 0);
@@ -187,7 +187,7 @@ public class GeneralChatArrayAdapter extends BaseAdapter {
                     .load("https://www.images.example/telriza/telrizaProfilPhotos/"+ temp_data.getKisiid()+"/"+ temp_data.getKisiid()+"thum.jpg")
                     .placeholder(R.drawable.esesyeniiki)
                     .resize(144,144)
-                    .into(contryImage, new Callback() {
+                    .into(foto, new Callback() {
                         @Override
                         public void onSuccess() {
                         }
@@ -197,22 +197,22 @@ public class GeneralChatArrayAdapter extends BaseAdapter {
 
                     });
 
-            PrismojiTextView kectim_name2 = convertView.findViewById(R.id.textView12);
+            PrismojiTextView isim = convertView.findViewById(R.id.textView12);
 
             if (temp_data.getIsim().equals("telriza")) {
-                kectim_name2.setText(temp_data.getIsim() + "\ud83c\udf1f");
+                isim.setText(temp_data.getIsim() + "\ud83c\udf1f");
             } else if (temp_data.getIsim().equals("uye_bir")) {
-                kectim_name2.setText(temp_data.getIsim() + "\u2b50");
+                isim.setText(temp_data.getIsim() + "\u2b50");
             } else if (temp_data.getIsim().equals("uye_iki")) {
-                kectim_name2.setText(temp_data.getIsim() + "\u2b50");
+                isim.setText(temp_data.getIsim() + "\u2b50");
             } else if (temp_data.getIsim().equals("uye_uc")) {
-                kectim_name2.setText(temp_data.getIsim() + "\ud83d\udcab");
+                isim.setText(temp_data.getIsim() + "\ud83d\udcab");
             } else if (temp_data.getIsim().equals("uye_dort")) {
-                kectim_name2.setText(temp_data.getIsim() + "\ud83d\udcab");
+                isim.setText(temp_data.getIsim() + "\ud83d\udcab");
             } else if (temp_data.getIsim().equals("uye_bes")) {
-                kectim_name2.setText(temp_data.getIsim() + "\ud83d\udcab");
+                isim.setText(temp_data.getIsim() + "\ud83d\udcab");
             } else {
-                kectim_name2.setText(temp_data.getIsim());
+                isim.setText(temp_data.getIsim());
             }
 
             TextView saatime = convertView.findViewById(R.id.textView10);
@@ -297,8 +297,8 @@ public class GeneralChatArrayAdapter extends BaseAdapter {
 
 
         } else if(temp_data.getFotomu().equals("0")){
-            ImageView contryImage = convertView.findViewById(R.id.imageView12);
-            contryImage.setOnClickListener(new View.OnClickListener() {
+            ImageView foto = convertView.findViewById(R.id.imageView12);
+            foto.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ((ListView) parent).performItemClick(v, position, 0);
@@ -317,7 +317,7 @@ public class GeneralChatArrayAdapter extends BaseAdapter {
                     .load("https://www.images.example/telriza/telrizaProfilPhotos/"+ temp_data.getKisiid()+"/"+ temp_data.getKisiid()+"thum.jpg")
                     .placeholder(R.drawable.esesyeniiki)
                     .resize(144,144)
-                    .into(contryImage, new Callback() {
+                    .into(foto, new Callback() {
                         @Override
                         public void onSuccess() {
                         }
@@ -327,22 +327,22 @@ public class GeneralChatArrayAdapter extends BaseAdapter {
 
                     });
 
-            PrismojiTextView kectim_name2 = convertView.findViewById(R.id.textView12);
+            PrismojiTextView isim = convertView.findViewById(R.id.textView12);
 
             if (temp_data.getIsim().equals("telriza")) {
-                kectim_name2.setText(temp_data.getIsim() + "\ud83c\udf1f");
+                isim.setText(temp_data.getIsim() + "\ud83c\udf1f");
             } else if (temp_data.getIsim().equals("uye_bir")) {
-                kectim_name2.setText(temp_data.getIsim() + "\u2b50");
+                isim.setText(temp_data.getIsim() + "\u2b50");
             } else if (temp_data.getIsim().equals("uye_iki")) {
-                kectim_name2.setText(temp_data.getIsim() + "\u2b50");
+                isim.setText(temp_data.getIsim() + "\u2b50");
             } else if (temp_data.getIsim().equals("uye_uc")) {
-                kectim_name2.setText(temp_data.getIsim() + "\ud83d\udcab");
+                isim.setText(temp_data.getIsim() + "\ud83d\udcab");
             } else if (temp_data.getIsim().equals("uye_dort")) {
-                kectim_name2.setText(temp_data.getIsim() + "\ud83d\udcab");
+                isim.setText(temp_data.getIsim() + "\ud83d\udcab");
             } else if (temp_data.getIsim().equals("uye_bes")) {
-                kectim_name2.setText(temp_data.getIsim() + "\ud83d\udcab");
+                isim.setText(temp_data.getIsim() + "\ud83d\udcab");
             } else {
-                kectim_name2.setText(temp_data.getIsim());
+                isim.setText(temp_data.getIsim());
             }
 
             PrismojiTextView yorumtext = convertView.findViewById(R.id.textView9);
@@ -354,16 +354,16 @@ public class GeneralChatArrayAdapter extends BaseAdapter {
             String orta = strArray[0];
             String yorummm = temp_data.getComment();
             String yorum = "";
-            String nonaha = "1";
+            String ilkKelimeBos = "1";
 
             try {
                 yorum = orta.substring(0, 1);
-                nonaha = "0";
+                ilkKelimeBos = "0";
             } catch (StringIndexOutOfBoundsException e) {
                 // empty first word: show the comment as plain text
             }
 
-            if (nonaha.equals("1")){
+            if (ilkKelimeBos.equals("1")){
                 yorumtext.setText(temp_data.getComment());
             } else {
                 if(yorum.equals("@")){

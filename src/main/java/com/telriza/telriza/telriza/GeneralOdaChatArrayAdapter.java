@@ -77,10 +77,10 @@ public class GeneralOdaChatArrayAdapter extends BaseAdapter {
         // Inflates a new row on every call and never reuses convertView.
         convertView = inflater.inflate(R.layout.general_chat_list_item, parent, false);
 
-        ImageView contryImage = convertView.findViewById(R.id.imageView12);
+        ImageView foto = convertView.findViewById(R.id.imageView12);
         // Avatar and text taps are forwarded as item clicks carrying the tapped view, so the
         // listener can branch on its id; the parent must be a ListView.
-        contryImage.setOnClickListener(new View.OnClickListener() {
+        foto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((ListView) parent).performItemClick(v, position, 0);
@@ -101,7 +101,7 @@ public class GeneralOdaChatArrayAdapter extends BaseAdapter {
                 .load("https://www.images.example/telriza/telrizaProfilPhotos/"+ temp_data.getKisiid()+"/"+ temp_data.getKisiid()+"thum.jpg")
                 .placeholder(R.drawable.esesyeniiki)
                 .resize(144,144)
-                .into(contryImage, new Callback() {
+                .into(foto, new Callback() {
                     @Override
                     public void onSuccess() {
                     }
@@ -111,9 +111,9 @@ public class GeneralOdaChatArrayAdapter extends BaseAdapter {
 
                 });
 
-        PrismojiTextView kectim_name2 = convertView.findViewById(R.id.textView12);
+        PrismojiTextView isim = convertView.findViewById(R.id.textView12);
 
-        kectim_name2.setText(temp_data.getIsim());
+        isim.setText(temp_data.getIsim());
 
         PrismojiTextView yorumtext = convertView.findViewById(R.id.textView9);
 
@@ -123,16 +123,16 @@ public class GeneralOdaChatArrayAdapter extends BaseAdapter {
         String orta = strArray[0];
         String yorummm = temp_data.getComment();
         String yorum = "";
-        String nonaha = "1";
+        String ilkKelimeBos = "1";
 
         try {
             yorum = orta.substring(0, 1);
-            nonaha = "0";
+            ilkKelimeBos = "0";
         } catch (StringIndexOutOfBoundsException e) {
             // empty first word: show the comment as plain text
         }
 
-        if (nonaha.equals("1")){
+        if (ilkKelimeBos.equals("1")){
             yorumtext.setText(temp_data.getComment());
         } else {
             if(yorum.equals("@")){
