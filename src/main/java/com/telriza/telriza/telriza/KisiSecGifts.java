@@ -740,7 +740,7 @@ public class KisiSecGifts extends AppCompatActivity implements AdapterView.OnIte
      * Posts otheruser's id as karsi_taraf together with the current user's id. The response is
      * ignored.
      */
-    private void kabulet(final String tipfortoplamazalt){
+    private void kabulet(final String karsiTaraf){
 
         StringRequest stringRequestNot = new StringRequest(Request.Method.POST, "https://api.verses.example/telriza/takipKabul.php", new com.android.volley.Response.Listener<String>() {
             @Override
@@ -761,7 +761,7 @@ public class KisiSecGifts extends AppCompatActivity implements AdapterView.OnIte
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("karsi_taraf", tipfortoplamazalt);
+                params.put("karsi_taraf", karsiTaraf);
                 params.put("kisi_id_telriza", kisiid);
                 params.put("token",usertoken);
                 return params;

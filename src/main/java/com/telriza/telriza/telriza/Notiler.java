@@ -747,7 +747,7 @@ public class Notiler extends AppCompatActivity implements AdapterView.OnItemClic
      * Refuses a follow request from the given user id. Unlike kabulet it sends no "isim", and the
      * reply is ignored.
      */
-    private void kayitsil(final String tipfortoplamazalt) {
+    private void kayitsil(final String karsiTaraf) {
         StringRequest request = new StringRequest(Request.Method.POST, "https://api.example/telriza/takipReddetG.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -763,7 +763,7 @@ public class Notiler extends AppCompatActivity implements AdapterView.OnItemClic
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("karsi_taraf", tipfortoplamazalt);
+                params.put("karsi_taraf", karsiTaraf);
                 params.put("kisi_id_telriza", kisiid);
                 params.put("token", usertoken);
                 return params;
@@ -784,7 +784,7 @@ public class Notiler extends AppCompatActivity implements AdapterView.OnItemClic
     /**
      * Accepts a follow request from the given user id; the reply is ignored.
      */
-    private void kabulet(final String tipfortoplamazalt) {
+    private void kabulet(final String karsiTaraf) {
         StringRequest request = new StringRequest(Request.Method.POST, "https://api.example/telriza/takipKabulG.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -800,7 +800,7 @@ public class Notiler extends AppCompatActivity implements AdapterView.OnItemClic
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("karsi_taraf", tipfortoplamazalt);
+                params.put("karsi_taraf", karsiTaraf);
                 params.put("kisi_id_telriza", kisiid);
                 params.put("isim", kisiisim);
                 params.put("token", usertoken);

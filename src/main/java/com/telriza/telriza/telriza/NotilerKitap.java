@@ -422,7 +422,7 @@ public class NotilerKitap extends AppCompatActivity implements AdapterView.OnIte
     /**
      * Sends the decline for the given user id. No result is read and the list is not updated here.
      */
-    private void kayitsil(final String tipfortoplamazalt){
+    private void kayitsil(final String karsiTaraf){
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.app-server.example/telriza/takipReddetG.php",
                 new Response.Listener<String>() {
                     @Override
@@ -437,7 +437,7 @@ public class NotilerKitap extends AppCompatActivity implements AdapterView.OnIte
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("karsi_taraf",tipfortoplamazalt);
+                params.put("karsi_taraf",karsiTaraf);
                 params.put("kisi_id_telriza", kisiid);
                 params.put("token", usertoken);
                 return params;
@@ -449,7 +449,7 @@ public class NotilerKitap extends AppCompatActivity implements AdapterView.OnIte
     /**
      * Sends the accept for the given user id with the current user's name. No result is read.
      */
-    private void kabulet(final String tipfortoplamazalt){
+    private void kabulet(final String karsiTaraf){
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.app-server.example/telriza/takipKabulG.php",
                 new Response.Listener<String>() {
                     @Override
@@ -464,7 +464,7 @@ public class NotilerKitap extends AppCompatActivity implements AdapterView.OnIte
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("karsi_taraf",tipfortoplamazalt);
+                params.put("karsi_taraf",karsiTaraf);
                 params.put("kisi_id_telriza", kisiid);
                 params.put("isim", kisiisim);
                 params.put("token", usertoken);

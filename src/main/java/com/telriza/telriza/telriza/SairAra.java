@@ -662,7 +662,7 @@ public class SairAra extends AppCompatActivity {
     /**
      * Posts the other party's id and this user's id to the reject endpoint.
      */
-    private void kayitsil(final String tipfortoplamazalt){
+    private void kayitsil(final String karsiTaraf){
 
 
         final StringRequest sr = new StringRequest(Request.Method.POST, "https://www.app-host.example/telriza/takipReddet.php", new Response.Listener<String>() {
@@ -684,7 +684,7 @@ public class SairAra extends AppCompatActivity {
 
 
 
-                params.put("karsi_taraf", tipfortoplamazalt);
+                params.put("karsi_taraf", karsiTaraf);
                 params.put("kisi_id_telriza",kisiid);
 
 
@@ -708,7 +708,7 @@ public class SairAra extends AppCompatActivity {
     /**
      * Posts the other party's id and this user's id to the accept endpoint.
      */
-    private void kabulet(final String tipfortoplamazalt){
+    private void kabulet(final String karsiTaraf){
 
 
         final StringRequest sr = new StringRequest(Request.Method.POST, "https://www.app-host.example/telriza/takipKabul.php", new Response.Listener<String>() {
@@ -730,7 +730,7 @@ public class SairAra extends AppCompatActivity {
 
 
 
-                params.put("karsi_taraf", tipfortoplamazalt);
+                params.put("karsi_taraf", karsiTaraf);
                 params.put("kisi_id_telriza",kisiid);
 
 

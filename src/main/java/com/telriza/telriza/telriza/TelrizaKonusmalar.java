@@ -1063,10 +1063,10 @@ public class TelrizaKonusmalar extends AppCompatActivity {
 
 
     /**
-     * Posts a refusal to takipReddet for the other party given in tipfortoplamazalt, together with
+     * Posts a refusal to takipReddet for the other party given in karsiTaraf, together with
      * the user's id. The reply is ignored.
      */
-    private void kayitsil(final String tipfortoplamazalt) {
+    private void kayitsil(final String karsiTaraf) {
 
 
 
@@ -1088,7 +1088,7 @@ public class TelrizaKonusmalar extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
-                params.put("karsi_taraf", tipfortoplamazalt);
+                params.put("karsi_taraf", karsiTaraf);
                 params.put("kisi_id_telriza", kisiid);
                 return params;
             }
@@ -1100,10 +1100,10 @@ public class TelrizaKonusmalar extends AppCompatActivity {
     }
 
     /**
-     * Posts an acceptance to takipKabul for the other party given in tipfortoplamazalt, together
+     * Posts an acceptance to takipKabul for the other party given in karsiTaraf, together
      * with the user's id. The reply is ignored.
      */
-    private void kabulet(final String tipfortoplamazalt) {
+    private void kabulet(final String karsiTaraf) {
 
 
 
@@ -1125,7 +1125,7 @@ public class TelrizaKonusmalar extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
-                params.put("karsi_taraf", tipfortoplamazalt);
+                params.put("karsi_taraf", karsiTaraf);
                 params.put("kisi_id_telriza", kisiid);
                 return params;
             }
