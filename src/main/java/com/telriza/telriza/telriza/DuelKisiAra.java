@@ -90,7 +90,7 @@ private JSONArray gelenyorumlar=null;
 private boolean isConnected;
     private ImageView acilisev;
     private ImageViewRounded foto;
-    private EditText au;
+    private EditText editTextArama;
     private NotiData coment;
     private String konusmaid,begenimi;
     private int colorFromTheme;
@@ -237,18 +237,18 @@ private boolean isConnected;
 
 
 
-        au=v.findViewById(R.id.editTextArama);
+        editTextArama=v.findViewById(R.id.editTextArama);
 
-        au.requestFocus();
+        editTextArama.requestFocus();
 
-        au.setText("");
+        editTextArama.setText("");
 
 
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethodManager.showSoftInput(au, InputMethodManager.SHOW_IMPLICIT);
+        inputMethodManager.showSoftInput(editTextArama, InputMethodManager.SHOW_IMPLICIT);
 
 
-        au.addTextChangedListener(new TextWatcher() {
+        editTextArama.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -259,8 +259,8 @@ private boolean isConnected;
                 // Below three characters the list is cleared and nothing is sent; at three or
                 // more, every keystroke sends a request. For example, "ab" clears the list and
                 // "abc" searches.
-                int sizeiki=au.getText().toString().length();
-                if(au.getText().equals("") || sizeiki<3){
+                int sizeiki=editTextArama.getText().toString().length();
+                if(editTextArama.getText().equals("") || sizeiki<3){
 
                     // The list is non-empty only after a row was added, and each add creates the
                     // adapter, so adapter is non-null here.
@@ -289,7 +289,7 @@ private boolean isConnected;
 
                     // getParams reads this field when Volley builds the request body, not at this
                     // point, and sends it trimmed.
-                    isimAranacak= au.getText().toString();
+                    isimAranacak= editTextArama.getText().toString();
 
                     final String sorgu=isimAranacak;
 
@@ -298,7 +298,7 @@ private boolean isConnected;
                     StringRequest stringRequest=new StringRequest(Request.Method.POST, "https://api.example/telriza/SairlerAlYeniGD.php", new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
-                            if(!sorgu.equals(au.getText().toString())){
+                            if(!sorgu.equals(editTextArama.getText().toString())){
                                 return;
                             }
                             gelenlerJson=response;
@@ -397,7 +397,7 @@ private boolean isConnected;
                     }, new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
-                            if(sorgu.equals(au.getText().toString())){
+                            if(sorgu.equals(editTextArama.getText().toString())){
                                 prog.setVisibility(View.INVISIBLE);
                                 displayToast(getText(R.string.noi).toString());
                             }
@@ -422,7 +422,7 @@ private boolean isConnected;
                     // This listener is installed again on every keystroke of three or more
                     // characters, replacing the previous one. The search key has no handler until
                     // the first such keystroke.
-                    au.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+                    editTextArama.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                         @Override
                         public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                             boolean handled = false;
@@ -448,11 +448,11 @@ private boolean isConnected;
 
 
 
-                                isimAranacak= au.getText().toString();
-                                int sizeiki=au.getText().toString().length();
+                                isimAranacak= editTextArama.getText().toString();
+                                int sizeiki=editTextArama.getText().toString().length();
                                 // A query under three characters sends nothing but is still
                                 // reported as handled.
-                                if(au.getText().equals("")){
+                                if(editTextArama.getText().equals("")){
 
                                 }else if(sizeiki<3){
 

@@ -92,7 +92,7 @@ public class KisiSecGifts extends AppCompatActivity implements AdapterView.OnIte
      */
     private KisiSecArrayAdapter adapter;
     SairAraData prepare_data_konusmalar;
-    private EditText au;
+    private EditText editTextArama;
     private String isim;
     private String saat;
     private String konusmaid;
@@ -277,14 +277,14 @@ public class KisiSecGifts extends AppCompatActivity implements AdapterView.OnIte
         ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT, Gravity.NO_GRAVITY);
         final ImageView okButton = mCustomView.findViewById(R.id.imageButton2YeniOk);
         final ImageView searchButton = mCustomView.findViewById(R.id.imageButton);
-        au = mCustomView.findViewById(R.id.editTextArama);
+        editTextArama = mCustomView.findViewById(R.id.editTextArama);
         // The field gets focus and the keyboard is requested, so typing can start as soon as the
         // screen opens.
-        au.requestFocus();
-        au.setText("");
+        editTextArama.requestFocus();
+        editTextArama.setText("");
         InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(au, InputMethodManager.SHOW_IMPLICIT);
-        au.addTextChangedListener(new TextWatcher() {
+        imm.showSoftInput(editTextArama, InputMethodManager.SHOW_IMPLICIT);
+        editTextArama.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -295,8 +295,8 @@ public class KisiSecGifts extends AppCompatActivity implements AdapterView.OnIte
                 // A search request goes out on every change once the text is at least three
                 // characters long. For example, typing "ayşe" sends one request for "ayş" and
                 // another for "ayşe". Shorter text only clears the list.
-                int qty = au.getText().toString().length();
-                if (!au.getText().equals("") && au.getText().equals("") == false && qty >= 3) {
+                int qty = editTextArama.getText().toString().length();
+                if (!editTextArama.getText().equals("") && editTextArama.getText().equals("") == false && qty >= 3) {
                     if(!dataArrayKonusmalar.isEmpty()) {
                         // Old results are removed at once, so they are not shown while the new
                         // request is in flight.
@@ -305,7 +305,7 @@ public class KisiSecGifts extends AppCompatActivity implements AdapterView.OnIte
                     }
 
                     prog.setVisibility(View.VISIBLE);
-                    isimAranacak = au.getText().toString();
+                    isimAranacak = editTextArama.getText().toString();
 
                     // Responses can arrive in any order. Each one clears the list before filling
                     // it, so the list shows whichever response arrives last, which need not be the
@@ -419,7 +419,7 @@ public class KisiSecGifts extends AppCompatActivity implements AdapterView.OnIte
                     // This listener is installed from here, so the keyboard search action does
                     // nothing until the text has once reached three characters. Each later
                     // qualifying change installs a fresh listener in place of the previous one.
-                    au.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+                    editTextArama.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                         @Override
                         public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -436,9 +436,9 @@ public class KisiSecGifts extends AppCompatActivity implements AdapterView.OnIte
                                     adapter.notifyDataSetChanged();
                                 }
 
-                                isimAranacak = au.getText().toString();
-                                int qty = au.getText().toString().length();
-                                if(au.getText().equals("") == false && qty >= 3) {
+                                isimAranacak = editTextArama.getText().toString();
+                                int qty = editTextArama.getText().toString().length();
+                                if(editTextArama.getText().equals("") == false && qty >= 3) {
 
 
 

@@ -69,7 +69,7 @@ import org.json.JSONObject;
 public class TelrizaKonusmalar extends AppCompatActivity {
 
     private boolean isConnected;
-    private EditText au;
+    private EditText editTextArama;
     private ProgressBar prog;
     private TextView bildirim;
     private TextView bildirim2;
@@ -603,17 +603,17 @@ public class TelrizaKonusmalar extends AppCompatActivity {
             ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT,
                     ActionBar.LayoutParams.WRAP_CONTENT, Gravity.NO_GRAVITY);
 
-            au = mCustomView.findViewById(R.id.editTextArama);
+            editTextArama = mCustomView.findViewById(R.id.editTextArama);
 
 
             // Focus and the soft keyboard are requested right away so typing can start without a
             // tap.
-            au.requestFocus();
-            au.setText("");
+            editTextArama.requestFocus();
+            editTextArama.setText("");
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            imm.showSoftInput(au, InputMethodManager.SHOW_IMPLICIT);
+            imm.showSoftInput(editTextArama, InputMethodManager.SHOW_IMPLICIT);
 
-            au.addTextChangedListener(new TextWatcher() {
+            editTextArama.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -623,7 +623,7 @@ public class TelrizaKonusmalar extends AppCompatActivity {
 
 
                     // With fewer than three characters the list is cleared and no request is sent.
-                    if ((au.getText().toString().length() < 3 || au.getText().equals(""))) {
+                    if ((editTextArama.getText().toString().length() < 3 || editTextArama.getText().equals(""))) {
                         if (!dataArrayKonusmalar.isEmpty()) {
                             dataArrayKonusmalar.clear();
                             adapter.notifyDataSetChanged();
@@ -639,7 +639,7 @@ public class TelrizaKonusmalar extends AppCompatActivity {
                         // The spinner stays up until a reply arrives. A "NOMESSAGE" reply hides it
                         // and leaves the list empty.
                         prog.setVisibility(View.VISIBLE);
-                        isimAranacak = au.getText().toString();
+                        isimAranacak = editTextArama.getText().toString();
                         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.server.example/telriza/konusmalarAlArananGY.php",
                                 new Response.Listener<String>() {
                                     @Override
@@ -745,7 +745,7 @@ public class TelrizaKonusmalar extends AppCompatActivity {
                         // setOnEditorActionListener replaces any earlier listener. Installing it
                         // on every qualifying keystroke therefore still leaves exactly one
                         // listener.
-                        au.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+                        editTextArama.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                             @Override
                             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
@@ -766,10 +766,10 @@ public class TelrizaKonusmalar extends AppCompatActivity {
                                     }
 
 
-                                    isimAranacak = au.getText().toString();
+                                    isimAranacak = editTextArama.getText().toString();
                                     // Same three-character minimum as in the text watcher. Shorter
                                     // text just leaves the list cleared.
-                                    if ((au.getText().toString().length() < 3 || au.getText().equals("")))
+                                    if ((editTextArama.getText().toString().length() < 3 || editTextArama.getText().equals("")))
                                     {
 
                                     }
