@@ -38,9 +38,9 @@ public class AcilisSiir extends AppCompatActivity{
                 // commit() writes synchronously, so the flag is stored before the next screen
                 // starts.
                 editor.commit();
-                Intent tube=new Intent();
-                tube=new Intent(AcilisSiir.this,AcilisEkrani.class);
-                startActivity(tube);
+                Intent intent=new Intent();
+                intent=new Intent(AcilisSiir.this,AcilisEkrani.class);
+                startActivity(intent);
                 // Finishing removes this screen from the back stack, so Back from AcilisEkrani
                 // cannot return here.
                 AcilisSiir.this.finish();

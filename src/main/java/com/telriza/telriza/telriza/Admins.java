@@ -425,10 +425,10 @@ public class Admins extends AppCompatActivity {
                     editor.putString("profilgecis", "admins");
                     editor.commit();
 
-                    Intent tube=new Intent(Admins.this,KisiProfilYeni.class);
-                    tube.putExtra("kisi_id",kisi_id_foto);
-                    tube.putExtra("kisi_isim",kisi_isim);
-                    startActivity(tube);
+                    Intent intent=new Intent(Admins.this,KisiProfilYeni.class);
+                    intent.putExtra("kisi_id",kisi_id_foto);
+                    intent.putExtra("kisi_isim",kisi_isim);
+                    startActivity(intent);
                     // This screen is closed, so leaving the profile does not return here.
                     finish();
 

@@ -68,7 +68,7 @@ public class FotoKontrolArrayAdapter extends BaseAdapter {
         }
 
         final TextView isim = rowView.findViewById(R.id.textView92);
-        final ImageView redpp = rowView.findViewById(R.id.imageView4);
+        final ImageView foto = rowView.findViewById(R.id.imageView4);
         final Button right = rowView.findViewById(R.id.button7);
         final Button sag = rowView.findViewById(R.id.button8);
         final Button yes = rowView.findViewById(R.id.button9);
@@ -99,13 +99,13 @@ public class FotoKontrolArrayAdapter extends BaseAdapter {
 
         temp_data = data.get(position);
         // Forced visible on every bind so a recycled row never keeps an earlier hidden state.
-        redpp.setVisibility(View.VISIBLE);
+        foto.setVisibility(View.VISIBLE);
 
         // The photo path uses getHangisiir as both folder and file name; both callbacks do
         // nothing.
         Picasso.with(context)
                 .load("https://www.images.example/telriza/telrizaPhotos/"+ temp_data.getHangisiir()+"/"+ temp_data.getHangisiir()+".jpg")
-                .into(redpp, new Callback() {
+                .into(foto, new Callback() {
                     @Override
                     public void onSuccess() {
                     }

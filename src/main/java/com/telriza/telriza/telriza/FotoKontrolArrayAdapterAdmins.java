@@ -63,7 +63,7 @@ public class FotoKontrolArrayAdapterAdmins extends BaseAdapter {
             rowView = inflater.inflate(R.layout.foto_kontrol_layout_admins, null);
         }
 
-        final ImageView redpp = rowView.findViewById(R.id.imageView4);
+        final ImageView foto = rowView.findViewById(R.id.imageView4);
         final Button right = rowView.findViewById(R.id.button7);
         final Button yes = rowView.findViewById(R.id.button9);
 
@@ -87,13 +87,13 @@ public class FotoKontrolArrayAdapterAdmins extends BaseAdapter {
 
         temp_data = data.get(position);
         // Set on every bind so a recycled row is shown again.
-        redpp.setVisibility(View.VISIBLE);
+        foto.setVisibility(View.VISIBLE);
 
         // The path uses getHangisiir as both folder and file name; the callbacks do nothing on
         // success or error.
         Picasso.with(context)
                 .load("https://www.images.example/telriza/telrizaPhotos/"+ temp_data.getHangisiir()+"/"+ temp_data.getHangisiir()+".jpg")
-                .into(redpp, new Callback() {
+                .into(foto, new Callback() {
                     @Override
                     public void onSuccess() {
                     }

@@ -167,7 +167,7 @@ public class TelrizaStoreAdapterFontlar extends BaseAdapter {
             TextView kisiisim = rowView.findViewById(R.id.person_name_alt);
 
             TextView siir = rowView.findViewById(R.id.textOynat);
-            TextView begenmiktb = rowView.findViewById(R.id.textView13);
+            TextView baslik = rowView.findViewById(R.id.textView13);
 
 
 
@@ -179,45 +179,45 @@ public class TelrizaStoreAdapterFontlar extends BaseAdapter {
                 custom_font_A = Typeface.createFromAsset(context.getAssets(), "fonts/ataturk.ttf");
                 siir.setTypeface(custom_font_A);
                 siir.setTextSize(18);
-                begenmiktb .setTypeface(custom_font_A);
-                begenmiktb.setTextSize(20);
+                baslik .setTypeface(custom_font_A);
+                baslik.setTextSize(20);
             }
 
             else if  (temp_data.getTuy().equals("2")) {
                 custom_font_A = Typeface.createFromAsset(context.getAssets(), "fonts/typewriter.otf");
                 siir.setTypeface(custom_font_A);
                 siir.setTextSize(10);
-                begenmiktb .setTypeface(custom_font_A);
-                begenmiktb.setTextSize(12);
+                baslik .setTypeface(custom_font_A);
+                baslik.setTextSize(12);
             }
             else if  (temp_data.getTuy().equals("3")) {
                 custom_font_A = Typeface.createFromAsset(context.getAssets(), "fonts/heart.ttf");
                 siir.setTypeface(custom_font_A);
                 siir.setTextSize(14);
-                begenmiktb .setTypeface(custom_font_A);
-                begenmiktb.setTextSize(18);
+                baslik .setTypeface(custom_font_A);
+                baslik.setTextSize(18);
             }
             else if  (temp_data.getTuy().equals("4")) {
                 custom_font_A = Typeface.createFromAsset(context.getAssets(), "fonts/askeri.ttf");
                 siir.setTypeface(custom_font_A);
                 siir.setTextSize(14);
-                begenmiktb .setTypeface(custom_font_A);
-                begenmiktb.setTextSize(16);
+                baslik .setTypeface(custom_font_A);
+                baslik.setTextSize(16);
             }
             else if  (temp_data.getTuy().equals("5")) {
                 custom_font_A = Typeface.createFromAsset(context.getAssets(), "fonts/eskitme.ttf");
                 siir.setTypeface(custom_font_A);
                 siir.setTextSize(14);
-                begenmiktb .setTypeface(custom_font_A);
-                begenmiktb.setTextSize(16);
+                baslik .setTypeface(custom_font_A);
+                baslik.setTextSize(16);
             }
             else if  (temp_data.getTuy().equals("6")) {
 
                 custom_font_A = Typeface.createFromAsset(context.getAssets(), "fonts/petityeni.ttf");
                 siir.setTypeface(custom_font_A);
                 siir.setTextSize(16);
-                begenmiktb .setTypeface(custom_font_A);
-                begenmiktb.setTextSize(18);
+                baslik .setTypeface(custom_font_A);
+                baslik.setTextSize(18);
 
             }
 
@@ -358,7 +358,7 @@ public class TelrizaStoreAdapterFontlar extends BaseAdapter {
             });
 
             kisiisim.setText(temp_data.getKisiisim());
-            begenmiktb.setText(temp_data.getBaslik());
+            baslik.setText(temp_data.getBaslik());
             siir.setText(temp_data.getSiir());
             ilkharf.setImageResource(R.drawable.altinsair);
 

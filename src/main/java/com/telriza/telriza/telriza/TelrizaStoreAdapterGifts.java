@@ -140,8 +140,8 @@ public class TelrizaStoreAdapterGifts extends BaseAdapter {
             });
 
 
-            TextView begenmiktb = rowView.findViewById(R.id.textView13);
-            begenmiktb.setText(temp_data.getBaslik());
+            TextView baslik = rowView.findViewById(R.id.textView13);
+            baslik.setText(temp_data.getBaslik());
 
             TextView siir = rowView.findViewById(R.id.textOynat);
             siir.setText(temp_data.getSiir());
