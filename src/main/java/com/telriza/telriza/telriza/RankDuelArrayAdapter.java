@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter for duel ranking rows. getCount and getItem read only its own countries list, so an item
+ * Adapter for duel ranking rows. getCount and getItem read only its own satirlar list, so an item
  * appears only if it went in through add.
  */
 public class RankDuelArrayAdapter extends ArrayAdapter<OneCommentForTopOn> implements SharedPreferences.OnSharedPreferenceChangeListener {
@@ -33,7 +33,7 @@ public class RankDuelArrayAdapter extends ArrayAdapter<OneCommentForTopOn> imple
     private LinearLayout wrapper;
     private OneCommentForTopOn coment;
     String saat;
-    private List< OneCommentForTopOn> countries = new ArrayList < OneCommentForTopOn> ();
+    private List< OneCommentForTopOn> satirlar = new ArrayList < OneCommentForTopOn> ();
     private Boolean playing = false;
     /**
      * Field initializers run after super(context, resource) returns, so getContext() already
@@ -56,24 +56,24 @@ public class RankDuelArrayAdapter extends ArrayAdapter<OneCommentForTopOn> imple
 
 
     /**
-     * Appends to both countries and the superclass list so their lengths match. Other ArrayAdapter
+     * Appends to both satirlar and the superclass list so their lengths match. Other ArrayAdapter
      * mutators such as insert, remove or clear change only the superclass list.
      */
     @Override
     public void add(OneCommentForTopOn object) {
-        countries.add(object);
+        satirlar.add(object);
         super.add(object);
     }
 
     /**
-     * Counts countries alone, so getItem throws for any index at or past this size.
+     * Counts satirlar alone, so getItem throws for any index at or past this size.
      */
     public int getCount() {
-        return this.countries.size();
+        return this.satirlar.size();
     }
 
     public OneCommentForTopOn getItem(int index) {
-        return this.countries.get(index);
+        return this.satirlar.get(index);
     }
     /**
      * Required by the listener interface; every preference change is ignored.
@@ -211,9 +211,9 @@ public class RankDuelArrayAdapter extends ArrayAdapter<OneCommentForTopOn> imple
         // itself.
         context.getTheme().resolveAttribute(R.attr.discoverTelrizaTexts, typedValue72, true);
         int constColor72 = typedValue72.data;
-        TextView cherrytext = convertView.findViewById(R.id.textView12);
-        cherrytext.setTextColor(constColor72);
-        cherrytext.setText(coment.isim);
+        TextView isim = convertView.findViewById(R.id.textView12);
+        isim.setTextColor(constColor72);
+        isim.setText(coment.isim);
 
 
 
