@@ -249,8 +249,8 @@ public class ChatScreen extends SohbetEkraniTemel {
         if (view.getId() == R.id.imageView12) {
             if (!dataArrayMesajlar.get(position).getKisiid().equals(kisiid)) {
                 // KisiProfilYeni returns to the conversation list for "konusmalar".
-                SharedPreferences getSP = getSharedPreferences("profilneredengeciliyor", MODE_PRIVATE);
-                SharedPreferences.Editor editX = getSP.edit();
+                SharedPreferences prefProfilGecis = getSharedPreferences("profilneredengeciliyor", MODE_PRIVATE);
+                SharedPreferences.Editor editX = prefProfilGecis.edit();
                 editX.putString("profilgecis", "konusmalar");
                 editX.commit();
 
@@ -273,8 +273,8 @@ public class ChatScreen extends SohbetEkraniTemel {
      */
     @Override
     public void onBackPressed() {
-        SharedPreferences getNereden = getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE);
-        String nereden = getNereden.getString("nereden", "");
+        SharedPreferences prefNereden = getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE);
+        String nereden = prefNereden.getString("nereden", "");
 
         if (nereden.equals("kisiprofilinden")) {
             Intent intent = new Intent(ChatScreen.this, KisiProfilYeni.class);

@@ -237,8 +237,8 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
         sair = findViewById(R.id.textView5);
         kayityok = findViewById(R.id.kayityok);
         kayityok.setVisibility(View.INVISIBLE);
-        SharedPreferences getIDKayit = getSharedPreferences("sharedpoemiaid", MODE_PRIVATE);
-        kisiid = getIDKayit.getString("poemiano", "");
+        SharedPreferences prefId = getSharedPreferences("sharedpoemiaid", MODE_PRIVATE);
+        kisiid = prefId.getString("poemiano", "");
 
         SharedPreferences prefProfilGecis = getSharedPreferences("profilneredengeciliyor", MODE_PRIVATE);
         neredengelindi = prefProfilGecis.getString("profilgecis", "");
@@ -495,8 +495,8 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
             public void onClick(View v) {
                 if (takipet.getText().toString().equals(getText(R.string.takipedi).toString())) {
                     if (neredengelindi.equals("main")) {
-                        SharedPreferences getNereden = getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE);
-                        SharedPreferences.Editor editor = getNereden.edit();
+                        SharedPreferences prefNereden = getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE);
+                        SharedPreferences.Editor editor = prefNereden.edit();
                         editor.putString("nereden", "kisiprofilinden");
                         editor.commit();
                         Intent intent = new Intent(KisiProfilYeni.this, ChatScreen.class);
@@ -509,8 +509,8 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
                         finish();
                     } else {
                         String gelenTip = getIntent().getStringExtra("konutip");
-                        SharedPreferences getNereden = getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE);
-                        SharedPreferences.Editor editor = getNereden.edit();
+                        SharedPreferences prefNereden = getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE);
+                        SharedPreferences.Editor editor = prefNereden.edit();
                         editor.putString("nereden", "kisiprofilinden");
                         editor.commit();
                         Intent intent = new Intent(KisiProfilYeni.this, ChatScreen.class);
@@ -1483,8 +1483,8 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
         if (view.getId() == R.id.imageView10) {
             if (neredengelindi.equals("discover")) {
                 String gelenTip = getIntent().getStringExtra("konutip");
-                SharedPreferences getNereden = this.getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE);
-                SharedPreferences.Editor editor = getNereden.edit();
+                SharedPreferences prefNereden = this.getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE);
+                SharedPreferences.Editor editor = prefNereden.edit();
                 editor.putString("nereden", neredenYorum);
                 editor.commit();
                 String benim_siirim_mi;
@@ -1510,8 +1510,8 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
             }
             else if (neredengelindi.equals("discoverAna")) {
                 String gelenTip = getIntent().getStringExtra("konutip");
-                SharedPreferences getNereden = this.getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE);
-                SharedPreferences.Editor editor = getNereden.edit();
+                SharedPreferences prefNereden = this.getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE);
+                SharedPreferences.Editor editor = prefNereden.edit();
                 editor.putString("nereden", neredenYorum);
                 editor.commit();
                 String benim_siirim_mi;
@@ -1536,8 +1536,8 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
                 KisiProfilYeni.this.finish();
             }
             else{
-                SharedPreferences getNereden = this.getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE);
-                SharedPreferences.Editor editor = getNereden.edit();
+                SharedPreferences prefNereden = this.getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE);
+                SharedPreferences.Editor editor = prefNereden.edit();
                 editor.putString("nereden", neredenYorum);
                 editor.commit();
                 String benim_siirim_mi;

@@ -23,10 +23,10 @@ public class ProfilDeneme extends KisiProfilYeni {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The profile shown is the stored user's. A visit to one's own profile is not counted.
-        SharedPreferences getIDKayit = getSharedPreferences("sharedpoemiaid", MODE_PRIVATE);
-        SharedPreferences sharedisim = getSharedPreferences("sharedisim", MODE_PRIVATE);
-        getIntent().putExtra("kisi_id", getIDKayit.getString("poemiano", ""));
-        getIntent().putExtra("kisi_isim", sharedisim.getString("isim", ""));
+        SharedPreferences prefId = getSharedPreferences("sharedpoemiaid", MODE_PRIVATE);
+        SharedPreferences prefIsim = getSharedPreferences("sharedisim", MODE_PRIVATE);
+        getIntent().putExtra("kisi_id", prefId.getString("poemiano", ""));
+        getIntent().putExtra("kisi_isim", prefIsim.getString("isim", ""));
         getIntent().putExtra("goruntulenmeOnle", "1");
         // Siiroku and FotoBuyult return to ProfilDeneme for "profil", YorumYap for
         // "kendiProfilinden".

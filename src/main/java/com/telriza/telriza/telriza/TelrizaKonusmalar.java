@@ -166,10 +166,10 @@ public class TelrizaKonusmalar extends AppCompatActivity {
         bildirim = findViewById(R.id.bildirim);
         bildirim2 = findViewById(R.id.bildirim2);
 
-        SharedPreferences getShared = getSharedPreferences("sharedpoemiaid", MODE_PRIVATE);
+        SharedPreferences prefId = getSharedPreferences("sharedpoemiaid", MODE_PRIVATE);
         // This is an empty string when no id has been saved, and the requests then send an empty
         // id.
-        this.kisiid = getShared.getString("poemiano", "");
+        this.kisiid = prefId.getString("poemiano", "");
 
         SharedPreferences prefToken = getSharedPreferences("usertoken", MODE_PRIVATE);
         this.usertoken = prefToken.getString("usertoken", "");
@@ -378,8 +378,8 @@ public class TelrizaKonusmalar extends AppCompatActivity {
 
                     // commit() writes synchronously, so the origin marker is stored before
                     // ChatScreen starts and reads it.
-                    SharedPreferences getSP = getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE);
-                    SharedPreferences.Editor editX = getSP.edit();
+                    SharedPreferences prefNereden = getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE);
+                    SharedPreferences.Editor editX = prefNereden.edit();
                     editX.putString("nereden", "konusmalar");
                     editX.commit();
 

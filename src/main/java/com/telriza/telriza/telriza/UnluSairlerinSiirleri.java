@@ -215,8 +215,8 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
         // The theme has to be chosen before super.onCreate and setContentView, or the views are
         // inflated with the day theme. "1" selects night mode, and any other stored value,
         // including the default "0", keeps the manifest theme.
-        SharedPreferences getShared = getSharedPreferences("nightmode", MODE_PRIVATE);
-        nightMode = getShared.getString("nightmode", "0");
+        SharedPreferences prefNight = getSharedPreferences("nightmode", MODE_PRIVATE);
+        nightMode = prefNight.getString("nightmode", "0");
         if (nightMode.equals("1")){
             setTheme(R.style.AppThemeNight);
 
@@ -283,8 +283,8 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
 
         Telriza application = (Telriza) getApplication();
 
-        SharedPreferences getNereden = getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE);
-        neredengelindi = getNereden.getString("nereden","");
+        SharedPreferences prefNereden = getSharedPreferences("sharedNeredenGeldik", MODE_PRIVATE);
+        neredengelindi = prefNereden.getString("nereden","");
         SharedPreferences tokensaver = getSharedPreferences("usertoken", MODE_PRIVATE);
         usertoken = tokensaver.getString("usertoken", "");
 
