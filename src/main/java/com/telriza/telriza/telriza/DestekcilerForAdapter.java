@@ -23,25 +23,25 @@ public class DestekcilerForAdapter extends BaseAdapter {
     private Context context;
     private ImageView begeni;
     private ProgressBar pg;
-    public ArrayList<DestekcilerData> dataForBegeniler;
+    public ArrayList<DestekcilerData> dataForDestekciler;
     private View rowView;
     public static long lastClickTime = 0;
     public static String ikikeredinleme="0";
 
-    DestekcilerForAdapter(Context context, ArrayList<DestekcilerData> dataForBegeniler) {
+    DestekcilerForAdapter(Context context, ArrayList<DestekcilerData> dataForDestekciler) {
         this.context = context;
-        this.dataForBegeniler = dataForBegeniler;
+        this.dataForDestekciler = dataForDestekciler;
 
     }
 
     @Override
     public int getCount() {
-        return dataForBegeniler.size();
+        return dataForDestekciler.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return dataForBegeniler.get(position);
+        return dataForDestekciler.get(position);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class DestekcilerForAdapter extends BaseAdapter {
             LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             rowView = layoutInflater.inflate(R.layout.destekcileritem, null);
         }
-        DestekcilerData destekcilerData = dataForBegeniler.get(position);
+        DestekcilerData destekcilerData = dataForDestekciler.get(position);
         ImageViewRounded imageView = rowView.findViewById(R.id.imageView11);
         TextView textview = rowView.findViewById(R.id.textView11);
         textview.setText(destekcilerData.getIsim());

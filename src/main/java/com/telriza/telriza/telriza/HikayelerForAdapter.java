@@ -36,7 +36,7 @@ public class HikayelerForAdapter extends BaseAdapter {
     private View rowView;
     private ProgressBar pg;
     private ImageView begeni;
-    public ArrayList<HikayeData> dataForBegeniler;
+    public ArrayList<HikayeData> dataForHikayeler;
     /**
      * Static, so the 1000 ms tap guard spans every row and every adapter instance.
      */
@@ -45,17 +45,17 @@ public class HikayelerForAdapter extends BaseAdapter {
 
     HikayelerForAdapter(Context context, ArrayList<HikayeData> dataForBegeniler2) {
         this.context = context;
-        dataForBegeniler = dataForBegeniler2;
+        dataForHikayeler = dataForBegeniler2;
     }
 
     @Override
     public int getCount() {
-        return dataForBegeniler.size();
+        return dataForHikayeler.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return dataForBegeniler.get(position);
+        return dataForHikayeler.get(position);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class HikayelerForAdapter extends BaseAdapter {
             rowView = inflater.inflate(R.layout.hikaye_item, null);
         }
 
-        HikayeData data = dataForBegeniler.get(position1);
+        HikayeData data = dataForHikayeler.get(position1);
 
         ImageView hikayebirinciresim = rowView.findViewById(R.id.imageView2);
         ImageView hikayeikinciresim = rowView.findViewById(R.id.imageView3);

@@ -20,22 +20,22 @@ import java.util.ArrayList;
  */
 public class TuylerForAdapter extends BaseAdapter {
 
-    public ArrayList<TuylerData> dataForBegeniler;
+    public ArrayList<TuylerData> dataForTuyler;
     public static long lastClickTime = 0;
     private Context context;
     private View rowView;
     public static String ikikeredinleme = "0";
     private ImageView begeni;
     private ProgressBar pg;
-    TuylerForAdapter(Context c, ArrayList<TuylerData> d) {this.context = c;this.dataForBegeniler = d;}
+    TuylerForAdapter(Context c, ArrayList<TuylerData> d) {this.context = c;this.dataForTuyler = d;}
 
     public int getCount() {
-        return dataForBegeniler.size();
+        return dataForTuyler.size();
     }
 
     @Override
     public Object getItem(int i) {
-        return dataForBegeniler.get(i);
+        return dataForTuyler.get(i);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class TuylerForAdapter extends BaseAdapter {
             rowView = mInflater.inflate(R.layout.tuyleritem, null);
         }
 
-        final TuylerData yarat = dataForBegeniler.get(position);
+        final TuylerData yarat = dataForTuyler.get(position);
         ImageView tuyimage = rowView.findViewById(R.id.imageView11);
         final RadioButton tuyismi = rowView.findViewById(R.id.checkBox3);
 
