@@ -109,42 +109,42 @@ public class Admins extends AppCompatActivity {
                 // Each handler passes the shown name and the id that also appears in the matching
                 // photo URL below. Keep the name, the id and the Picasso load in step when an
                 // entry changes.
-                myFancyMethod("telriza","95690677");
+                profilFotoGoster("telriza","95690677");
             }
         });
 
         imageView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                myFancyMethod("sairkalem","88738658");
+                profilFotoGoster("sairkalem","88738658");
             }
         });
 
         imageView22.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                myFancyMethod("kalem_usta","81405641");
+                profilFotoGoster("kalem_usta","81405641");
             }
         });
 
         imageView222.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                myFancyMethod("gokyuzu","3548607");
+                profilFotoGoster("gokyuzu","3548607");
             }
         });
 
         imageView2222.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                myFancyMethod("dizeci","85684000");
+                profilFotoGoster("dizeci","85684000");
             }
         });
 
         imageView22222.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                myFancyMethod("misraci","74561906");
+                profilFotoGoster("misraci","74561906");
             }
         });
 
@@ -380,7 +380,7 @@ public class Admins extends AppCompatActivity {
      * Shows one admin's photo in a dialog. The profile button is added only when the admin is not
      * the signed-in user. The same 500 ms debounce as sendQuestion applies.
      */
-    public void myFancyMethod(final String kisi_isim,final String kisi_id_foto) {
+    public void profilFotoGoster(final String kisi_isim,final String kisi_id_foto) {
         hideKeyboard(this);
 
         if(SystemClock.elapsedRealtime() - lastClickTime < 500){

@@ -2431,8 +2431,8 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
             }
         }else if(view.getId() == R.id.imageView14)
         {
-            // The tap is passed on to myFancyMethodForTuy together with the row's Tuy value.
-            myFancyMethodForTuy(view, dataArrayKayitlar.get(i).getTuy());
+            // The tap is passed on to tuyGoster together with the row's Tuy value.
+            tuyGoster(view, dataArrayKayitlar.get(i).getTuy());
 
         }else if(view.getId() == R.id.textOynat)
         {
@@ -3004,12 +3004,12 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                 }else {
 
                     // A story that was already seen goes to the profile popup.
-                    myFancyMethod(view, dataArrayKayitlar.get(i).getkisifoto(), dataArrayKayitlar.get(i).getKisiisim());
+                    profilFotoGoster(view, dataArrayKayitlar.get(i).getkisifoto(), dataArrayKayitlar.get(i).getKisiisim());
 
                 }
             }else {
 
-                myFancyMethod(view, dataArrayKayitlar.get(i).getkisifoto(), dataArrayKayitlar.get(i).getKisiisim());
+                profilFotoGoster(view, dataArrayKayitlar.get(i).getkisifoto(), dataArrayKayitlar.get(i).getKisiisim());
 
             }
         }else if(view.getId()==R.id.imageView4)
@@ -4313,7 +4313,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
      * Shows a profile dialog for the tapped person. kisi_id_foto must not be null, because equals
      * is called on it.
      */
-    public void myFancyMethod(View v,final String kisi_id_foto,final String kisi_isim){
+    public void profilFotoGoster(View v,final String kisi_id_foto,final String kisi_isim){
         // Runs before the click guard, so the keyboard is hidden even when the tap is ignored.
         hideKeyboard(this);
         // A tap within 500 ms of the last accepted one is dropped, which stops double dialogs.
@@ -4827,7 +4827,7 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
    /**
     * Shows a dialog with the image and title for badge code tuyno.
     */
-   public void myFancyMethodForTuy(View v, final String tuyno) {
+   public void tuyGoster(View v, final String tuyno) {
       // The keyboard is hidden before the tap guard, so even taps that are ignored close it.
       hideKeyboard(DiscoverNewSonrasi.this);
       // Taps less than 500 ms after the last accepted one are dropped, so one double tap opens

@@ -1512,7 +1512,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
         }
         else if(viewId==R.id.imageView14) {
 
-            myFancyMethodForTuy(view, dataArrayKayitlar.get(position).getTuy());
+            tuyGoster(view, dataArrayKayitlar.get(position).getTuy());
 
         }
 
@@ -2021,7 +2021,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
         }
         else if(viewId == R.id.imageView) {
 
-            myFancyMethod(view, dataArrayKayitlar.get(position).getkisifoto(), dataArrayKayitlar.get(position).getKisiisim());
+            profilFotoGoster(view, dataArrayKayitlar.get(position).getkisifoto(), dataArrayKayitlar.get(position).getKisiisim());
 
         }
 
@@ -2608,7 +2608,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
 
         // Rows 0 to 4 always pass. From index 5 on, at most one row per second gets through, and a
         // row that is turned away stays unmarked until it enters view again. The timestamp is the
-        // static lastClickTime that myFancyMethod and myFancyMethodForTuy also use, so a dialog
+        // static lastClickTime that profilFotoGoster and tuyGoster also use, so a dialog
         // tap can hold back a row here, and the other way round.
         if(index > 4) {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
@@ -2738,7 +2738,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
      * Shows a profile dialog for user id telriza with the name secilenisim; v is not used. A call
      * within 500 ms of the last accepted one is ignored.
      */
-    public void myFancyMethod(View v, String telriza, String secilenisim) {
+    public void profilFotoGoster(View v, String telriza, String secilenisim) {
 
         hideKeyboard(DiscoverSiirler.this);
 
@@ -2847,7 +2847,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
      * Shows the image and text for code tuyyyy. A code with no branch leaves the layout's default
      * image and text. It shares the 500 ms debounce through lastClickTime.
      */
-    public void myFancyMethodForTuy(View v, String tuyyyy) {
+    public void tuyGoster(View v, String tuyyyy) {
 
         hideKeyboard(DiscoverSiirler.this);
         if (SystemClock.elapsedRealtime() - lastClickTime < DOUBLE_CLICK_TIME_DELTA){

@@ -111,7 +111,7 @@ public class Duellolar extends AppCompatActivity implements AdapterView.OnItemCl
     private ListView lvForBegeni;
 
     /**
-     * Static so the 500 ms debounce in myFancyMethod holds across instances of this activity.
+     * Static so the 500 ms debounce in profilFotoGoster holds across instances of this activity.
      */
     public static long lastClickTime;
 
@@ -698,10 +698,10 @@ public class Duellolar extends AppCompatActivity implements AdapterView.OnItemCl
 
         if (viewId == R.id.imageView) {
 
-            myFancyMethod(row, dataArray.get(poss).getKisiid(), dataArray.get(poss).getKisiisim());
+            profilFotoGoster(row, dataArray.get(poss).getKisiid(), dataArray.get(poss).getKisiisim());
         } else if (viewId == R.id.imageView2) {
 
-            myFancyMethod(row, dataArray.get(poss).getKisiidiki(), dataArray.get(poss).getKisiisimiki());
+            profilFotoGoster(row, dataArray.get(poss).getKisiidiki(), dataArray.get(poss).getKisiisimiki());
 
         } else if (viewId == R.id.textView12) {
 
@@ -1045,7 +1045,7 @@ public class Duellolar extends AppCompatActivity implements AdapterView.OnItemCl
     }
 
 
-    public void myFancyMethod(View v, final String kisi_id_foto, final String kisi_isim) {
+    public void profilFotoGoster(View v, final String kisi_id_foto, final String kisi_isim) {
 
         // The keyboard is hidden even when the tap is then dropped by the debounce below.
         hideKeyboard(Duellolar.this);

@@ -470,12 +470,12 @@ public class DuellolarKazanan extends AppCompatActivity implements AdapterView.O
         int viewid = view.getId();
         if (viewid == R.id.imageView) {
 
-            myFancyMethod(view, dataArray.get(position).getKisiid(), dataArray.get(position).getKisiisim());
+            profilFotoGoster(view, dataArray.get(position).getKisiid(), dataArray.get(position).getKisiisim());
 
         }
         else if(viewid == R.id.imageView2){
 
-            myFancyMethod(view, dataArray.get(position).getKisiidiki(), dataArray.get(position).getKisiisimiki());
+            profilFotoGoster(view, dataArray.get(position).getKisiidiki(), dataArray.get(position).getKisiisimiki());
         }
 
          else if (viewid == R.id.textView12) {
@@ -591,7 +591,7 @@ public class DuellolarKazanan extends AppCompatActivity implements AdapterView.O
      * Shows a profile photo dialog for the given id. Taps closer than 500 ms to the previous one
      * are ignored.
      */
-    public void myFancyMethod(View v, final String kisi_id_foto, final String kisi_isim) {
+    public void profilFotoGoster(View v, final String kisi_id_foto, final String kisi_isim) {
         // The keyboard is hidden before the double-tap check, so it also closes on an ignored tap.
         hideKeyboard(DuellolarKazanan.this);
         // Preventing multiple clicks, using threshold of half a second

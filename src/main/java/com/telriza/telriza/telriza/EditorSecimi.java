@@ -266,7 +266,7 @@ public class EditorSecimi extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (kisi_id!=null && isim!=null){
-                    myFancyMethod(v,kisi_id,isim);}
+                    profilFotoGoster(v,kisi_id,isim);}
             }
         });
 
@@ -985,7 +985,7 @@ public class EditorSecimi extends AppCompatActivity {
      * Guarded by the shared 500 ms wait, so a second tap right after any guarded tap opens
      * nothing.
      */
-    public void myFancyMethod(View v, final String kisi_id_foto, final String kisi_isim) {
+    public void profilFotoGoster(View v, final String kisi_id_foto, final String kisi_isim) {
         hideKeyboard(EditorSecimi.this);
         if (SystemClock.elapsedRealtime() - lastClickTime < 500) {
             return;

@@ -3004,8 +3004,8 @@ params.put("token",usertoken);
         }
         else if(view.getId () == R.id.imageView14){//play tuy
 
-            // Passes the tapped view and the row's tuy value to myFancyMethodForTuy.
-            myFancyMethodForTuy(view,dataArray.get(position).getTuy());
+            // Passes the tapped view and the row's tuy value to tuyGoster.
+            tuyGoster(view,dataArray.get(position).getTuy());
 
         }
         else if(view.getId () == R.id.imageView40){//üç nokta menüsü
@@ -3613,8 +3613,8 @@ params.put("token",usertoken);
         else if(view.getId () == R.id.imageView){
 
             // Passes the tapped view, the owner id (kisifoto) and the display name to
-            // myFancyMethod.
-            myFancyMethod(view,dataArray.get(position).getkisifoto (),dataArray.get(position).getKisiisim ());
+            // profilFotoGoster.
+            profilFotoGoster(view,dataArray.get(position).getkisifoto (),dataArray.get(position).getKisiisim ());
 
         }
         else if(view.getId () == R.id.imageView4){
@@ -4088,7 +4088,7 @@ params.put("token",usertoken);
         MySingleton.getmInstance(this).addToRequestque(request);
 
     }
-    public void myFancyMethod(android.view.View v, final String kisi_id_foto , final String kisi_isim) {
+    public void profilFotoGoster(android.view.View v, final String kisi_id_foto , final String kisi_isim) {
         // This runs before the debounce check, so the keyboard is hidden even when the tap is
         // dropped.
         hideKeyboard(Favoriler.this);
@@ -4197,7 +4197,7 @@ params.put("token",usertoken);
      * Shows a dialog with the image and name for the badge code kisi_tuy. A code that matches none
      * of the branches leaves the image and text as the layout defines them.
      */
-    public void myFancyMethodForTuy(android.view.View v, final String kisi_tuy) {
+    public void tuyGoster(android.view.View v, final String kisi_tuy) {
         hideKeyboard(Favoriler.this);
 
         if (SystemClock.elapsedRealtime() - lastClickTime < 500){

@@ -2657,7 +2657,7 @@ public class GunlukPopular extends AppCompatActivity
 
 
         else if(view.getId()==R.id.imageView14){
-            myFancyMethodForTuy(view,dataArray.get(position).getTuy());
+            tuyGoster(view,dataArray.get(position).getTuy());
         }
 
 
@@ -2761,7 +2761,7 @@ public class GunlukPopular extends AppCompatActivity
         }
 
         else if(view.getId()==R.id.imageView){
-            myFancyMethod(view,dataArray.get(position).getkisifoto(),dataArray.get(position).getKisiisim());
+            profilFotoGoster(view,dataArray.get(position).getkisifoto(),dataArray.get(position).getKisiisim());
 
 
         }
@@ -3812,7 +3812,7 @@ public class GunlukPopular extends AppCompatActivity
      * Shows a user's profile photo in a dialog, with a shortcut to their profile when it is not
      * the current user.
      */
-    public void myFancyMethod(View v,String kisi_id_foto,String kisi_isim) {
+    public void profilFotoGoster(View v,String kisi_id_foto,String kisi_isim) {
         // custom dialog
 
 
@@ -3947,7 +3947,7 @@ public class GunlukPopular extends AppCompatActivity
     /**
      * Shows the badge image and title for the code tuyu in a dialog with a single close button.
      */
-    public void myFancyMethodForTuy(View v,String tuyu) {
+    public void tuyGoster(View v,String tuyu) {
 
 
 

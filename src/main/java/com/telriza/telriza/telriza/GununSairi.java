@@ -285,7 +285,7 @@ public class GununSairi extends AppCompatActivity {
                 // idgelen and isim stay null until a response has been parsed, so a tap before
                 // then does nothing.
                 if (idgelen != null && isim != null) {
-                    myFancyMethod(view, idgelen, isim);
+                    profilFotoGoster(view, idgelen, isim);
                 }
             }
         });
@@ -665,7 +665,7 @@ public class GununSairi extends AppCompatActivity {
      * Opens a dialog with the person's photo. For anyone other than the user, it also offers a
      * button to open their full profile.
      */
-    public void myFancyMethod(View v, final String kisi_id_foto, final String kisi_isim) {
+    public void profilFotoGoster(View v, final String kisi_id_foto, final String kisi_isim) {
         // The keyboard is hidden even for taps the debounce below rejects.
         hideKeyboard(GununSairi.this);
         // Taps less than 500 ms after the last accepted one are ignored. lastClickTime is static,

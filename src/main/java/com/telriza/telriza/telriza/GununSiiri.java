@@ -251,7 +251,7 @@ public class GununSiiri extends AppCompatActivity  {
                 // first load do nothing.
                 if(kisi_id != null && isim != null ) {
 
-                    myFancyMethod(v,kisi_id,isim);
+                    profilFotoGoster(v,kisi_id,isim);
                 }
             }
         });
@@ -2045,7 +2045,7 @@ public class GununSiiri extends AppCompatActivity  {
     /**
      * Opens the poet's profile dialog. Taps within half a second of the previous one are ignored.
      */
-    public void myFancyMethod(View v,String kisi_id_foto , String kisi_isim) {
+    public void profilFotoGoster(View v,String kisi_id_foto , String kisi_isim) {
 
         hideKeyboard(this);
 

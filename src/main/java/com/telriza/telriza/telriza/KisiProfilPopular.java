@@ -2242,7 +2242,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
         }
         else if(ID==R.id.imageView14) {
             // Shows the Tuy value of this row anchored to the tapped view.
-            myFancyMethodForTuy(v, dataArray.get(pos).getTuy());
+            tuyGoster(v, dataArray.get(pos).getTuy());
 
         }
         else if(ID==R.id.imageView69) {
@@ -2428,7 +2428,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
         }
         else if(ID==R.id.imageView) {
             // Passes the owner id and display name of the row to the profile popup.
-            myFancyMethod(v, dataArray.get(pos).getkisifoto(), dataArray.get(pos).getKisiisim());
+            profilFotoGoster(v, dataArray.get(pos).getkisifoto(), dataArray.get(pos).getKisiisim());
         }
         else if (ID==R.id.imageView12) {
             // These fields tell the like requests which record and row to act on and whose total
@@ -3331,7 +3331,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
         MySingleton.getmInstance(this).addToRequestque(stringRequest);
     }
 
-    public void myFancyMethod(View v, final String kisi_id_foto, final String kisi_isim) {
+    public void profilFotoGoster(View v, final String kisi_id_foto, final String kisi_isim) {
 
         hideKeyboard(KisiProfilPopular.this);
 
@@ -3423,7 +3423,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
 
     }
 
-    public void myFancyMethodForTuy(View v, String tuy_id) {
+    public void tuyGoster(View v, String tuy_id) {
 
         hideKeyboard(KisiProfilPopular.this);
 

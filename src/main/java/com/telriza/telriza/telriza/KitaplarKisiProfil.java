@@ -117,7 +117,7 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
     public BottomNavigationView navigation;
     /**
      * Taps closer together than 500 ms are ignored. lastClickTime is static and shared by
-     * myFancyMethod and myFancyMethodForTuy, so a tap in one also debounces the other, across
+     * profilFotoGoster and tuyGoster, so a tap in one also debounces the other, across
      * instances.
      */
     public static final long DOUBLE_CLICK_TIME_DELTA = 500;//milliseconds
@@ -1120,7 +1120,7 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
      * Shows a profile card for kisi_id_foto. It hides the keyboard first, then drops the tap if it
      * comes within DOUBLE_CLICK_TIME_DELTA of the last accepted one.
      */
-    public void myFancyMethod(View v, final String kisi_id_foto, final String kisi_isim) {
+    public void profilFotoGoster(View v, final String kisi_id_foto, final String kisi_isim) {
         hideKeyboard(KitaplarKisiProfil.this);// hide keyboard
         if (SystemClock.elapsedRealtime() - lastClickTime < DOUBLE_CLICK_TIME_DELTA){
             return;
@@ -1423,7 +1423,7 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
      * Shows the badge picked by kisi_tuy. The value is compared as an exact string against the fixed
      * codes below, and a value that matches none leaves the layout's own image and text.
      */
-    public void myFancyMethodForTuy(View v, String kisi_tuy) {
+    public void tuyGoster(View v, String kisi_tuy) {
         hideKeyboard(KitaplarKisiProfil.this);// hide keyboard
         if (SystemClock.elapsedRealtime() - lastClickTime < DOUBLE_CLICK_TIME_DELTA){
             return;

@@ -6134,11 +6134,11 @@ private int posForPaylas;
                 }
                 break;
 
-            // Passes the tapped view and the row's getTuy value to myFancyMethodForTuy. Unlike
+            // Passes the tapped view and the row's getTuy value to tuyGoster. Unlike
             // most cases, there is no guest check.
             case R.id.imageView14://tuy
                 String tiklanantuy = dataArray.get(position).getTuy();
-                myFancyMethodForTuy(view, tiklanantuy);
+                tuyGoster(view, tiklanantuy);
                 break;
 
             // The three-dot menu. When korumaicinTelriza equals one of three fixed names, the popup
@@ -6961,7 +6961,7 @@ private int posForPaylas;
             // A tap on the author's photo. A video marked playing is stopped first. If the row has
             // a story (HikayeCheck "1") that is not yet seen (HikayeGorulduMu "0"), the story
             // fragment opens over the feed, the row is marked as seen, and a poller closes the
-            // fragment when it signals the end. Otherwise myFancyMethod gets the view, the
+            // fragment when it signals the end. Otherwise profilFotoGoster gets the view, the
             // author's id and the author's name.
             case R.id.imageView://profil fotosu: hikaye varsa goster
                 if (isGuest.equals("1")) {
@@ -7105,7 +7105,7 @@ private int posForPaylas;
                             prepare_data.setIsyarismasiir(dataArray.get(position).getIsyarismasiir());
                             prepare_data.setHikayeCheck(dataArray.get(position).getHikayeCheck());
                             // Marked as seen locally, so the next photo tap on this row goes to
-                            // myFancyMethod instead of opening the story again.
+                            // profilFotoGoster instead of opening the story again.
                             prepare_data.setHikayeGorulduMu("1");
                             prepare_data.setVideoCheck(dataArray.get(position).getVideoCheck());
                             prepare_data.setVideoizleniyorMu(dataArray.get(position).getVideoizleniyorMu());
@@ -7202,10 +7202,10 @@ private int posForPaylas;
                         } else {
                             // The story has already been seen, so the tap is handled the same way
                             // as on a row without a story.
-                            myFancyMethod(view, dataArray.get(position).getkisifoto(), dataArray.get(position).getKisiisim());
+                            profilFotoGoster(view, dataArray.get(position).getkisifoto(), dataArray.get(position).getKisiisim());
                         }
                     }else{
-                        myFancyMethod(view, dataArray.get(position).getkisifoto(), dataArray.get(position).getKisiisim());
+                        profilFotoGoster(view, dataArray.get(position).getkisifoto(), dataArray.get(position).getKisiisim());
                     }
                 }
                 break;
@@ -7455,7 +7455,7 @@ private int posForPaylas;
  * BegenilerData rows, binds them to lvForBegeni and hides prog. The eight send methods are
  * fire-and-forget POSTs built from the same shared fields, and their responses are ignored. Volley
  * builds request parameters when it sends the request, so the shared fields must still hold the
- * intended values at that point. myFancyMethod opens a debounced dialog with a photo, navigation
+ * intended values at that point. profilFotoGoster opens a debounced dialog with a photo, navigation
  * buttons and a night-mode restyle.
  */
 
@@ -7513,7 +7513,7 @@ private int posForPaylas;
                                 if (!kisiid.equals(dataArrayForBegeniler.get(position).getKisiidforfoto())) {
                                     // Records "main" under "profilgecis" before leaving. apply
                                     // writes in the background, unlike the commit used in
-                                    // myFancyMethod.
+                                    // profilFotoGoster.
                                     SharedPreferences nereden_geliyor = getSharedPreferences("profilneredengeciliyor", MODE_PRIVATE);
                                     SharedPreferences.Editor editor = nereden_geliyor.edit();
                                     editor.putString("profilgecis", "main");
@@ -7998,7 +7998,7 @@ private int posForPaylas;
      * Builds and shows a dialog with the photo of kisi_id_foto. It adds profile and gift buttons
      * for other users and always adds a close button. The view argument is not used.
      */
-    public void myFancyMethod(View v, final String kisi_id_foto, final String kisi_isim) {
+    public void profilFotoGoster(View v, final String kisi_id_foto, final String kisi_isim) {
         // Runs before the debounce check, so even an ignored tap closes the keyboard.
         hideKeyboard(this);
 
@@ -8133,7 +8133,7 @@ private int posForPaylas;
      * Hides the keyboard, then shows a dialog with the picture and text for badge code a; a must
      * be non-null, since it is compared with equals.
      */
-    public void myFancyMethodForTuy(View v, String a){
+    public void tuyGoster(View v, String a){
         hideKeyboard(MainActivity.this);
 
         // Debounce using the monotonic clock, so changes to wall-clock time do not affect it.

@@ -142,7 +142,7 @@ public class Notiler extends AppCompatActivity implements AdapterView.OnItemClic
     private String gelenlerJson = null;
     private JSONArray gelenyorumlar = null;
     /**
-     * Static, so the 500 ms tap window in myFancyMethod is shared by all instances and survives
+     * Static, so the 500 ms tap window in profilFotoGoster is shared by all instances and survives
      * the screen being recreated.
      */
     public static long lastClickTime = 0;
@@ -374,7 +374,7 @@ public class Notiler extends AppCompatActivity implements AdapterView.OnItemClic
         switch (ID) {
             // A tap on the photo opens the profile dialog for the row's sender.
             case R.id.imageView12:
-                myFancyMethod(view, dataArray.get(i).getKisiid(),dataArray.get(i).getIsim());
+                profilFotoGoster(view, dataArray.get(i).getKisiid(),dataArray.get(i).getIsim());
                 break;
             case R.id.textView53:
 
@@ -873,7 +873,7 @@ public class Notiler extends AppCompatActivity implements AdapterView.OnItemClic
      * Shows a dialog with the user's photo and a button that opens the full profile. Taps within
      * 500 ms of the previous one are dropped.
      */
-    public void myFancyMethod(final View v, final String kisi_id_foto, final String kisi_isim) {
+    public void profilFotoGoster(final View v, final String kisi_id_foto, final String kisi_isim) {
 
 
 

@@ -211,7 +211,7 @@ public class NotilerKitap extends AppCompatActivity implements AdapterView.OnIte
         // id arrives here.
         switch (v.getId()) {
             case R.id.imageView12:
-                    myFancyMethod(v, dataArray.get(position).getKisiid(), dataArray.get(position).getIsim());
+                    profilFotoGoster(v, dataArray.get(position).getKisiid(), dataArray.get(position).getIsim());
                 break;
             case R.id.textView53:
                     String yazinot = dataArray.get(position).getYazi();
@@ -520,7 +520,7 @@ public class NotilerKitap extends AppCompatActivity implements AdapterView.OnIte
      * Shows a dialog with the other user's photo and a button to their profile. The keyboard is
      * hidden even when the tap is then ignored.
      */
-    public void myFancyMethod(View v, final String kisi_id_foto, final String kisi_isim) {
+    public void profilFotoGoster(View v, final String kisi_id_foto, final String kisi_isim) {
         // custom dialog
         hideKeyboard(this);
         // Ignores taps within 500 ms of the previous one. lastClickTime is static, so every

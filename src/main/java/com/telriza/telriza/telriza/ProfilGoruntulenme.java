@@ -291,7 +291,7 @@ public class ProfilGoruntulenme extends AppCompatActivity implements AdapterView
         // their photo opens nothing.
         if(id_On_Click_Item==R.id.profilresimim){
             if(!dataArray.get(position).getKisiid().equals("")){
-               myFancyMethod(view,dataArray.get(position).getKisiid(),dataArray.get(position).getIsim());
+               profilFotoGoster(view,dataArray.get(position).getKisiid(),dataArray.get(position).getIsim());
             }
         }else if(id_On_Click_Item==R.id.devamrvideo){
             // posForAc remembers which row the rewarded video is for. onRewarded reads it both for
@@ -311,7 +311,7 @@ public class ProfilGoruntulenme extends AppCompatActivity implements AdapterView
         }
     }
 
-    public void myFancyMethod(View v, final String kisi_id_foto, final String kisi_isim) {
+    public void profilFotoGoster(View v, final String kisi_id_foto, final String kisi_isim) {
         hideKeyboard(ProfilGoruntulenme.this);
         // Taps within 500 ms of the previous accepted one are ignored. lastClickTime is static, so
         // the window is shared by every instance of this activity. The keyboard is hidden even for

@@ -2346,7 +2346,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
         }else if (view.getId()==R.id.imageView14) {
             // The row's tuy value is handed on together with the tapped view.
             String tuy=dataArray.get(position).getTuy();
-            myFancyMethodForTuy(view,tuy);
+            tuyGoster(view,tuy);
         }else if (view.getId()==R.id.imageView40) {
             // The position is kept in a field because the delete confirmation reads it later, from
             // the dialog callback.
@@ -2905,9 +2905,9 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
             startActivity(intent);
             finish();
         }else if (view.getId()==R.id.imageView) {
-            // An avatar tap hands the row's getkisifoto() value and name to myFancyMethod,
+            // An avatar tap hands the row's getkisifoto() value and name to profilFotoGoster,
             // together with the tapped view.
-            myFancyMethod(view, dataArray.get(position).getkisifoto(), dataArray.get(position).getKisiisim());
+            profilFotoGoster(view, dataArray.get(position).getkisifoto(), dataArray.get(position).getKisiisim());
         }else if (view.getId()==R.id.imageView4) {
             // Same id switch as the text area: 0 opens the enlarged picture, any other value
             // toggles the like with an animation.
@@ -3319,9 +3319,9 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
      * Opens a profile dialog for the given person id and name. A neutral button leads to
      * KisiProfilYeni for anyone other than the current user.
      */
-    public void myFancyMethod(View v, final String kisi_id_foto, final String kisi_isim) {
+    public void profilFotoGoster(View v, final String kisi_id_foto, final String kisi_isim) {
         hideKeyboard(this);
-        // lastClickTime is static and shared with myFancyMethodForTuy, so a tap on either dialog
+        // lastClickTime is static and shared with tuyGoster, so a tap on either dialog
         // within 500 ms of the last accepted tap on either one is ignored. The keyboard is still
         // hidden first, even for an ignored tap.
         if (SystemClock.elapsedRealtime() - lastClickTime < 500){
@@ -3403,7 +3403,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
     /**
      * Shows the badge dialog for the code in tuyisim. Codes are compared as strings.
      */
-    public void myFancyMethodForTuy(View v, final String tuyisim) {
+    public void tuyGoster(View v, final String tuyisim) {
         hideKeyboard(this);
         if (SystemClock.elapsedRealtime() - lastClickTime < 500){
             return;

@@ -186,8 +186,8 @@ public class Rank extends AppCompatActivity {
             public void onClick(View v) {
 
                 // The id and name are read when the tap happens, not when the listener is set.
-                // Before the response fills them they are null, and myFancyMethod ignores the tap.
-                myFancyMethod(v, birinciidForProfil,birinciisim);
+                // Before the response fills them they are null, and profilAc ignores the tap.
+                profilAc(v, birinciidForProfil,birinciisim);
 
             }
         });
@@ -196,7 +196,7 @@ public class Rank extends AppCompatActivity {
         ikinci.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                myFancyMethod(v, ikinciidForProfil,ikinciisim);
+                profilAc(v, ikinciidForProfil,ikinciisim);
 
             }
         });
@@ -205,7 +205,7 @@ public class Rank extends AppCompatActivity {
         ucuncu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                myFancyMethod(v, ucuncuidForProfil,ucuncuisim);
+                profilAc(v, ucuncuidForProfil,ucuncuisim);
 
             }
         });
@@ -663,7 +663,7 @@ public class Rank extends AppCompatActivity {
      * response, and the tap is ignored. The user's own id is ignored too. Otherwise the screen
      * records "rank" as where the profile was opened from, starts the profile and closes itself.
      */
-    public void myFancyMethod(View v, String id, String ismiciksinkullaniciadi) {
+    public void profilAc(View v, String id, String ismiciksinkullaniciadi) {
 
 
 

@@ -173,21 +173,21 @@ public class RanksDuello extends AppCompatActivity {
         birinci.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                myFancyMethod(v,birinciidForProfil,birinciisim);
+                profilAc(v,birinciidForProfil,birinciisim);
             }
         });
 
         ikinci.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                myFancyMethod(v,ikinciidForProfil,ikinciisim);
+                profilAc(v,ikinciidForProfil,ikinciisim);
             }
         });
 
         ucuncu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                myFancyMethod(v,ucuncuidForProfil,ucuncuisim);
+                profilAc(v,ucuncuidForProfil,ucuncuisim);
             }
         });
 
@@ -428,7 +428,7 @@ public class RanksDuello extends AppCompatActivity {
                                 rank1.setText("1");
                                 // The id and name are kept in fields so the podium click listener
                                 // can read them at click time. Until this row arrives they are
-                                // null, and myFancyMethod ignores the click.
+                                // null, and profilAc ignores the click.
                                 birinciidForProfil= idgelen;
                                 birinciisim= isimGelenYorum;
                                 rank1isim.setText(isimGelenYorum);
@@ -745,7 +745,7 @@ public class RanksDuello extends AppCompatActivity {
 
 
 
-    public void myFancyMethod(View v,String ikinciidForProfil,String ikinciisim) {
+    public void profilAc(View v,String ikinciidForProfil,String ikinciisim) {
 
         // The keyboard is hidden before the debounce check, so even a dropped tap closes it.
         hideKeyboard(this);

@@ -187,7 +187,7 @@ public class SairAra extends AppCompatActivity {
                                     long id) {
 
                 // commit() writes synchronously, so the profile screen sees "sairara" as where it
-                // was opened from. The dialog path in myFancyMethod writes "konusmalar" instead.
+                // was opened from. The dialog path in profilFotoGoster writes "konusmalar" instead.
                 SharedPreferences.Editor editor = getSharedPreferences("profilneredengeciliyor",Context.MODE_PRIVATE).edit();
                 editor.putString("profilgecis", "sairara");
                 editor.commit();
@@ -433,7 +433,7 @@ public class SairAra extends AppCompatActivity {
 
 
                                 // lastClickTime is static, so this 1000 ms window is shared with
-                                // the 500 ms window in myFancyMethod and with every instance of
+                                // the 500 ms window in profilFotoGoster and with every instance of
                                 // this activity. For example, a search at 10,000 ms blocks another
                                 // search until 11,000 ms. Returning false while blocked leaves the
                                 // key event unhandled.
@@ -913,7 +913,7 @@ public class SairAra extends AppCompatActivity {
     }
 
 
-    public void myFancyMethod(final View v,final String kisi_id_foto,final String kisi_isim) {
+    public void profilFotoGoster(final View v,final String kisi_id_foto,final String kisi_isim) {
 
 
         // The keyboard is hidden before the debounce check, so even a tap that the debounce

@@ -783,7 +783,7 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
                 finish();
                 break;
             case R.id.imageView14:
-                myFancyMethodForTuy(view, dataArrayKayitlar.get(position).getTuy());
+                tuyGoster(view, dataArrayKayitlar.get(position).getTuy());
                 break;
             case R.id.imageView12:
                 sendBegeniHangiKayit = dataArrayKayitlar.get(position).getKitapid();
@@ -849,7 +849,7 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
                 }
                 break;
             case R.id.imageView:
-                myFancyMethod(view, dataArrayKayitlar.get(position).getKisifoto(), dataArrayKayitlar.get(position).getKisiisim());
+                profilFotoGoster(view, dataArrayKayitlar.get(position).getKisifoto(), dataArrayKayitlar.get(position).getKisiisim());
                 break;
             case R.id.imageView4:
                 // The three cases below start KitapOku with identical extras. A key added to one
@@ -1230,7 +1230,7 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
         return animator;
     }
 
-    public void myFancyMethod(View v, final String id, final String isim) {
+    public void profilFotoGoster(View v, final String id, final String isim) {
         // The keyboard is hidden before the debounce, so even a dropped tap hides it.
         hideKeyboard(this);
         if (SystemClock.elapsedRealtime() - lastClickTime < DOUBLE_CLICK_TIME_DELTA){
@@ -1447,7 +1447,7 @@ public class SiirKitaplari extends AppCompatActivity implements AdapterView.OnIt
         }
     }
 
-    public void myFancyMethodForTuy(View v, String whicTuy) {
+    public void tuyGoster(View v, String whicTuy) {
         hideKeyboard(this);
         if (SystemClock.elapsedRealtime() - lastClickTime < DOUBLE_CLICK_TIME_DELTA){
             return;

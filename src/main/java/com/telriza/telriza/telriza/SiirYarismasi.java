@@ -2419,8 +2419,8 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
 
         }
         else if(objectId == R.id.imageView14){
-            // Passes the clicked view and the row's tuy value to myFancyMethodForTuy.
-            myFancyMethodForTuy(view, dataArray.get(position).getTuy());
+            // Passes the clicked view and the row's tuy value to tuyGoster.
+            tuyGoster(view, dataArray.get(position).getTuy());
         }
         else if(objectId == R.id.imageView40){
 
@@ -2630,8 +2630,8 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
 
         else if(objectId == R.id.imageView) {
 
-            // Passes the clicked view with the row's getkisifoto and name to myFancyMethod.
-            myFancyMethod(view, dataArray.get(position).getkisifoto(), dataArray.get(position).getKisiisim());
+            // Passes the clicked view with the row's getkisifoto and name to profilFotoGoster.
+            profilFotoGoster(view, dataArray.get(position).getkisifoto(), dataArray.get(position).getKisiisim());
 
         }
 
@@ -3341,7 +3341,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
         MySingleton.getmInstance(SiirYarismasi.this).addToRequestque(stringRequest);
     }
 
-    public void myFancyMethod(View v, final String kisi_id_foto, final String kisi_isim) {
+    public void profilFotoGoster(View v, final String kisi_id_foto, final String kisi_isim) {
         hideKeyboard(SiirYarismasi.this);
         android.app.AlertDialog.Builder alertDialogBuilderScore = new android.app.AlertDialog.Builder(SiirYarismasi.this);
 
@@ -3544,7 +3544,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
         popup.show();
     }
 
-    public void myFancyMethodForTuy(View v, final String tuy) {
+    public void tuyGoster(View v, final String tuy) {
         hideKeyboard(SiirYarismasi.this);
         android.app.AlertDialog.Builder alertDialogBuilderScore = new android.app.AlertDialog.Builder(SiirYarismasi.this);
 
@@ -3635,7 +3635,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
 
         alertD.show();
         final android.widget.Button button = alertD.getButton(android.app.AlertDialog.BUTTON_POSITIVE);
-        // Same night styling as in myFancyMethod, with only the positive button to colour.
+        // Same night styling as in profilFotoGoster, with only the positive button to colour.
         if (alertD.getWindow() != null && nightMode.equals("1")) {
             final TypedValue value = new TypedValue();
             getTheme().resolveAttribute(R.attr.alertbackground, value, true);

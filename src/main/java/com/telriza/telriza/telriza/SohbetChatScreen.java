@@ -86,7 +86,7 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
     private static final String TAG_KISI_SAAT = "saat";
     private static final String TAG_KISI_GELEN_ID = "idgelen";
     /**
-     * Static, so the value is shared by every instance of this screen. Only myFancyMethod writes
+     * Static, so the value is shared by every instance of this screen. Only profilFotoGoster writes
      * it, and both that method and the send button compare against it.
      */
     public static long lastClickTime = 0;
@@ -785,8 +785,8 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
         imgb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This shares the 500 ms window with myFancyMethod through the static
-                // lastClickTime, which only myFancyMethod writes. A send within 500 ms of opening
+                // This shares the 500 ms window with profilFotoGoster through the static
+                // lastClickTime, which only profilFotoGoster writes. A send within 500 ms of opening
                 // a profile card is ignored.
                 if (SystemClock.elapsedRealtime() - lastClickTime < 500) {
                     return;
@@ -1437,7 +1437,7 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
         if (viewId == R.id.imageView12) {
 
 
-            myFancyMethod(arg1,dataArrayYorum.get(arg2).getKisiid(),dataArrayYorum.get(arg2).getIsim());
+            profilFotoGoster(arg1,dataArrayYorum.get(arg2).getKisiid(),dataArrayYorum.get(arg2).getIsim());
         } else {
             if (viewId == R.id.textView87) {
 
@@ -1464,7 +1464,7 @@ public class SohbetChatScreen extends AppCompatActivity implements AdapterView.O
     /**
      * Hides the keyboard first, then ignores taps that come within 500 ms of the previous card.
      */
-    public void myFancyMethod(View v,String kisiIdFoto,String kisiIdIsim) {
+    public void profilFotoGoster(View v,String kisiIdFoto,String kisiIdIsim) {
 
         hideKeyboard(SohbetChatScreen.this);
         if (SystemClock.elapsedRealtime() - lastClickTime < 500) {

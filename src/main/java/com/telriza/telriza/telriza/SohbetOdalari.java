@@ -75,7 +75,7 @@ public class SohbetOdalari extends AppCompatActivity implements AdapterView.OnIt
     private AdRequest adRequest1;
     private AdView adView1;
     /**
-     * Static, so it is shared by every instance of this screen. myFancyMethod uses it to drop taps
+     * Static, so it is shared by every instance of this screen. profilFotoGoster uses it to drop taps
      * that come within 500 ms of the previous one.
      */
     public static long lastClickTime;
@@ -1082,7 +1082,7 @@ public class SohbetOdalari extends AppCompatActivity implements AdapterView.OnIt
 
                     // Opens the profile card for the author of the row's last message, not for the
                     // room owner.
-                    myFancyMethod(view,dataArray.get(position).getSonmesajuserid(),dataArray.get(position).getSonmesajusername());
+                    profilFotoGoster(view,dataArray.get(position).getSonmesajuserid(),dataArray.get(position).getSonmesajusername());
 
         }
         else if (id == R.id.ccc) {
@@ -1310,7 +1310,7 @@ public class SohbetOdalari extends AppCompatActivity implements AdapterView.OnIt
      * Shows a profile card for basID with an optional button to its full profile. The keyboard is
      * hidden first, and repeated taps are debounced.
      */
-    public void myFancyMethod(View v, String basID, String basIsim) {
+    public void profilFotoGoster(View v, String basID, String basIsim) {
 
         hideKeyboard(this);
 

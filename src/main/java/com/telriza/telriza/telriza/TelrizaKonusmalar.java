@@ -371,7 +371,7 @@ public class TelrizaKonusmalar extends AppCompatActivity {
                 // other click opens the chat for that row.
                 if (view.getId() == R.id.imageView12)
                 {
-                    myFancyMethod(view, dataArrayKonusmalar.get(position).getKisiid(), dataArrayKonusmalar.get(position).getIsim());
+                    profilFotoGoster(view, dataArrayKonusmalar.get(position).getKisiid(), dataArrayKonusmalar.get(position).getIsim());
                 }
                 else {
 
@@ -1286,7 +1286,7 @@ public class TelrizaKonusmalar extends AppCompatActivity {
     /**
      * Shows a dialog with the person's profile photo and a button that opens their profile.
      */
-    public void myFancyMethod(View v, final String kisi_id_foto, final String kisi_isim)
+    public void profilFotoGoster(View v, final String kisi_id_foto, final String kisi_isim)
 
     {
       // The keyboard is hidden even when the debounce below drops the tap.

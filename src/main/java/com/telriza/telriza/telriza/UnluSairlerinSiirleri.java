@@ -100,7 +100,7 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
     private ProgressBar pacilis;
     private boolean b = false;
     /**
-     * Shortest gap in milliseconds between two accepted profile taps in myFancyMethod.
+     * Shortest gap in milliseconds between two accepted profile taps in profilFotoGoster.
      * lastClickTime is static, so it is shared by every instance of this activity and also by the
      * throttle in onEnter.
      */
@@ -1466,7 +1466,7 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
      * Shows a profile card for the user idleri. Taps less than DOUBLE_CLICK_TIME_DELTA after the
      * last accepted tap or onEnter report are dropped, because both share lastClickTime.
      */
-    public void myFancyMethod(View v,final String idleri, final String isimleri) {
+    public void profilFotoGoster(View v,final String idleri, final String isimleri) {
 
         hideKeyboard(UnluSairlerinSiirleri.this);
 
@@ -1616,7 +1616,7 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
     public void onEnter(int position) {
 
         // The first five positions are always processed. Beyond that, at most one row is processed
-        // per second, and the clock is shared with myFancyMethod. A row skipped here stays unread
+        // per second, and the clock is shared with profilFotoGoster. A row skipped here stays unread
         // and is tried again the next time it enters the view.
         if (position > 4){
 

@@ -250,70 +250,70 @@ public class YarismaMini extends AppCompatActivity {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                myFancyMethod(userId1,username1);
+                profilFotoGoster(userId1,username1);
             }
         });
 
         imageView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                myFancyMethod(userId2,username2);
+                profilFotoGoster(userId2,username2);
             }
         });
 
         imageView22.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                myFancyMethod(userId3,username3);
+                profilFotoGoster(userId3,username3);
             }
         });
 
         imageView222.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                myFancyMethod(userId4,username4);
+                profilFotoGoster(userId4,username4);
             }
         });
 
         imageView2222.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                myFancyMethod(userId5,username5);
+                profilFotoGoster(userId5,username5);
             }
         });
 
         imageView22222.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                myFancyMethod(userId6,username6);
+                profilFotoGoster(userId6,username6);
             }
         });
 
         imageView222222.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                myFancyMethod(userId7,username7);
+                profilFotoGoster(userId7,username7);
             }
         });
 
         imageViewEight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                myFancyMethod(userId8,username8);
+                profilFotoGoster(userId8,username8);
             }
         });
 
         imageViewNineth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                myFancyMethod(userId9,username9);
+                profilFotoGoster(userId9,username9);
             }
         });
 
         imageViewTenth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                myFancyMethod(userId10,username10);
+                profilFotoGoster(userId10,username10);
             }
         });
 
@@ -1065,7 +1065,7 @@ public class YarismaMini extends AppCompatActivity {
      * only when the tapped id differs from the signed-in id. For your own entry, only the close
      * button is shown.
      */
-    public void myFancyMethod(final String kisi_id_foto, final String kisi_isim) {
+    public void profilFotoGoster(final String kisi_id_foto, final String kisi_isim) {
         // The keyboard is hidden before the debounce check, so it closes even for a tap that is
         // ignored.
         hideKeyboard(this);

@@ -873,7 +873,7 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
 
             public void onClick(View v) {
 
-                // lastClickTime is static and set only in myFancyMethod. Here it blocks a send
+                // lastClickTime is static and set only in profilFotoGoster. Here it blocks a send
                 // within 500 ms of opening a profile dialog.
                 if (SystemClock.elapsedRealtime() - lastClickTime < 500){
                     return;
@@ -1573,7 +1573,7 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
 
         } else if (id == R.id.imageView12) {
 
-            myFancyMethod(view,dataArrayYorum.get(i).getKisiid(),dataArrayYorum.get(i).getIsim());
+            profilFotoGoster(view,dataArrayYorum.get(i).getKisiid(),dataArrayYorum.get(i).getIsim());
 
         } else if (id == R.id.textView86) {
 
@@ -1770,7 +1770,7 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
      * Shows the tapped user's photo, with a Profil button for anyone other than the signed-in
      * user.
      */
-    public  void myFancyMethod(View v,final String kisi_id_foto,final String kisi_isim) {
+    public  void profilFotoGoster(View v,final String kisi_id_foto,final String kisi_isim) {
         // The keyboard is hidden even when the debounce below returns early.
         hideKeyboard(this);
         // A second tap within 500 ms is ignored, and only an accepted tap updates lastClickTime.

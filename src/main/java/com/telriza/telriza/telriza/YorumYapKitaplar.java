@@ -926,7 +926,7 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
         imgb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // lastClickTime is only written by myFancyMethod. This guard therefore only skips
+                // lastClickTime is only written by profilFotoGoster. This guard therefore only skips
                 // a send within 500 ms after a profile dialog was opened. It is static, so every
                 // instance of this activity shares it.
                 if (SystemClock.elapsedRealtime() - lastClickTime < 500) {
@@ -1631,7 +1631,7 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
 
         }
         if (viewId == R.id.imageView12) {
-            myFancyMethod(v, dataArrayYorum.get(position).getKisiid(), dataArrayYorum.get(position).getIsim());
+            profilFotoGoster(v, dataArrayYorum.get(position).getKisiid(), dataArrayYorum.get(position).getIsim());
         }
 
         if (viewId == R.id.textView86) {
@@ -1812,7 +1812,7 @@ public class YorumYapKitaplar extends AppCompatActivity implements AdapterView.O
     /**
      * This shows a user's photo, with a profile button for anyone other than the viewer.
      */
-    public void myFancyMethod(View v, String kisi_id_foto, String kisi_isim) {
+    public void profilFotoGoster(View v, String kisi_id_foto, String kisi_isim) {
         // The keyboard is hidden even when the debounce below returns early.
         hideKeyboard(this);
 

@@ -529,7 +529,7 @@ public class YorumYapUnlu extends AppCompatActivity implements AdapterView.OnIte
 
             @Override
             public void onClick(View v) {
-                // lastClickTime is static and is set only in myFancyMethod. This check therefore
+                // lastClickTime is static and is set only in profilFotoGoster. This check therefore
                 // blocks sends only within 500 ms of a tap that opened a profile dialog.
                 if (SystemClock.elapsedRealtime() - lastClickTime < 500){
                     return;
@@ -974,13 +974,13 @@ public class YorumYapUnlu extends AppCompatActivity implements AdapterView.OnIte
 
 
         } else if (viewId == R.id.imageView12) {
-            myFancyMethod(view,dataArrayYorum.get(position).getKisiid(),dataArrayYorum.get(position).getIsim());
+            profilFotoGoster(view,dataArrayYorum.get(position).getKisiid(),dataArrayYorum.get(position).getIsim());
 
         }
 
     }
 
-    public void myFancyMethod(View v, final String kisi_id_foto,final String kisi_isim) {
+    public void profilFotoGoster(View v, final String kisi_id_foto,final String kisi_isim) {
         // The keyboard is hidden before the throttle check, so even a throttled tap closes it.
         hideKeyboard(YorumYapUnlu.this);
         if (SystemClock.elapsedRealtime() - lastClickTime < 500){
