@@ -1242,8 +1242,8 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                     theme.resolveAttribute(R.attr.alertbackground, typedValue, true);
                     colorFromTheme = typedValue.data;
                     alert.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
-                    Button nbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
-                    nbutton.setTextColor(Color.WHITE);
+                    Button pbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
+                    pbutton.setTextColor(Color.WHITE);
                 }
             }
         }else if(view.getId()==R.id.imageViewSuperLike)
@@ -1697,9 +1697,9 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                         theme.resolveAttribute(R.attr.alertbackground, typedValue, true);
                         colorFromTheme = typedValue.data;
                         alert.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
-                        Button nbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button pbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
                         Button nobutton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
-                        nbutton.setTextColor(Color.WHITE);
+                        pbutton.setTextColor(Color.WHITE);
                         nobutton.setTextColor(Color.WHITE);
                     }
 
@@ -3324,8 +3324,8 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                     theme.resolveAttribute(R.attr.alertbackground, typedValue, true);
                     colorFromTheme = typedValue.data;
                     alert.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
-                    Button nbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
-                    nbutton.setTextColor(Color.WHITE);
+                    Button pbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
+                    pbutton.setTextColor(Color.WHITE);
                 }
             }
 
@@ -3360,8 +3360,8 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                     theme.resolveAttribute(R.attr.alertbackground, typedValue, true);
                     colorFromTheme = typedValue.data;
                     alert.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
-                    Button nbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
-                    nbutton.setTextColor(Color.WHITE);
+                    Button pbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
+                    pbutton.setTextColor(Color.WHITE);
                 }
 
             }
@@ -3485,9 +3485,9 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                                     theme.resolveAttribute(R.attr.alertbackground, typedValue, true);
                                     colorFromTheme = typedValue.data;
                                     alert.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
-                                    Button nbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
+                                    Button pbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
                                     Button nobutton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
-                                    nbutton.setTextColor(Color.WHITE);
+                                    pbutton.setTextColor(Color.WHITE);
                                     nobutton.setTextColor(Color.WHITE);
                                 }
                             }
@@ -3593,9 +3593,9 @@ public class DiscoverNewSonrasi extends AppCompatActivity implements AdapterView
                                     theme.resolveAttribute(R.attr.alertbackground, typedValue, true);
                                     colorFromTheme = typedValue.data;
                                     alert.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
-                                    Button nbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
+                                    Button pbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
                                     Button nobutton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
-                                    nbutton.setTextColor(Color.WHITE);
+                                    pbutton.setTextColor(Color.WHITE);
                                     nobutton.setTextColor(Color.WHITE);
                                 }
                             }

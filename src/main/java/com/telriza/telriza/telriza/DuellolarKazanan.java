@@ -514,8 +514,8 @@ public class DuellolarKazanan extends AppCompatActivity implements AdapterView.O
                     theme3.resolveAttribute(R.attr.alertbackground, typedValue3, true);
                     colorFromTheme = typedValue3.data;
                     dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
-                    Button nbutton = dialog1.getButton(DialogInterface.BUTTON_POSITIVE);
-                    nbutton.setTextColor(Color.WHITE);
+                    Button pbutton = dialog1.getButton(DialogInterface.BUTTON_POSITIVE);
+                    pbutton.setTextColor(Color.WHITE);
                 }
             }
         }
@@ -548,8 +548,8 @@ public class DuellolarKazanan extends AppCompatActivity implements AdapterView.O
                     theme3.resolveAttribute(R.attr.alertbackground, typedValue3, true);
                     colorFromTheme = typedValue3.data;
                     dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
-                    Button nbutton = dialog1.getButton(DialogInterface.BUTTON_POSITIVE);
-                    nbutton.setTextColor(Color.WHITE);
+                    Button pbutton = dialog1.getButton(DialogInterface.BUTTON_POSITIVE);
+                    pbutton.setTextColor(Color.WHITE);
                 }
             }
         }
@@ -663,15 +663,15 @@ public class DuellolarKazanan extends AppCompatActivity implements AdapterView.O
             theme3.resolveAttribute(R.attr.alertbackground, typedValue3, true);
             colorFromTheme = typedValue3.data;
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
-            Button nbutton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+            Button pbutton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
             Button bbutton = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
             // In night mode, below API 20 both buttons get black text, and from API 20 on they get
             // white text.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
-                nbutton.setTextColor(Color.BLACK);
+                pbutton.setTextColor(Color.BLACK);
                 bbutton.setTextColor(Color.BLACK);
             } else {
-                nbutton.setTextColor(Color.WHITE);
+                pbutton.setTextColor(Color.WHITE);
                 bbutton.setTextColor(Color.WHITE);
             }
         }

@@ -1820,8 +1820,8 @@ params.put("token",usertoken);
                         getTheme().resolveAttribute (R.attr.alertbackground, color, true);
                         colorFromTheme = color.data;
                         alertDialog.getWindow ( ).setBackgroundDrawable ( new ColorDrawable ( colorFromTheme ) );
-                        Button nbutton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                        nbutton.setTextColor(Color.WHITE);
+                        Button pbutton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                        pbutton.setTextColor(Color.WHITE);
                     }
                 }
             }
@@ -2185,8 +2185,8 @@ params.put("token",usertoken);
                         getTheme().resolveAttribute (R.attr.alertbackground, color, true);
                         colorFromTheme = color.data;
                         alertDialog.getWindow ( ).setBackgroundDrawable ( new ColorDrawable ( colorFromTheme ) );
-                        Button nbutton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                        nbutton.setTextColor(Color.WHITE);
+                        Button pbutton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                        pbutton.setTextColor(Color.WHITE);
                     }
                 }
             }
@@ -3822,8 +3822,8 @@ params.put("token",usertoken);
                         getTheme().resolveAttribute (R.attr.alertbackground, color, true);
                         colorFromTheme = color.data;
                         alertDialog.getWindow ( ).setBackgroundDrawable ( new ColorDrawable ( colorFromTheme ) );
-                        Button nbutton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                        nbutton.setTextColor(Color.WHITE);
+                        Button pbutton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                        pbutton.setTextColor(Color.WHITE);
                     }
                 }
             }

@@ -199,12 +199,12 @@ public class FotoFragmentCreateStory extends Fragment implements View.OnTouchLis
                         alt_bld.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
 
                         //colors
-                        Button nbutton = alt_bld.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button pbutton = alt_bld.getButton(DialogInterface.BUTTON_POSITIVE);
                         // getButton only returns the buttons once the dialog has been shown, which
                         // is why these colors are set after show().
-                        Button pbutton = alt_bld.getButton(DialogInterface.BUTTON_NEGATIVE);
-                        nbutton.setTextColor(Color.WHITE);
+                        Button nbutton = alt_bld.getButton(DialogInterface.BUTTON_NEGATIVE);
                         pbutton.setTextColor(Color.WHITE);
+                        nbutton.setTextColor(Color.WHITE);
                     }
 
                 }

@@ -3406,16 +3406,16 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
             colorFromTheme = typedValue2.data;
             alert.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
 
-            Button nbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
+            Button pbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
             Button pbutton2 = alert.getButton(DialogInterface.BUTTON_NEUTRAL);
 
             // Below API 20 the button text is black; from 20 on it is white on the themed
             // background.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
-                nbutton.setTextColor(Color.BLACK);
+                pbutton.setTextColor(Color.BLACK);
                 pbutton2.setTextColor(Color.BLACK);
             } else {
-                nbutton.setTextColor(Color.WHITE);
+                pbutton.setTextColor(Color.WHITE);
                 pbutton2.setTextColor(Color.WHITE);
             }
         }
@@ -3506,12 +3506,12 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
             colorFromTheme = typedValue2.data;
             alert.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
 
-            Button nbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
+            Button pbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
 
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
-                nbutton.setTextColor(Color.BLACK);
+                pbutton.setTextColor(Color.BLACK);
             } else {
-                nbutton.setTextColor(Color.WHITE);
+                pbutton.setTextColor(Color.WHITE);
 
             }
         }

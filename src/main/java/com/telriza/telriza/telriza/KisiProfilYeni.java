@@ -429,8 +429,8 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
                     AlertDialog dialog = builder.create();
 
                     dialog.show();
-                    Button pbutton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-                    Button nbutton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button nbutton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button pbutton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 }
             }
         });
@@ -555,8 +555,8 @@ public class KisiProfilYeni extends AppCompatActivity implements AdapterView.OnI
                     AlertDialog dialog = builder.create();
 
                     dialog.show();
-                    Button pbutton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-                    Button nbutton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button nbutton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button pbutton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 }
             }
         });

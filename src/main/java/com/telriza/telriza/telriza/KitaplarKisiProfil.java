@@ -1101,8 +1101,8 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
                                 colorFromTheme = typedValueForSpinner.data;
                                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
 
-                                Button nbutton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-                                nbutton.setTextColor(Color.WHITE);
+                                Button pbutton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                                pbutton.setTextColor(Color.WHITE);
 
                             }
                         }
@@ -1196,17 +1196,17 @@ public class KitaplarKisiProfil extends AppCompatActivity implements AdapterView
                 colorFromTheme = typedValueForSpinner.data;
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
 
-                Button nbutton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button pbutton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 Button nbutton2 = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 Button nbutton3 = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
                 // Below API 20 (KITKAT_WATCH) the night-mode button text is black, and from API 20
                 // it is white.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
-                    nbutton.setTextColor(Color.BLACK);
+                    pbutton.setTextColor(Color.BLACK);
                     nbutton2.setTextColor(Color.BLACK);
                     nbutton3.setTextColor(Color.BLACK);
                 } else {
-                    nbutton.setTextColor(Color.WHITE);
+                    pbutton.setTextColor(Color.WHITE);
                     nbutton2.setTextColor(Color.WHITE);
                     nbutton3.setTextColor(Color.WHITE);
                 }

@@ -519,16 +519,16 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
                                 // in onCreate, so only later readers see this value.
                                 colorFromTheme = alertbackground.data;
                                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
-                                Button nbutton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-                                Button pbutton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                                Button pbutton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                                Button nbutton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
 
                                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH){
-                                    nbutton.setTextColor(Color.BLACK);
                                     pbutton.setTextColor(Color.BLACK);
+                                    nbutton.setTextColor(Color.BLACK);
                                 }
                                 else{
-                                    nbutton.setTextColor(Color.WHITE);
                                     pbutton.setTextColor(Color.WHITE);
+                                    nbutton.setTextColor(Color.WHITE);
                                 }
                             }
 
@@ -596,16 +596,16 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
                             theme.resolveAttribute(R.attr.alertbackground, alertbackground, true);
                             colorFromTheme = alertbackground.data;
                             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
-                            Button nbutton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-                            Button pbutton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                            Button pbutton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                            Button nbutton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
 
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH){
-                                nbutton.setTextColor(Color.BLACK);
                                 pbutton.setTextColor(Color.BLACK);
+                                nbutton.setTextColor(Color.BLACK);
                             }
                             else{
-                                nbutton.setTextColor(Color.WHITE);
                                 pbutton.setTextColor(Color.WHITE);
+                                nbutton.setTextColor(Color.WHITE);
                             }
                         }
                     }
@@ -690,16 +690,16 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
                                 theme.resolveAttribute(R.attr.alertbackground, alertbackground, true);
                                 colorFromTheme = alertbackground.data;
                                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
-                                Button nbutton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-                                Button pbutton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                                Button pbutton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                                Button nbutton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
 
                                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH){
-                                    nbutton.setTextColor(Color.BLACK);
                                     pbutton.setTextColor(Color.BLACK);
+                                    nbutton.setTextColor(Color.BLACK);
                                 }
                                 else{
-                                    nbutton.setTextColor(Color.WHITE);
                                     pbutton.setTextColor(Color.WHITE);
+                                    nbutton.setTextColor(Color.WHITE);
                                 }
                             }
                         }
@@ -779,16 +779,16 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
                             theme.resolveAttribute(R.attr.alertbackground, alertbackground, true);
                             colorFromTheme = alertbackground.data;
                             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
-                            Button nbutton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-                            Button pbutton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                            Button pbutton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                            Button nbutton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
 
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH){
-                                nbutton.setTextColor(Color.BLACK);
                                 pbutton.setTextColor(Color.BLACK);
+                                nbutton.setTextColor(Color.BLACK);
                             }
                             else{
-                                nbutton.setTextColor(Color.WHITE);
                                 pbutton.setTextColor(Color.WHITE);
+                                nbutton.setTextColor(Color.WHITE);
                             }
                         }
 
@@ -1615,9 +1615,9 @@ public class YorumYap extends AppCompatActivity implements AdapterView.OnItemCli
                 theme.resolveAttribute(R.attr.alertbackground, alertbackground, true);
                 colorFromTheme = alertbackground.data;
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
-                Button nbutton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button pbutton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
 
-                    nbutton.setTextColor(Color.WHITE);
+                    pbutton.setTextColor(Color.WHITE);
             }
 
         } else if (id == R.id.imageView99) {
