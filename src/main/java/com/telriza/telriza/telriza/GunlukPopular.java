@@ -3111,7 +3111,7 @@ public class GunlukPopular extends AppCompatActivity
             }
 
         }
-        else if(view.getId()==2131362319){
+        else if(view.getId()==R.id.imageView12){
             // like button: toggles the like without an animation
             sendBegeniHangiKayit=dataArray.get(position).getHangisiir();
             posForBegeni=position;
@@ -3454,7 +3454,7 @@ public class GunlukPopular extends AppCompatActivity
             }
 
         }
-        else if(view.getId()==2131363071){
+        else if(view.getId()==R.id.textView13){
             // opens the poem for reading
             Intent intent= new Intent(GunlukPopular.this,Siiroku.class);
             intent.putExtra("baslik",dataArray.get(position).getBaslik());

@@ -1852,7 +1852,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
 
             }
         }
-        else if (ID == 2131362472L) {
+        else if (ID == R.id.imageViewShare) {
             // Opens the share_new dialog with four choices. Each choice reads the title, text and
             // name of row pos when it is tapped, not when the dialog is built.
             if (ContextCompat.checkSelfPermission(KisiProfilPopular.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -1917,7 +1917,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
                 builder.create().show();
             }
         }
-        else if (ID == 2131363031L) {
+        else if (ID == R.id.textSes) {
             // Listening is started or stopped only while no video row is marked as playing. While
             // one is, the tap only shows the R.string.noi toast. When the device is offline,
             // nothing happens.
@@ -2786,7 +2786,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
 
 
         }
-        else if (ID == 2131363071L) {
+        else if (ID == R.id.textView13) {
             // Opens the reading screen for the row without checking id2, with the same extras as
             // the id2 == 0 path above, and finishes this activity.
             Intent gec = new Intent(KisiProfilPopular.this, Siiroku.class);
@@ -2801,7 +2801,7 @@ public class KisiProfilPopular extends AppCompatActivity implements AdapterView.
             startActivity(gec);
             finish();
         }
-        else if (ID == 2131362380L) {
+        else if (ID == R.id.imageView4) {
             // An id2 of 0 opens the enlarged photo of the row and finishes this activity. Any
             // other value toggles the like, exactly as in the reading-screen branch.
             if(id2==0) {

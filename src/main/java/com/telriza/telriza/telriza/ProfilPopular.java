@@ -2555,7 +2555,7 @@ public class ProfilPopular extends AppCompatActivity implements AdapterView.OnIt
             adapter.notifyDataSetChanged();
         }
 
-    }else if (view.getId()==2131362319) {
+    }else if (view.getId()==R.id.imageView12) {
             // like toggle without animation
             sendBegeniHangiKayit = dataArray.get(position).getHangisiir();
             // The send methods below take no row argument, so the record id, position and

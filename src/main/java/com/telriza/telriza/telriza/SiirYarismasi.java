@@ -2987,7 +2987,7 @@ public class SiirYarismasi extends AppCompatActivity implements AdapterView.OnIt
 
         }
 
-        else if(objectId == 2131362380) {
+        else if(objectId == R.id.imageView4) {
             // id 0 opens the photo, any other id toggles the like
             if (id == 0) {
                 if (getSupportActionBar() != null) {

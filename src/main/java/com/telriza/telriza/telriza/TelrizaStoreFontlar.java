@@ -905,7 +905,7 @@ public class TelrizaStoreFontlar extends AppCompatActivity implements AdapterVie
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int Position, long id) {
 
-        if (view.getId() == 2131362306L){
+        if (view.getId() == R.id.imageView1){
             // no action for this view
         }else if (view.getId() == R.id.button2){
             posForBegeni = Position;
@@ -941,7 +941,7 @@ public class TelrizaStoreFontlar extends AppCompatActivity implements AdapterVie
 
                 elyaziKontrol(dataArrayProfil.get(posForBegeni).getHangisiir(),"ince_el_yazisi");
             }
-        }else if (view.getId() == 2131362319L){
+        }else if (view.getId() == R.id.imageView12){
             sendBegeniHangiKayit = dataArrayProfil.get(Position).getHangisiir();
             posForBegeni = Position;
             karsitarafidfortoplambegeniartir = dataArrayProfil.get(Position).getkisifoto();
@@ -997,7 +997,7 @@ public class TelrizaStoreFontlar extends AppCompatActivity implements AdapterVie
                 adapter.notifyDataSetChanged();
 
             }
-        }else if (view.getId() == 2131363030L || view.getId() == 2131362392L){
+        }else if (view.getId() == R.id.textOynat || view.getId() == R.id.imageView5){
             if (id!=0){
                 sendBegeniHangiKayit = dataArrayProfil.get(Position).getHangisiir();
                 posForBegeni = Position;
@@ -1079,7 +1079,7 @@ public class TelrizaStoreFontlar extends AppCompatActivity implements AdapterVie
 
                 }
             }
-        }else if (view.getId() == 2131363147L && !dataArrayProfil.get(Position).getKalp().equals("0")){
+        }else if (view.getId() == R.id.textView63 && !dataArrayProfil.get(Position).getKalp().equals("0")){
             // Shows who liked this item
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View dialogView = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE))

@@ -1185,8 +1185,8 @@ public class TelrizaStoreStars extends AppCompatActivity implements AdapterView.
 
 
             // two views in the row share this like handling
-            case 2131363030:
-            case 2131362380:
+            case R.id.textOynat:
+            case R.id.imageView4:
 
 
                 if (id != 0) {
