@@ -21,7 +21,7 @@ import android.util.TypedValue;
  */
 public class BadgeDrawable extends Drawable {
 
-    // The one badge type the app uses; one caller passes the value 2 for it directly.
+    // The one badge type the app uses.
     public static final int TYPE_ONLY_ONE_TEXT = 2;
 
     private final String text1;

@@ -1102,7 +1102,7 @@ public class CreateWallpaperPoem extends AppCompatActivity {
 
 // construct a BadgeDrawable
         BadgeDrawable drawable = new BadgeDrawable.Builder()
-                .type(2)
+                .type(BadgeDrawable.TYPE_ONLY_ONE_TEXT)
                 .badgeColor(colorReceived)
                 .text1("#" + label)
                 .build();

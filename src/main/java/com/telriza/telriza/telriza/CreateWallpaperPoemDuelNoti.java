@@ -579,7 +579,7 @@ public class CreateWallpaperPoemDuelNoti extends AppCompatActivity
         int label_bkgnd = ContextCompat.getColor(this, R.color.colorPrimary);
 
         BadgeDrawable d = new BadgeDrawable.Builder()
-                .type(2)
+                .type(BadgeDrawable.TYPE_ONLY_ONE_TEXT)
                 .badgeColor(label_bkgnd)
                 .text1("#" + (labelText))
                 .build();

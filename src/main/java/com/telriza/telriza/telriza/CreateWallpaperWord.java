@@ -1031,7 +1031,7 @@ public class CreateWallpaperWord extends AppCompatActivity {
         textView.setVisibility(View.VISIBLE);
         int labelAddColor = ContextCompat.getColor(this, R.color.colorPrimary);
         BadgeDrawable badge2 = new BadgeDrawable.Builder()
-                .type(2)
+                .type(BadgeDrawable.TYPE_ONLY_ONE_TEXT)
                 .badgeColor(labelAddColor)
                 .text1("#" + label)
                 .build();
