@@ -4638,12 +4638,12 @@ private int posForPaylas;
                     editor.putString("nereden", "main");
                     editor.commit();
 
-                    // yorumBool tells the comment screen whether the poem belongs to the current
-                    // user. getkisifoto holds the owner's id, as the follow case also relies on,
-                    // and is compared with kisiid.
-                    String yorumBool = "0";
+                    // benimSiirimMi tells the comment screen whether the poem belongs to the
+                    // current user. getkisifoto holds the owner's id, as the follow case also
+                    // relies on, and is compared with kisiid.
+                    String benimSiirimMi = "0";
                     if (dataArray.get(position).getkisifoto().equals(kisiid)) {
-                        yorumBool = "1";
+                        benimSiirimMi = "1";
                     }
                     Intent intent = new Intent(MainActivity.this, YorumYap.class);
                     intent.putExtra("isim", dataArray.get(position).getKisiisim());
@@ -4653,7 +4653,7 @@ private int posForPaylas;
                     // the row's getTip value rather than its title.
                     intent.putExtra("scroll", "" + position);
                     intent.putExtra("gelenbaslik", dataArray.get(position).getTip());
-                    intent.putExtra("benim_siirim_mi", yorumBool);
+                    intent.putExtra("benim_siirim_mi", benimSiirimMi);
                     startActivity(intent);
                     // The feed finishes after starting the next screen, so its in-memory state,
                     // including dataArray and the playback flags, is discarded.
