@@ -8011,8 +8011,8 @@ private int posForPaylas;
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         // Inflated with no parent because the dialog supplies the container through setView.
-        View kisiaktir = layoutInflater.inflate(R.layout.kisi_profil_alert, null);
-        foto = kisiaktir.findViewById(R.id.imageView3);
+        View dialogView = layoutInflater.inflate(R.layout.kisi_profil_alert, null);
+        foto = dialogView.findViewById(R.id.imageView3);
 
         // The id is used both as folder and file name, so id "42" loads
         // telrizaProfilPhotos/42/42.jpg. Skipping the memory and network caches always fetches the
@@ -8073,7 +8073,7 @@ private int posForPaylas;
         });
 
 
-        builder.setView(kisiaktir);
+        builder.setView(dialogView);
 
         android.app.AlertDialog alert = builder.create();
 
@@ -8130,10 +8130,10 @@ private int posForPaylas;
  */
 
     /**
-     * Hides the keyboard, then shows a dialog with the picture and text for badge code a; a must
-     * be non-null, since it is compared with equals.
+     * Hides the keyboard, then shows a dialog with the picture and text for badge code kisi_tuy;
+     * kisi_tuy must be non-null, since it is compared with equals.
      */
-    public void tuyGoster(View v, String a){
+    public void tuyGoster(View v, String kisi_tuy){
         hideKeyboard(MainActivity.this);
 
         // Debounce using the monotonic clock, so changes to wall-clock time do not affect it.
@@ -8151,69 +8151,69 @@ private int posForPaylas;
         TextView tuymesaj =  dialogView.findViewById(R.id.textView36);
         // Codes "0" to "4" and several long numeric codes each pick one drawable and one string; a
         // code that matches none leaves the layout's own image and text.
-        if(a.equals("0")){
+        if(kisi_tuy.equals("0")){
             tuyimage.setImageResource(R.drawable.sairadayibuyuk);
             tuymesaj.setText(getText(R.string.sairadayituyu).toString());
-        }else if(a.equals("1")){
+        }else if(kisi_tuy.equals("1")){
             tuyimage.setImageResource(R.drawable.sairbuyuk);
             tuymesaj.setText(getText(R.string.sairtuyu).toString());
 
 
-        }else if(a.equals("2")){
+        }else if(kisi_tuy.equals("2")){
             tuyimage.setImageResource(R.drawable.bronzsairbuyuk);
             tuymesaj.setText(getText(R.string.bronztuyu).toString());
 
 
-        }else if(a.equals("3")){
+        }else if(kisi_tuy.equals("3")){
             tuyimage.setImageResource(R.drawable.gumusbuyuk);
             tuymesaj.setText(getText(R.string.gumusbuyuk).toString());
 
-        }else if(a.equals("4")){
+        }else if(kisi_tuy.equals("4")){
             tuyimage.setImageResource(R.drawable.altinbuyuk);
             tuymesaj.setText(getText(R.string.altinbuyuk).toString());
 
-        }else if(a.equals("18776432")){
+        }else if(kisi_tuy.equals("18776432")){
             tuyimage.setImageResource(R.drawable.kristaltuy);
             tuymesaj.setText(getText(R.string.kristal).toString());
 
-        }else if(a.equals("345236")){
+        }else if(kisi_tuy.equals("345236")){
             tuyimage.setImageResource(R.drawable.altinelmas);
             tuymesaj.setText(getText(R.string.altinelmas).toString());
 
 
-        }else if (a.equals("6463345")) {
+        }else if (kisi_tuy.equals("6463345")) {
             tuyimage.setImageResource(R.drawable.poemiatuyy);
             tuymesaj.setText(getText(R.string.poemiatuy).toString());
 
 
-        } else if (a.equals("3453215")) {
+        } else if (kisi_tuy.equals("3453215")) {
             tuyimage.setImageResource(R.drawable.granittuy);
             tuymesaj.setText(getText(R.string.granittuyy).toString());
 
-        } else if (a.equals("3345221")) {
+        } else if (kisi_tuy.equals("3345221")) {
             tuyimage.setImageResource(R.drawable.yagliboya);
             tuymesaj.setText(getText(R.string.yagliboyaa).toString());
 
-        } else if (a.equals("5563321")) {
+        } else if (kisi_tuy.equals("5563321")) {
             tuyimage.setImageResource(R.drawable.koyucicekler);
             tuymesaj.setText(getText(R.string.koyuciceklerr).toString());
 
-        } else if (a.equals("2233441")) {
+        } else if (kisi_tuy.equals("2233441")) {
             tuyimage.setImageResource(R.drawable.tastuy);
             tuymesaj.setText(getText(R.string.tastuyy).toString());
 
         }
-        else if (a.equals("6655441")) {
+        else if (kisi_tuy.equals("6655441")) {
             tuyimage.setImageResource(R.drawable.ahsaptuy);
             tuymesaj.setText(getText(R.string.ahsaptuyy).toString());
 
         }
-        else if (a.equals("1412234")) {
+        else if (kisi_tuy.equals("1412234")) {
             tuyimage.setImageResource(R.drawable.morcicekler);
             tuymesaj.setText(getText(R.string.morciceklerr).toString());
 
         }
-        else if (a.equals("1554433")) {
+        else if (kisi_tuy.equals("1554433")) {
             tuyimage.setImageResource(R.drawable.gecemavisi);
             tuymesaj.setText(getText(R.string.gecemavisii).toString());
 
