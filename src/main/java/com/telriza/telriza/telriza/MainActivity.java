@@ -9638,7 +9638,7 @@ public void onRewarded(RewardItem reward)
      * with the given prefix. When none is found it shows a toast and returns without starting
      * anything.
      */
-    private void shareFace(String baslik,String siir,String ilkdigerveri){
+    private void shareFace(String baslik,String siir,String sairisim){
         Uri imageUri=null;
         Bitmap bm=drawTextToBitmap(this,R.drawable.sharepoemia,baslik+"\n\n"+siir);
         // MediaStore.Images.Media.insertImage saves the bitmap to the shared image store and
@@ -9735,7 +9735,7 @@ public void onRewarded(RewardItem reward)
      * Same flow as shareFace but limited to resolvers whose package name starts with the Instagram
      * prefix. It shows its toast resource when none is installed.
      */
-    private void shareinstagram(String baslik,String siir,String ilkdigerveri){
+    private void shareinstagram(String baslik,String siir,String sairisim){
         Uri imageUri=null;
         Bitmap bm=drawTextToBitmap(this,R.drawable.sharepoemia,baslik+"\n\n"+siir);
         String pathe= MediaStore.Images.Media.insertImage(getContentResolver(),bm,"title",null);
@@ -9773,7 +9773,7 @@ public void onRewarded(RewardItem reward)
      * Same flow as shareFace but limited to resolvers whose package name starts with the Twitter
      * prefix. It shows its toast resource when none is installed.
      */
-    private void shareTwitter(String baslik,String siir,String ilkdigerveri){
+    private void shareTwitter(String baslik,String siir,String sairisim){
         Uri imageUri=null;
         Bitmap bm=drawTextToBitmap(this,R.drawable.sharepoemia,baslik+"\n\n"+siir);
         String pathe= MediaStore.Images.Media.insertImage(getContentResolver(),bm,"title",null);
