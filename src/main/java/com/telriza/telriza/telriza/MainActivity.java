@@ -10565,11 +10565,11 @@ public void onRewarded(RewardItem reward)
             }
         });
 
-        // The dialog lives in a local that shadows the alertReklam field, so the field still
-        // refers to the reward dialog.
+        // The filter dialog is kept in a local, so the alertReklam field still refers to the
+        // reward dialog.
         builder.setView(view);
-        android.app.AlertDialog alertReklam = builder.create();
-        alertReklam.show();
+        android.app.AlertDialog alertFiltre = builder.create();
+        alertFiltre.show();
     }
 
 /*
