@@ -9371,10 +9371,10 @@ public void onRewarded(RewardItem reward)
                     // The stored count must be a decimal integer string, since Integer.parseInt
                     // throws otherwise. For example, "5" becomes "6" here.
                     int sayi =  Integer.parseInt(dataArray.get(posForBegeni).getSuperLikeCount());
-                    int yaklasiksayi = sayi+1;
+                    int artanSayi = sayi+1;
 
 
-                    yeniSayi = ""+yaklasiksayi;
+                    yeniSayi = ""+artanSayi;
 
                     prepare_data.setOkuma(dataArray.get(posForBegeni).getOkuma());
                     prepare_data.setYorum(dataArray.get(posForBegeni).getYorum());
