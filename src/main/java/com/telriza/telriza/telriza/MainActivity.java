@@ -7465,7 +7465,7 @@ private int posForPaylas;
      * listener.
      */
     private void begenenlerAl(){
-        StringRequest x = new StringRequest(Request.Method.POST, "https://www.verse-server.example/telriza/BegenenlerAlG.php", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.verse-server.example/telriza/BegenenlerAlG.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -7562,7 +7562,7 @@ private int posForPaylas;
 
         // No retry policy is set here, so Volley's default applies and a slow load may be sent
         // again.
-        MySingleton.getmInstance(this).addToRequestque(x);
+        MySingleton.getmInstance(this).addToRequestque(stringRequest);
 
 
     }
@@ -7571,7 +7571,7 @@ private int posForPaylas;
      * listener of its own. The response must still use the "telrizaBegenenler" key.
      */
     private void superLikesAl(){
-        StringRequest x = new StringRequest(Request.Method.POST, "https://www.verse-server.example/telriza/superLikesAL.php", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.verse-server.example/telriza/superLikesAL.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -7627,7 +7627,7 @@ private int posForPaylas;
             }
         };
 
-        MySingleton.getmInstance(this).addToRequestque(x);
+        MySingleton.getmInstance(this).addToRequestque(stringRequest);
 
 
     }
@@ -7637,7 +7637,7 @@ private int posForPaylas;
      * registers no click listener.
      */
     private void repoemlerAl(){
-        StringRequest x = new StringRequest(Request.Method.POST, "https://www.verse-server.example/telriza/repoemlerAlG.php", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.verse-server.example/telriza/repoemlerAlG.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -7691,7 +7691,7 @@ private int posForPaylas;
             }
         };
 
-        MySingleton.getmInstance(this).addToRequestque(x);
+        MySingleton.getmInstance(this).addToRequestque(stringRequest);
 
 
     }
@@ -7704,7 +7704,7 @@ private int posForPaylas;
     private void sendSuperLikeSoz(){
         final String hangiSiir = sendBegeniHangiKayit;
         final String sahipId = karsitarafidfortoplambegeniartir;
-        StringRequest x = new StringRequest(Request.Method.POST, "https://www.verse-server.example/telriza/BegenSuperLikeSoz.php", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.verse-server.example/telriza/BegenSuperLikeSoz.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -7730,9 +7730,9 @@ private int posForPaylas;
         };
 
         // No timeout and no retries, so the action is sent only once
-        x.setRetryPolicy(new DefaultRetryPolicy(0,1,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0,1,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        MySingleton.getmInstance(this).addToRequestque(x);
+        MySingleton.getmInstance(this).addToRequestque(stringRequest);
 
 
     }
@@ -7743,7 +7743,7 @@ private int posForPaylas;
     private void sendSuperLike(){
         final String hangiSiir = sendBegeniHangiKayit;
         final String sahipId = karsitarafidfortoplambegeniartir;
-        StringRequest x = new StringRequest(Request.Method.POST, "https://www.verse-server.example/telriza/BegenSuperLike.php", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.verse-server.example/telriza/BegenSuperLike.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -7767,9 +7767,9 @@ private int posForPaylas;
         };
 
         // Same retry policy as the other send methods: initial timeout 0 and at most one retry.
-        x.setRetryPolicy(new DefaultRetryPolicy(0,1,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0,1,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        MySingleton.getmInstance(this).addToRequestque(x);
+        MySingleton.getmInstance(this).addToRequestque(stringRequest);
 
 
     }
@@ -7779,7 +7779,7 @@ private int posForPaylas;
     private void sendBegeniSoz(){
         final String hangiSiir = sendBegeniHangiKayit;
         final String sahipId = karsitarafidfortoplambegeniartir;
-        StringRequest x = new StringRequest(Request.Method.POST, "https://www.verse-server.example/telriza/BegenGSoz.php", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.verse-server.example/telriza/BegenGSoz.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -7802,9 +7802,9 @@ private int posForPaylas;
             }
         };
 
-        x.setRetryPolicy(new DefaultRetryPolicy(0,1,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0,1,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        MySingleton.getmInstance(this).addToRequestque(x);
+        MySingleton.getmInstance(this).addToRequestque(stringRequest);
 
 
     }
@@ -7814,7 +7814,7 @@ private int posForPaylas;
     private void sendBegeni(){
         final String hangiSiir = sendBegeniHangiKayit;
         final String sahipId = karsitarafidfortoplambegeniartir;
-        StringRequest x = new StringRequest(Request.Method.POST, "https://www.verse-server.example/telriza/BegenG.php", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.verse-server.example/telriza/BegenG.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -7837,9 +7837,9 @@ private int posForPaylas;
             }
         };
 
-        x.setRetryPolicy(new DefaultRetryPolicy(0,1,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0,1,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        MySingleton.getmInstance(this).addToRequestque(x);
+        MySingleton.getmInstance(this).addToRequestque(stringRequest);
 
 
     }
@@ -7851,7 +7851,7 @@ private int posForPaylas;
     private void sendSuperLikeRepoem(final String repoemid){
         final String hangiSiir = sendBegeniHangiKayit;
         final String sahipId = karsitarafidfortoplambegeniartir;
-        StringRequest x = new StringRequest(Request.Method.POST, "https://www.verse-server.example/telriza/BegenSuperLikerepoem.php", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.verse-server.example/telriza/BegenSuperLikerepoem.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -7878,9 +7878,9 @@ private int posForPaylas;
             }
         };
 
-        x.setRetryPolicy(new DefaultRetryPolicy(0,1,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0,1,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        MySingleton.getmInstance(this).addToRequestque(x);
+        MySingleton.getmInstance(this).addToRequestque(stringRequest);
 
 
     }
@@ -7891,7 +7891,7 @@ private int posForPaylas;
     private void sendBegeniRepoem(final String repoemid){
         final String hangiSiir = sendBegeniHangiKayit;
         final String sahipId = karsitarafidfortoplambegeniartir;
-        StringRequest x = new StringRequest(Request.Method.POST, "https://www.verse-server.example/telriza/BegenGrepoem.php", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.verse-server.example/telriza/BegenGrepoem.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -7916,9 +7916,9 @@ private int posForPaylas;
             }
         };
 
-        x.setRetryPolicy(new DefaultRetryPolicy(0,1,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0,1,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        MySingleton.getmInstance(this).addToRequestque(x);
+        MySingleton.getmInstance(this).addToRequestque(stringRequest);
 
 
     }
@@ -7928,7 +7928,7 @@ private int posForPaylas;
     private void sendFavoriSoz(){
         final String hangiSiir = sendBegeniHangiKayit;
         final String sahipId = karsitarafidfortoplambegeniartir;
-        StringRequest x = new StringRequest(Request.Method.POST, "https://www.verse-server.example/telriza/favoriEkleCikarGSoz.php", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.verse-server.example/telriza/favoriEkleCikarGSoz.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -7951,9 +7951,9 @@ private int posForPaylas;
             }
         };
 
-        x.setRetryPolicy(new DefaultRetryPolicy(0,1,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0,1,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        MySingleton.getmInstance(this).addToRequestque(x);
+        MySingleton.getmInstance(this).addToRequestque(stringRequest);
 
 
     }
@@ -7964,7 +7964,7 @@ private int posForPaylas;
     private void sendFavori(){
         final String hangiSiir = sendBegeniHangiKayit;
         final String sahipId = karsitarafidfortoplambegeniartir;
-        StringRequest x = new StringRequest(Request.Method.POST, "https://www.verse-server.example/telriza/favoriEkleCikarG.php", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.verse-server.example/telriza/favoriEkleCikarG.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -7987,9 +7987,9 @@ private int posForPaylas;
             }
         };
 
-        x.setRetryPolicy(new DefaultRetryPolicy(0,1,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0,1,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        MySingleton.getmInstance(this).addToRequestque(x);
+        MySingleton.getmInstance(this).addToRequestque(stringRequest);
 
 
     }
