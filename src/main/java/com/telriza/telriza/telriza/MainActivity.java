@@ -6137,8 +6137,7 @@ private int posForPaylas;
             // Passes the tapped view and the row's getTuy value to tuyGoster. Unlike
             // most cases, there is no guest check.
             case R.id.imageView14://tuy
-                String tiklanantuy = dataArray.get(position).getTuy();
-                tuyGoster(view, tiklanantuy);
+                tuyGoster(view, dataArray.get(position).getTuy());
                 break;
 
             // The three-dot menu. When korumaicinTelriza equals one of three fixed names, the popup
@@ -13958,8 +13957,7 @@ public void onRewarded(RewardItem reward)
         rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         // insertImage stores the rotated bitmap as a new gallery entry titled "Title" and returns
         // its URI as a string, which is parsed here.
-        Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), rotatedBitmap, "Title", null));
-        return uri;
+        return Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), rotatedBitmap, "Title", null));
     }
 
     /**
