@@ -8726,7 +8726,7 @@ private void showPopupMenuDelete(View v ) {
 
        // The themed wrapper, not the activity, is passed so the popup takes the dark or light
        // style picked above.
-       PopupMenu popup = new PopupMenu(wrapper, v,5);
+       PopupMenu popup = new PopupMenu(wrapper, v,Gravity.RIGHT);
        MenuInflater inflater = popup.getMenuInflater();
        inflater.inflate(R.menu.popup_main_guvenlik, popup.getMenu());
 
