@@ -315,7 +315,7 @@ public class UnluSairlerinSiirleri extends AppCompatActivity implements AdapterV
         }
 
         // API 21 and above pick "progress", lower levels pick "display".
-        if (Integer.valueOf(android.os.Build.VERSION.SDK_INT) >= 21){
+        if (Integer.valueOf(android.os.Build.VERSION.SDK_INT) >= Build.VERSION_CODES.LOLLIPOP){
 
             displayMiProgessMi = "progress";
 
