@@ -749,8 +749,8 @@ public class Duellolar extends AppCompatActivity implements AdapterView.OnItemCl
 
                         colorFromTheme = color;
                         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
-                        Button neg = alertDialog.getButton(Dialog.BUTTON_POSITIVE);
-                        neg.setTextColor(Color.WHITE);
+                        Button positiveButton = alertDialog.getButton(Dialog.BUTTON_POSITIVE);
+                        positiveButton.setTextColor(Color.WHITE);
                     }
 
                 }
@@ -800,8 +800,8 @@ public class Duellolar extends AppCompatActivity implements AdapterView.OnItemCl
 
                         colorFromTheme = color;
                         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
-                        Button neg = alertDialog.getButton(Dialog.BUTTON_POSITIVE);
-                        neg.setTextColor(Color.WHITE);
+                        Button positiveButton = alertDialog.getButton(Dialog.BUTTON_POSITIVE);
+                        positiveButton.setTextColor(Color.WHITE);
                     }
 
                 }
@@ -1140,17 +1140,17 @@ public class Duellolar extends AppCompatActivity implements AdapterView.OnItemCl
 
                 colorFromTheme = color;
                 alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
-                Button neg = alertDialog.getButton(Dialog.BUTTON_POSITIVE);
-                Button neg2 = alertDialog.getButton(Dialog.BUTTON_NEUTRAL);
+                Button positiveButton = alertDialog.getButton(Dialog.BUTTON_POSITIVE);
+                Button neutralButton = alertDialog.getButton(Dialog.BUTTON_NEUTRAL);
                 // Button text is black below API 20 and white from 20 up, both on the same
                 // night-mode background.
                 if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT_WATCH) {
-                    neg.setTextColor(Color.BLACK);
-                    neg2.setTextColor(Color.BLACK);
+                    positiveButton.setTextColor(Color.BLACK);
+                    neutralButton.setTextColor(Color.BLACK);
 
                 } else {
-                    neg.setTextColor(Color.WHITE);
-                    neg2.setTextColor(Color.WHITE);
+                    positiveButton.setTextColor(Color.WHITE);
+                    neutralButton.setTextColor(Color.WHITE);
 
 
                 }
