@@ -196,9 +196,9 @@ public class Duellolar extends AppCompatActivity implements AdapterView.OnItemCl
         SharedPreferences pref2 = getSharedPreferences("usertoken", MODE_PRIVATE);
         usertoken = pref2.getString("usertoken", "");
 
-        SharedPreferences isim = getSharedPreferences("sharedisim", MODE_PRIVATE);
+        SharedPreferences prefIsim = getSharedPreferences("sharedisim", MODE_PRIVATE);
 
-        kisiisim = isim.getString("isim", "");
+        kisiisim = prefIsim.getString("isim", "");
 
         SharedPreferences reklam = getSharedPreferences("sharedreklam", MODE_PRIVATE);
 
