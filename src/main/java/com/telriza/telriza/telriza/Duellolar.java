@@ -213,11 +213,9 @@ public class Duellolar extends AppCompatActivity implements AdapterView.OnItemCl
         // both banner and interstitial. adView1 stays null in the ad-free case, and the lifecycle
         // methods check for that.
         if (reklamkontrol.equals("1")) {
-            int sdk = Build.VERSION.SDK_INT;
             setContentView(R.layout.duello_main);
         } else {
 
-            int sdk = Build.VERSION.SDK_INT;
             setContentView(R.layout.duello_main_reklamli);
 
             AdRequest adRequest = new AdRequest.Builder().build();
