@@ -265,13 +265,13 @@ public class FotoFragmentHikayeMainGoster extends Fragment {
         StringBuilder stringBuilder=new StringBuilder(message);
 
         for (int i = 0 ; i < message.length();i++){
-            for (String randomstring:KUFURLER) {
+            for (String kufur:KUFURLER) {
 
                 try{
 
-                    String sub =  message.substring(i,i + randomstring.length());
-                    if(sub.equalsIgnoreCase(randomstring)) {
-                        for (int j =i ;j< i +randomstring.length(); j++){
+                    String sub =  message.substring(i,i + kufur.length());
+                    if(sub.equalsIgnoreCase(kufur)) {
+                        for (int j =i ;j< i +kufur.length(); j++){
                             stringBuilder.setCharAt(j,'*');
 
                         }
