@@ -373,7 +373,7 @@ public class FotoFragmentHikayeProfillerGoster extends Fragment {
     {
 
         //hikayeyi goruntuleyen kisileri aldim
-        StringRequest getKayitByPhone = new StringRequest(Request.Method.POST, "https://www.storyapp.example/telriza/hikayeGoruntulenmelerAl.php", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.storyapp.example/telriza/hikayeGoruntulenmelerAl.php", new Response.Listener<String>() {
 
 
 
@@ -439,7 +439,7 @@ public class FotoFragmentHikayeProfillerGoster extends Fragment {
 
 
         };
-        MySingleton.getmInstance(getActivity()).addToRequestque(getKayitByPhone);
+        MySingleton.getmInstance(getActivity()).addToRequestque(stringRequest);
 
 
 
@@ -449,7 +449,7 @@ public class FotoFragmentHikayeProfillerGoster extends Fragment {
     {
 
         // Asks for the stories of userid on behalf of the signed-in user kisiid.
-        StringRequest getKayitByPhone = new StringRequest(Request.Method.POST, "https://www.storyapp.example/telriza/getHikayeMain.php", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.storyapp.example/telriza/getHikayeMain.php", new Response.Listener<String>() {
 
 
 
@@ -897,7 +897,7 @@ public class FotoFragmentHikayeProfillerGoster extends Fragment {
 
 
         };
-        MySingleton.getmInstance(getActivity()).addToRequestque(getKayitByPhone);
+        MySingleton.getmInstance(getActivity()).addToRequestque(stringRequest);
 
 
 
