@@ -195,8 +195,8 @@ public class FotoFragmentHikayeProfillerGoster extends Fragment {
 
         SharedPreferences settings = getActivity().getSharedPreferences("sharedpoemiaid", Context.MODE_PRIVATE);
         kisiid = settings.getString("poemiano", "");
-        SharedPreferences settingakontrol = getActivity().getSharedPreferences("usertoken", Context.MODE_PRIVATE);
-        usertoken = settingakontrol.getString("usertoken", "");
+        SharedPreferences prefToken = getActivity().getSharedPreferences("usertoken", Context.MODE_PRIVATE);
+        usertoken = prefToken.getString("usertoken", "");
 
         SharedPreferences settingNight = getActivity().getSharedPreferences("nightmode", Context.MODE_PRIVATE);
         nightMode = settingNight.getString("nightmode", "0");
