@@ -351,11 +351,11 @@ public class ProfilGoruntulenme extends AppCompatActivity implements AdapterView
 
                     // commit writes synchronously, so the marker is stored before KisiProfilYeni
                     // starts.
-                    SharedPreferences sharedoanki = getSharedPreferences("profilneredengeciliyor", Context.MODE_PRIVATE);
-                    final SharedPreferences.Editor poemiakisiedit = sharedoanki.edit();
-                    poemiakisiedit.putString("profilgecis", "goruntulenmelerden");
+                    SharedPreferences prefProfilGecis = getSharedPreferences("profilneredengeciliyor", Context.MODE_PRIVATE);
+                    final SharedPreferences.Editor editor = prefProfilGecis.edit();
+                    editor.putString("profilgecis", "goruntulenmelerden");
 
-                    poemiakisiedit.commit();
+                    editor.commit();
 
                     Intent gecisintent = new Intent(ProfilGoruntulenme.this, KisiProfilYeni.class);
                     gecisintent.putExtra("kisi_id", kisi_id_foto);
