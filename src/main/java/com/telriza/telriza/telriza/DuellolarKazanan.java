@@ -556,7 +556,7 @@ public class DuellolarKazanan extends AppCompatActivity implements AdapterView.O
         else if (viewid == R.id.imageViewFirst) {
             FragmentManager manager = getSupportFragmentManager();
 
-            FragmentTransaction sft_fragmen = manager.beginTransaction();
+            FragmentTransaction ft = manager.beginTransaction();
 
             FotoFragmentDuelloKazanan fotoFragment = new FotoFragmentDuelloKazanan();
 
@@ -566,14 +566,14 @@ public class DuellolarKazanan extends AppCompatActivity implements AdapterView.O
             fotoFragment.setArguments(bundle1);
             // The photo fragment is added over R.id.ffff and pushed on the back stack, so
             // onBackPressed pops it instead of leaving the activity.
-            sft_fragmen.add(R.id.ffff, fotoFragment, "HELLO");
-            sft_fragmen.addToBackStack("my_main_fragment");
-            sft_fragmen.commit();
+            ft.add(R.id.ffff, fotoFragment, "HELLO");
+            ft.addToBackStack("my_main_fragment");
+            ft.commit();
         }
         else if (viewid == R.id.imageViewSecond) {
             FragmentManager manager = getSupportFragmentManager();
 
-            FragmentTransaction sft_fragmen = manager.beginTransaction();
+            FragmentTransaction ft = manager.beginTransaction();
 
             FotoFragmentDuelloKazanan fotoFragment = new FotoFragmentDuelloKazanan();
 
@@ -581,9 +581,9 @@ public class DuellolarKazanan extends AppCompatActivity implements AdapterView.O
             Bundle bundle1 = new Bundle();
             bundle1.putString("foto", dataArray.get(position).getHangisiiriki());
             fotoFragment.setArguments(bundle1);
-            sft_fragmen.add(R.id.ffff, fotoFragment, "HELLO");
-            sft_fragmen.addToBackStack("my_main_fragment");
-            sft_fragmen.commit();
+            ft.add(R.id.ffff, fotoFragment, "HELLO");
+            ft.addToBackStack("my_main_fragment");
+            ft.commit();
         }
     }
 
