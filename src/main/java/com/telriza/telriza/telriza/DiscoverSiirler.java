@@ -289,7 +289,7 @@ public class DiscoverSiirler extends AppCompatActivity implements AdapterView.On
         }else
             this.ingmi = "ing";
 
-        if (Integer.valueOf(android.os.Build.VERSION.SDK_INT) >= 21) {
+        if (Integer.valueOf(android.os.Build.VERSION.SDK_INT) >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             this.displayMiProgessMi = "progress";
         } else {
             this.displayMiProgessMi = "display";

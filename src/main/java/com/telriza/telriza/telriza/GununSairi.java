@@ -745,15 +745,15 @@ public class GununSairi extends AppCompatActivity {
                 colorFromTheme = typedValue.data;
 
                 alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(colorFromTheme));
-                Button negativeButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button positiveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 Button button3 = alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
                 // Below KITKAT_WATCH the button text is black; from that level up it is white,
                 // against the night background.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
-                    negativeButton.setTextColor(Color.BLACK);
+                    positiveButton.setTextColor(Color.BLACK);
                     button3.setTextColor(Color.BLACK);
                 } else {
-                    negativeButton.setTextColor(Color.WHITE);
+                    positiveButton.setTextColor(Color.WHITE);
                     button3.setTextColor(Color.WHITE);
                 }
             }

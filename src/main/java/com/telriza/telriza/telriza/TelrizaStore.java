@@ -1202,8 +1202,8 @@ public class TelrizaStore extends AppCompatActivity implements AdapterView.OnIte
 
                     final AlertDialog dialog1 = builder.create();
                     dialog1.show();
-                    final Button positiveButton = dialog1.getButton(AlertDialog.BUTTON_NEGATIVE);
-                    final Button negativeButton = dialog1.getButton(AlertDialog.BUTTON_POSITIVE);
+                    final Button negativeButton = dialog1.getButton(AlertDialog.BUTTON_NEGATIVE);
+                    final Button positiveButton = dialog1.getButton(AlertDialog.BUTTON_POSITIVE);
 
                 }
 
