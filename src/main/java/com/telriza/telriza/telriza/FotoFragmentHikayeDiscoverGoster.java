@@ -252,7 +252,7 @@ BegenilerData prepare_begeniler;
 
     /**
      * Reads message, saatforadapter and pickedNumber, so the send click must set them before
-     * calling this. The response and any error are ignored.
+     * calling this. The response is ignored; an error shows the noi toast.
      */
     private void sendMessage() {
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.story-server.example/telriza/sendMFotosuzG.php",
@@ -266,7 +266,9 @@ BegenilerData prepare_begeniler;
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), getText(R.string.noi).toString(), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }
 

@@ -295,7 +295,9 @@ public class FotoFragmentHikayeDiscoverNewGoster extends Fragment {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), getText(R.string.noi).toString(), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }) {
             @Override

@@ -306,7 +306,9 @@ public class FotoFragmentHikayeMainGoster extends Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), getText(R.string.noi).toString(), Toast.LENGTH_SHORT).show();
+                }
             }
         }) {
             @Override

@@ -741,7 +741,9 @@ public class FotoFragmentKisiHikGor extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), getText(R.string.noi).toString(), Toast.LENGTH_SHORT).show();
+                }
             }
         }) {
             protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {

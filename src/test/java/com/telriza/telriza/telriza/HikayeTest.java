@@ -178,6 +178,14 @@ public class HikayeTest extends UygulamaTesti {
         konusmalar.put("token", sair.getString("token"));
         assertTrue("in the owner's conversations", YerelSunucu.post("konusmalarAlWithYeniGY", konusmalar).contains("Hikayene yanıt: Çok güzel olmuş"));
         assertEquals("", ((EditText) ana.findViewById(R.id.edit_story)).getText().toString());
+
+        String noi = ana.getText(R.string.noi).toString();
+        sunucusuz(() -> {
+            ((EditText) ana.findViewById(R.id.edit_story)).setText("Gitmeyen yanıt");
+            dokun(ana.findViewById(R.id.sendMstory));
+            bekle(() -> noi.equals(sonMesaj()));
+            return null;
+        });
     }
 
     @Test
