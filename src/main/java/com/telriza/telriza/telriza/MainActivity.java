@@ -10268,9 +10268,15 @@ public void onRewarded(RewardItem reward)
                     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                     FotoFragmentCreateStoryMain mainFragment = new FotoFragmentCreateStoryMain();
 
+                    // On API 21 and below the MediaStore copy is made here, once the camera has
+                    // written the photo; on newer versions stringToUri is still the FileProvider
+                    // URI that takePhoto set.
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
+                        Uri uri = createBase64ImageFromFile(this, mCapturedImageFile);
+                        stringToUri = uri.toString();
+                    }
+
                     Bundle bundle = new Bundle();
-                    // Passes the current stringToUri. This branch never assigns it, so it must
-                    // already point at the capture.
                     bundle.putString("image", stringToUri);
                     mainFragment.setArguments(bundle);
 
@@ -13736,8 +13742,9 @@ public void onRewarded(RewardItem reward)
  * gallery image or take a camera photo, and downloads files to external storage. hikayeleriAl
  * posts a Volley request and parses the JSON reply into MainHikayeData objects in
  * dataArrayForHikayeler, then sets hikCount and hands off to hikayeler(). takePhoto prepares
- * mCapturedImageFile and a FileProvider URI, stores a URI string in stringToUri, and starts the
- * camera with request code 100; loadImage uses code 101 for the gallery. The Download task streams
+ * mCapturedImageFile and a FileProvider URI, stores that URI in stringToUri (on API 21 and below
+ * onActivityResult stores the MediaStore copy of the photo instead), and starts the camera with
+ * request code 100; loadImage uses code 101 for the gallery. The Download task streams
  * a URL into the Download folder and records the target path in pathGelen.
  */
 
@@ -13878,10 +13885,8 @@ public void onRewarded(RewardItem reward)
             e.printStackTrace();
         }
         Uri u = androidx.core.content.FileProvider.getUriForFile(this, "com.telriza.telriza.telriza.provider", mCapturedImageFile);
-        // On this branch stringToUri takes the MediaStore URI produced from the file's current
-        // contents, not the FileProvider URI passed to the camera.
-        Uri uri = createBase64ImageFromFile(this, mCapturedImageFile);
-        stringToUri = uri.toString();
+        // On this branch stringToUri is set in onActivityResult, to the MediaStore copy made of
+        // the captured photo, not to the FileProvider URI passed to the camera.
         Intent takePictureInent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         takePictureInent.putExtra(MediaStore.EXTRA_OUTPUT, u);
         // The ClipData entry plus the grant flags give the camera app read and write access to the

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -43,6 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -294,6 +297,35 @@ public class HikayeTest extends UygulamaTesti {
         bekle(() -> ana.findViewById(R.id.dragable) != null);
         assertNotNull(((ImageView) parca(ana).findViewById(R.id.imageView7)).getDrawable());
         assertEquals(View.VISIBLE, parca(ana).findViewById(R.id.mButtonSend).getVisibility());
+
+        // a second photo on API 21: the camera is offered in a dialog, and the editor gets the
+        // copy the app saves in the gallery of this photo, not of the one before (Robolectric's
+        // media store numbers the copies from 1)
+        dokun(parca(ana).findViewById(R.id.imageView70));
+        bekle(() -> ana.findViewById(R.id.dragable) == null);
+        ByteArrayOutputStream galeri = new ByteArrayOutputStream();
+        Uri kopya = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1);
+        shadowOf(ana.getContentResolver()).registerOutputStream(kopya, galeri);
+        shadowOf(ana.getContentResolver()).registerInputStreamSupplier(kopya, () -> new ByteArrayInputStream(galeri.toByteArray()));
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP);
+        try {
+            dokun(ana.findViewById(R.id.imageView0));
+            dokun(uyari().findViewById(R.id.buttonTakePhoto));
+            kamera = shadowOf(ana).getNextStartedActivityForResult();
+            try (FileOutputStream out = new FileOutputStream(dosya)) {
+                Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            // Robolectric's receiveResult would call API 21's framework method, which SDK 35 lacks;
+            // the result reaches the screen as that framework hands it over
+            ((MainActivity) ana).onActivityResult(kamera.requestCode, Activity.RESULT_OK, null);
+
+            bekle(() -> ana.findViewById(R.id.dragable) != null);
+            assertNotNull(((ImageView) parca(ana).findViewById(R.id.imageView7)).getDrawable());
+            assertEquals(120, BitmapFactory.decodeByteArray(galeri.toByteArray(), 0, galeri.size()).getWidth());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test
